@@ -1,0 +1,7 @@
+package com.nornerix.mbankcore.forgot_pin;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ForgotPinFragment {
+}
