@@ -21,24 +21,24 @@ public class FragmentLoanInformationResponseBindingImpl extends FragmentLoanInfo
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 have no id. Slot 0 is the root FrameLayout and slot 1 is an id-less
         // LinearLayout, so ids start at 2.
-        sViewsWithIds.put(R.id_2.include, 2);
-        sViewsWithIds.put(R.id_2.view1, 3);
-        sViewsWithIds.put(R.id_2.product_name, 4);
-        sViewsWithIds.put(R.id_2.product, 5);
-        sViewsWithIds.put(R.id_2.view, 6);
-        sViewsWithIds.put(R.id_2.line1, 7);
-        sViewsWithIds.put(R.id_2.balance, 8);
-        sViewsWithIds.put(R.id_2.disbursedAmount, 9);
-        sViewsWithIds.put(R.id_2.materialCard, 10);
-        sViewsWithIds.put(R.id_2.accountNumber, 11);
-        sViewsWithIds.put(R.id_2.issuedOn, 12);
-        sViewsWithIds.put(R.id_2.maturesOn, 13);
-        sViewsWithIds.put(R.id_2.interestType, 14);
-        sViewsWithIds.put(R.id_2.interestRate, 15);
-        sViewsWithIds.put(R.id_2.interestInstallments, 16);
-        sViewsWithIds.put(R.id_2.principalInstallments, 17);
-        sViewsWithIds.put(R.id_2.duration, 18);
-        sViewsWithIds.put(R.id_2.btnDone, 19);
+        sViewsWithIds.put(R.id.include, 2);
+        sViewsWithIds.put(R.id.view1, 3);
+        sViewsWithIds.put(R.id.product_name, 4);
+        sViewsWithIds.put(R.id.product, 5);
+        sViewsWithIds.put(R.id.view, 6);
+        sViewsWithIds.put(R.id.line1, 7);
+        sViewsWithIds.put(R.id.balance, 8);
+        sViewsWithIds.put(R.id.disbursedAmount, 9);
+        sViewsWithIds.put(R.id.materialCard, 10);
+        sViewsWithIds.put(R.id.accountNumber, 11);
+        sViewsWithIds.put(R.id.issuedOn, 12);
+        sViewsWithIds.put(R.id.maturesOn, 13);
+        sViewsWithIds.put(R.id.interestType, 14);
+        sViewsWithIds.put(R.id.interestRate, 15);
+        sViewsWithIds.put(R.id.interestInstallments, 16);
+        sViewsWithIds.put(R.id.principalInstallments, 17);
+        sViewsWithIds.put(R.id.duration, 18);
+        sViewsWithIds.put(R.id.btnDone, 19);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView1;

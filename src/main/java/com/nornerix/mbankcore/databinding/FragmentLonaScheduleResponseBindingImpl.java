@@ -19,25 +19,25 @@ public class FragmentLonaScheduleResponseBindingImpl extends FragmentLonaSchedul
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slots 0 to 2 carry no id entry; they
         // hold the root and the two LinearLayouts that are found by tag instead.
-        sViewsWithIds.put(R.id_2.include, 3);
-        sViewsWithIds.put(R.id_2.view1, 4);
-        sViewsWithIds.put(R.id_2.product_name, 5);
-        sViewsWithIds.put(R.id_2.product, 6);
-        sViewsWithIds.put(R.id_2.view, 7);
-        sViewsWithIds.put(R.id_2.line1, 8);
-        sViewsWithIds.put(R.id_2.balance, 9);
-        sViewsWithIds.put(R.id_2.disbursedAmount, 10);
-        sViewsWithIds.put(R.id_2.line3, 11);
-        sViewsWithIds.put(R.id_2.issuedOn, 12);
-        sViewsWithIds.put(R.id_2.maturesOn, 13);
-        sViewsWithIds.put(R.id_2.materialCard, 14);
-        sViewsWithIds.put(R.id_2.loanSchedule, 15);
-        sViewsWithIds.put(R.id_2.spinnerAccount, 16);
-        sViewsWithIds.put(R.id_2.btnSubmit, 17);
-        sViewsWithIds.put(R.id_2.view2, 18);
-        sViewsWithIds.put(R.id_2.lv_error_balance, 19);
-        sViewsWithIds.put(R.id_2.recyclerViewLoanSchedule, 20);
-        sViewsWithIds.put(R.id_2.btnDone, 21);
+        sViewsWithIds.put(R.id.include, 3);
+        sViewsWithIds.put(R.id.view1, 4);
+        sViewsWithIds.put(R.id.product_name, 5);
+        sViewsWithIds.put(R.id.product, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.line1, 8);
+        sViewsWithIds.put(R.id.balance, 9);
+        sViewsWithIds.put(R.id.disbursedAmount, 10);
+        sViewsWithIds.put(R.id.line3, 11);
+        sViewsWithIds.put(R.id.issuedOn, 12);
+        sViewsWithIds.put(R.id.maturesOn, 13);
+        sViewsWithIds.put(R.id.materialCard, 14);
+        sViewsWithIds.put(R.id.loanSchedule, 15);
+        sViewsWithIds.put(R.id.spinnerAccount, 16);
+        sViewsWithIds.put(R.id.btnSubmit, 17);
+        sViewsWithIds.put(R.id.view2, 18);
+        sViewsWithIds.put(R.id.lv_error_balance, 19);
+        sViewsWithIds.put(R.id.recyclerViewLoanSchedule, 20);
+        sViewsWithIds.put(R.id.btnDone, 21);
     }
 
     /**

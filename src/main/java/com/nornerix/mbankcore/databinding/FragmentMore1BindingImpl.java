@@ -18,12 +18,12 @@ public class FragmentMore1BindingImpl extends FragmentMore1Binding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids take slots 1 to 6. Slot 0 is kept for the root FrameLayout, which has no id.
-        sViewsWithIds.put(R.id_2.fav_container, 1);
-        sViewsWithIds.put(R.id_2.iv_fav, 2);
-        sViewsWithIds.put(R.id_2.discount_calculator, 3);
-        sViewsWithIds.put(R.id_2.iv_balance, 4);
-        sViewsWithIds.put(R.id_2.loan_calculator, 5);
-        sViewsWithIds.put(R.id_2.iv_calculator, 6);
+        sViewsWithIds.put(R.id.fav_container, 1);
+        sViewsWithIds.put(R.id.iv_fav, 2);
+        sViewsWithIds.put(R.id.discount_calculator, 3);
+        sViewsWithIds.put(R.id.iv_balance, 4);
+        sViewsWithIds.put(R.id.loan_calculator, 5);
+        sViewsWithIds.put(R.id.iv_calculator, 6);
     }
 
     /**

@@ -18,31 +18,31 @@ public class FragmentNeaBindingImpl extends FragmentNeaBinding {
         // Ids take slots 1 to 25. Slot 0 is the root CoordinatorLayout, which is found by tag
         // rather than by an entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.sliding_layout, 1);
-        sViewsWithIds.put(R.id_2.container_select_account, 2);
-        sViewsWithIds.put(R.id_2.tilBranch, 3);
-        sViewsWithIds.put(R.id_2.spinnerOfficeCode, 4);
-        sViewsWithIds.put(R.id_2.container_sc_no, 5);
-        sViewsWithIds.put(R.id_2.tilSCNo, 6);
-        sViewsWithIds.put(R.id_2.etSCNo, 7);
-        sViewsWithIds.put(R.id_2.container_customer_id, 8);
-        sViewsWithIds.put(R.id_2.tilCustomerId, 9);
-        sViewsWithIds.put(R.id_2.etCustomerId, 10);
-        sViewsWithIds.put(R.id_2.topUpButton, 11);
-        sViewsWithIds.put(R.id_2.neaFavourite, 12);
-        sViewsWithIds.put(R.id_2.lv_setReminder, 13);
-        sViewsWithIds.put(R.id_2.img_reminder, 14);
-        sViewsWithIds.put(R.id_2.imageButtonShowInstructions, 15);
-        sViewsWithIds.put(R.id_2.instructionsNea, 16);
-        sViewsWithIds.put(R.id_2.frameContainer, 17);
-        sViewsWithIds.put(R.id_2.savePaymentContainer, 18);
-        sViewsWithIds.put(R.id_2.dragView, 19);
-        sViewsWithIds.put(R.id_2.name, 20);
-        sViewsWithIds.put(R.id_2.iv_slider, 21);
-        sViewsWithIds.put(R.id_2.scrollable_view, 22);
-        sViewsWithIds.put(R.id_2.rv_saved_payment, 23);
-        sViewsWithIds.put(R.id_2.lv_no_save_payments, 24);
-        sViewsWithIds.put(R.id_2.btn_save_payments, 25);
+        sViewsWithIds.put(R.id.sliding_layout, 1);
+        sViewsWithIds.put(R.id.container_select_account, 2);
+        sViewsWithIds.put(R.id.tilBranch, 3);
+        sViewsWithIds.put(R.id.spinnerOfficeCode, 4);
+        sViewsWithIds.put(R.id.container_sc_no, 5);
+        sViewsWithIds.put(R.id.tilSCNo, 6);
+        sViewsWithIds.put(R.id.etSCNo, 7);
+        sViewsWithIds.put(R.id.container_customer_id, 8);
+        sViewsWithIds.put(R.id.tilCustomerId, 9);
+        sViewsWithIds.put(R.id.etCustomerId, 10);
+        sViewsWithIds.put(R.id.topUpButton, 11);
+        sViewsWithIds.put(R.id.neaFavourite, 12);
+        sViewsWithIds.put(R.id.lv_setReminder, 13);
+        sViewsWithIds.put(R.id.img_reminder, 14);
+        sViewsWithIds.put(R.id.imageButtonShowInstructions, 15);
+        sViewsWithIds.put(R.id.instructionsNea, 16);
+        sViewsWithIds.put(R.id.frameContainer, 17);
+        sViewsWithIds.put(R.id.savePaymentContainer, 18);
+        sViewsWithIds.put(R.id.dragView, 19);
+        sViewsWithIds.put(R.id.name, 20);
+        sViewsWithIds.put(R.id.iv_slider, 21);
+        sViewsWithIds.put(R.id.scrollable_view, 22);
+        sViewsWithIds.put(R.id.rv_saved_payment, 23);
+        sViewsWithIds.put(R.id.lv_no_save_payments, 24);
+        sViewsWithIds.put(R.id.btn_save_payments, 25);
     }
 
     /**

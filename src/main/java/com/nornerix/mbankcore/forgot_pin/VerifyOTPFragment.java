@@ -184,7 +184,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_verify_new, container, false);
-        ImageView imgClose = view.findViewById(R.id_2.img_back_arrow);
+        ImageView imgClose = view.findViewById(R.id.img_back_arrow);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,13 +194,13 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
             }
         });
 
-        pinview  = view.findViewById(R.id_2.etVerify);
-        btnVerify = view.findViewById(R.id_2.btnVerify);
+        pinview  = view.findViewById(R.id.etVerify);
+        btnVerify = view.findViewById(R.id.btnVerify);
 
-        view.findViewById(R.id_2.btnResendVerify).requestFocus();
+        view.findViewById(R.id.btnResendVerify).requestFocus();
         // Keeps the soft keyboard open while the dialog is shown.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        btnResendVerify = view.findViewById(R.id_2.btnResendVerify);
+        btnResendVerify = view.findViewById(R.id.btnResendVerify);
 
         btnResendVerify.setOnClickListener(new View.OnClickListener() {
             @Override

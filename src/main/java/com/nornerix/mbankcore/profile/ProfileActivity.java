@@ -93,22 +93,22 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        toolbar=(Toolbar)findViewById(R.id_2.toolbar);
+        toolbar=(Toolbar)findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             getSupportActionBar().setTitle("Profile");
 
-        tvUsername = (TextView) findViewById(R.id_2.tvname);
-        tvEmail = (TextView)findViewById(R.id_2.tvemail);
-        tvNumber = (TextView)findViewById(R.id_2.tvphone);
-        tvAddress = (TextView)findViewById(R.id_2.tvaddress);
-        tvlandline = (TextView)findViewById(R.id_2.tvlandline);
-        tvfirstname = (TextView)findViewById(R.id_2.tvfirstname);
-        tvlastname = (TextView)findViewById(R.id_2.tvlastname);
-        tvaccount = (TextView)findViewById(R.id_2.tvaccount);
-        ivImageEdit = (ImageView)findViewById(R.id_2.iv_camera);
-        imageProfile = (AppCompatImageView)findViewById(R.id_2.imageProfile);
+        tvUsername = (TextView) findViewById(R.id.tvname);
+        tvEmail = (TextView)findViewById(R.id.tvemail);
+        tvNumber = (TextView)findViewById(R.id.tvphone);
+        tvAddress = (TextView)findViewById(R.id.tvaddress);
+        tvlandline = (TextView)findViewById(R.id.tvlandline);
+        tvfirstname = (TextView)findViewById(R.id.tvfirstname);
+        tvlastname = (TextView)findViewById(R.id.tvlastname);
+        tvaccount = (TextView)findViewById(R.id.tvaccount);
+        ivImageEdit = (ImageView)findViewById(R.id.iv_camera);
+        imageProfile = (AppCompatImageView)findViewById(R.id.imageProfile);
         // This one DAO session goes to the presenter and is also read directly when details
         // arrive, to get the cached account list.
         daoSession = ((MoboScanApplication) this.getApplication().getApplicationContext()).getDaoSession();
@@ -296,7 +296,7 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         // passed to it as a JSON string.
         if (details.getAccountDetail() != null) {
             AccoultListAndDetailsFragment accoultListAndDetailsFragment = AccoultListAndDetailsFragment.newInstance(new Gson().toJson(details.getAccountDetail()));
-            getSupportFragmentManager().beginTransaction().replace(R.id_2.container, accoultListAndDetailsFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, accoultListAndDetailsFragment).commit();
         }
     }
 

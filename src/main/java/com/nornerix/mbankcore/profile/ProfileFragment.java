@@ -87,16 +87,16 @@ public class ProfileFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.activity_profile, container, false);
 
-        tvUsername = (TextView) view.findViewById(R.id_2.tvname);
-        tvEmail = (TextView)view.findViewById(R.id_2.tvemail);
-        tvNumber = (TextView)view.findViewById(R.id_2.tvphone);
-        tvAddress = (TextView)view.findViewById(R.id_2.tvaddress);
-        tvlandline = (TextView)view.findViewById(R.id_2.tvlandline);
-        tvfirstname = (TextView)view.findViewById(R.id_2.tvfirstname);
-        tvlastname = (TextView)view.findViewById(R.id_2.tvlastname);
-        tvaccount = (TextView)view.findViewById(R.id_2.tvaccount);
-        ivImageEdit = (ImageView)view.findViewById(R.id_2.iv_camera);
-        imageProfile = (ImageView)view.findViewById(R.id_2.imageProfile);
+        tvUsername = (TextView) view.findViewById(R.id.tvname);
+        tvEmail = (TextView)view.findViewById(R.id.tvemail);
+        tvNumber = (TextView)view.findViewById(R.id.tvphone);
+        tvAddress = (TextView)view.findViewById(R.id.tvaddress);
+        tvlandline = (TextView)view.findViewById(R.id.tvlandline);
+        tvfirstname = (TextView)view.findViewById(R.id.tvfirstname);
+        tvlastname = (TextView)view.findViewById(R.id.tvlastname);
+        tvaccount = (TextView)view.findViewById(R.id.tvaccount);
+        ivImageEdit = (ImageView)view.findViewById(R.id.iv_camera);
+        imageProfile = (ImageView)view.findViewById(R.id.imageProfile);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         List<CustomerDetail2> customerDetail3 = daoSession.getCustomerDetail2Dao().loadAll();
         // Expects at least one cached customer row; only the first is shown.

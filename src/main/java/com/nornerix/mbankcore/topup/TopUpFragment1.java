@@ -196,50 +196,50 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_top_up_normal1, container, false);
-        imageButtonShowInstructions = (ImageButton) v.findViewById(R.id_2.imageButtonShowInstructions);
-        cbFavourite = (CheckBox) v.findViewById(R.id_2.cbFavourite);
-        txnLogoIV = (SimpleDraweeView) v.findViewById(R.id_2.txnLogoIV);
-        spinnerAccount = (AppCompatSpinner) v.findViewById(R.id_2.spinnerAccount);
-        tilPhoneNumber = (TextInputLayout) v.findViewById(R.id_2.tilPhoneNumber);
-        etPhone = (AutoCompleteTextView) v.findViewById(R.id_2.etPhone);
-        buttonContacts = (ImageButton) v.findViewById(R.id_2.buttonContacts);
-        mLvContacts = v.findViewById(R.id_2.lv_contacts);
+        imageButtonShowInstructions = (ImageButton) v.findViewById(R.id.imageButtonShowInstructions);
+        cbFavourite = (CheckBox) v.findViewById(R.id.cbFavourite);
+        txnLogoIV = (SimpleDraweeView) v.findViewById(R.id.txnLogoIV);
+        spinnerAccount = (AppCompatSpinner) v.findViewById(R.id.spinnerAccount);
+        tilPhoneNumber = (TextInputLayout) v.findViewById(R.id.tilPhoneNumber);
+        etPhone = (AutoCompleteTextView) v.findViewById(R.id.etPhone);
+        buttonContacts = (ImageButton) v.findViewById(R.id.buttonContacts);
+        mLvContacts = v.findViewById(R.id.lv_contacts);
 
-        tilCustomerId = (TextInputLayout) v.findViewById(R.id_2.tilCustomerId);
-        tv_phone = (TextView) v.findViewById(R.id_2.tv_phone);
-        mLvCustomerId = v.findViewById(R.id_2.lv_customer_id);
-        etCustomerId = (EditText) v.findViewById(R.id_2.etCustomerId);
-        tv_customer_id = (TextView) v.findViewById(R.id_2.tv_customer_id);
+        tilCustomerId = (TextInputLayout) v.findViewById(R.id.tilCustomerId);
+        tv_phone = (TextView) v.findViewById(R.id.tv_phone);
+        mLvCustomerId = v.findViewById(R.id.lv_customer_id);
+        etCustomerId = (EditText) v.findViewById(R.id.etCustomerId);
+        tv_customer_id = (TextView) v.findViewById(R.id.tv_customer_id);
 
-        transferAmountET = (TextInputLayout) v.findViewById(R.id_2.transferAmountET);
-        etAmount = (EditText) v.findViewById(R.id_2.etAmount);
-        mLvAmount1 = v.findViewById(R.id_2.lv_amount1);
+        transferAmountET = (TextInputLayout) v.findViewById(R.id.transferAmountET);
+        etAmount = (EditText) v.findViewById(R.id.etAmount);
+        mLvAmount1 = v.findViewById(R.id.lv_amount1);
 
-        transferPINET = (TextInputLayout) v.findViewById(R.id_2.transferPINET);
-        topUpButton = (AppCompatButton) v.findViewById(R.id_2.topUpButton);
-        cancelButton = (AppCompatButton) v.findViewById(R.id_2.cancelButton);
-        tvCategoryname = (TextView) v.findViewById(R.id_2.tvcategoryname);
-        lastLogin = (TextView) v.findViewById(R.id_2.lastLogin);
-        cardCashBack = (CardView) v.findViewById(R.id_2.cashbackCard);
-        transAmount = (TextView) v.findViewById(R.id_2.transAmt);
-        cashBackAmount = (TextView) v.findViewById(R.id_2.cashBackAmt);
-        afterCashBackAmount = (TextView) v.findViewById(R.id_2.afterCashBackAmt);
-        imageButtonShowInstructions = (ImageButton) v.findViewById(R.id_2.imageButtonShowInstructions);
-        cbFavourite = (CheckBox) v.findViewById(R.id_2.cbFavourite);
-        txnLogoIV = (SimpleDraweeView) v.findViewById(R.id_2.txnLogoIV);
+        transferPINET = (TextInputLayout) v.findViewById(R.id.transferPINET);
+        topUpButton = (AppCompatButton) v.findViewById(R.id.topUpButton);
+        cancelButton = (AppCompatButton) v.findViewById(R.id.cancelButton);
+        tvCategoryname = (TextView) v.findViewById(R.id.tvcategoryname);
+        lastLogin = (TextView) v.findViewById(R.id.lastLogin);
+        cardCashBack = (CardView) v.findViewById(R.id.cashbackCard);
+        transAmount = (TextView) v.findViewById(R.id.transAmt);
+        cashBackAmount = (TextView) v.findViewById(R.id.cashBackAmt);
+        afterCashBackAmount = (TextView) v.findViewById(R.id.afterCashBackAmt);
+        imageButtonShowInstructions = (ImageButton) v.findViewById(R.id.imageButtonShowInstructions);
+        cbFavourite = (CheckBox) v.findViewById(R.id.cbFavourite);
+        txnLogoIV = (SimpleDraweeView) v.findViewById(R.id.txnLogoIV);
 
-        slidingLayout = (SlidingUpPanelLayout) v.findViewById(R.id_2.sliding_layout);
-        spinnerAmount = (AppCompatSpinner) v.findViewById(R.id_2.spinnerAmount);
-        mLvAmount = v.findViewById(R.id_2.lv_amount);
-        transferPINET = (TextInputLayout) v.findViewById(R.id_2.transferPINET);
-        topUpButton = (AppCompatButton) v.findViewById(R.id_2.topUpButton);
-        cancelButton = (AppCompatButton) v.findViewById(R.id_2.cancelButton);
-        tvCategoryname = (TextView) v.findViewById(R.id_2.tvcategoryname);
-        lastLogin = (TextView) v.findViewById(R.id_2.lastLogin);
-        recyclerSelectAmount = (RecyclerView) v.findViewById(R.id_2.rv_select_amount);
-        etSelectAmount = (EditText) v.findViewById(R.id_2.etSelectAmount);
-        tlselectamount = (TextInputLayout) v.findViewById(R.id_2.tlselectamount);
-        cashContainer = (FrameLayout) v.findViewById(R.id_2.cashContainer);
+        slidingLayout = (SlidingUpPanelLayout) v.findViewById(R.id.sliding_layout);
+        spinnerAmount = (AppCompatSpinner) v.findViewById(R.id.spinnerAmount);
+        mLvAmount = v.findViewById(R.id.lv_amount);
+        transferPINET = (TextInputLayout) v.findViewById(R.id.transferPINET);
+        topUpButton = (AppCompatButton) v.findViewById(R.id.topUpButton);
+        cancelButton = (AppCompatButton) v.findViewById(R.id.cancelButton);
+        tvCategoryname = (TextView) v.findViewById(R.id.tvcategoryname);
+        lastLogin = (TextView) v.findViewById(R.id.lastLogin);
+        recyclerSelectAmount = (RecyclerView) v.findViewById(R.id.rv_select_amount);
+        etSelectAmount = (EditText) v.findViewById(R.id.etSelectAmount);
+        tlselectamount = (TextInputLayout) v.findViewById(R.id.tlselectamount);
+        cashContainer = (FrameLayout) v.findViewById(R.id.cashContainer);
         recyclerSelectAmount.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         String restoredText = sharedPreferences.getString("text", null);
@@ -259,7 +259,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
         // Columns are bound by map key: "Name" and "Phone" in each contact map fill ccontName and
         // ccontNo.
         SimpleAdapter listAdapter = new SimpleAdapter(getContext(), contacts, R.layout.row_autocomplete_view, new String[]{"Name", "Phone"},
-                new int[]{R.id_2.ccontName, R.id_2.ccontNo});
+                new int[]{R.id.ccontName, R.id.ccontNo});
         etPhone.setAdapter(listAdapter);
 
         etPhone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -411,7 +411,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
                 onPickContactRequest();
             }
         });
-        v.findViewById(R.id_2.lv_setReminder).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.lv_setReminder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RemimderModel remimderModel = new RemimderModel();
@@ -477,7 +477,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
         // commitAllowingStateLoss is used because this also runs from onResume and from payment
         // callbacks, where state may already be saved.
         getChildFragmentManager().beginTransaction().
-                add(R.id_2.frameContainer, recentTransactionFragment, "recentTransaction").commitAllowingStateLoss();
+                add(R.id.frameContainer, recentTransactionFragment, "recentTransaction").commitAllowingStateLoss();
     }
 
     private void replaceSavePaymentFragment(ServiceDetail serviceDetails) {
@@ -494,7 +494,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             }
         });
         // A plain commit is used because this runs during onCreateView, before any state save.
-        getChildFragmentManager().beginTransaction().replace(R.id_2.savePaymentContainer, savePaymentFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.savePaymentContainer, savePaymentFragment).commit();
     }
 
     private void plotPaymentDetails(GetPaymentDetails getPaymentDetailsResponse) {
@@ -969,7 +969,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (parent.getId() == R.id_2.spinnerAccount) {
+        if (parent.getId() == R.id.spinnerAccount) {
             // position indexes accountDetails, the same list the adapter was built from in
             // setUpAccounts.
             selectedAccount = accountDetails.get(position);
@@ -999,16 +999,16 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             }
         });
         getChildFragmentManager().beginTransaction()
-                .replace(R.id_2.cashContainer, cashBackFragment)
+                .replace(R.id.cashContainer, cashBackFragment)
                 .commit();
 
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        if (parent.getId() == R.id_2.spinnerAccount) {
+        if (parent.getId() == R.id.spinnerAccount) {
             selectedAccount = accountDetails.get(0);
-        } else if (parent.getId() == R.id_2.spinnerAmount) {
+        } else if (parent.getId() == R.id.spinnerAmount) {
 
         }
     }
@@ -1167,7 +1167,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             TextView textView;
 
             public ViewHolder(View view) {
-                textView = (TextView) view.findViewById(R.id_2.spinnerTextView);
+                textView = (TextView) view.findViewById(R.id.spinnerTextView);
             }
         }
 

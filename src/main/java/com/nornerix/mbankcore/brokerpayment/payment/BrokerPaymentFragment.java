@@ -102,7 +102,7 @@ public final String TAG="BROKER_PAYMENT";
         // These keys must match the map keys written in poulateContactData and read in the item
         // click listener.
         String[] from = new String[] {"Name", "Phone"};
-        int[] to = new int[] { R.id_2.ccontName, R.id_2.ccontNo};
+        int[] to = new int[] { R.id.ccontName, R.id.ccontNo};
         // The adapter holds contactArrayList itself, so rows added later show up after
         // notifyDataSetChanged.
         adapter = new SimpleAdapter(getContext(), contactArrayList, R.layout.row_autocomplete_view, from, to);

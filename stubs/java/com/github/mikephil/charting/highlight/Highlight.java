@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's Highlight (com.github.mikephil), which no registry serves: only the members this app calls.
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+
+    private final float x;
+    private final float y;
+
+    public Highlight(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
