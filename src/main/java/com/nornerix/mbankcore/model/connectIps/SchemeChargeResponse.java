@@ -1,0 +1,18 @@
+package com.nornerix.mbankcore.model.connectIps;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SchemeChargeResponse {
+    @SerializedName("details")
+    @Expose
+    private Double details;
+
+    public Double getDetails() {
+        return details;
+    }
+
+    public void setDetails(Double details) {
+        this.details = details;
+    }
+}
