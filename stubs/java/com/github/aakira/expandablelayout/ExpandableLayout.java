@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * A LinearLayout that toggle() shows or hides, without animation.
+ * A LinearLayout that toggle() and setExpanded() show or hide, without animation.
  */
 public class ExpandableLayout extends LinearLayout {
 
@@ -21,7 +21,15 @@ public class ExpandableLayout extends LinearLayout {
     }
 
     public void toggle() {
-        expanded = !expanded;
+        setExpanded(!expanded);
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
         setVisibility(expanded ? VISIBLE : GONE);
+    }
+
+    public boolean isExpanded() {
+        return expanded;
     }
 }

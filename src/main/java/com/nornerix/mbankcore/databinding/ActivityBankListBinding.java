@@ -1,0 +1,76 @@
+package com.nornerix.mbankcore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornerix.mbankcore.R;
+
+public abstract class ActivityBankListBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView rvBankList;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityBankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch,
+      LinearLayout rootLayout,
+      RecyclerView rvBankList,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.rootLayout = rootLayout;
+    this.rvBankList = rvBankList;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityBankListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBankListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBankListBinding>inflateInternal(inflater, R.layout.activity_bank_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBankListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBankListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBankListBinding>inflateInternal(inflater, R.layout.activity_bank_list, null, false, component);
+  }
+
+  public static ActivityBankListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBankListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBankListBinding)bind(component, view, R.layout.activity_bank_list);
+  }
+}

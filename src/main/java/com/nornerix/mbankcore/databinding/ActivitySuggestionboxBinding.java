@@ -1,0 +1,64 @@
+package com.nornerix.mbankcore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nornerix.mbankcore.R;
+
+public abstract class ActivitySuggestionboxBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final LayoutToolbarBinding tlToolbar;
+
+  protected ActivitySuggestionboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameContainer,
+      LayoutToolbarBinding tlToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameContainer = frameContainer;
+    this.tlToolbar = tlToolbar;
+    setContainedBinding(this.tlToolbar);
+  }
+
+  @NonNull
+  public static ActivitySuggestionboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySuggestionboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySuggestionboxBinding>inflateInternal(inflater, R.layout.activity_suggestionbox, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySuggestionboxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySuggestionboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySuggestionboxBinding>inflateInternal(inflater, R.layout.activity_suggestionbox, null, false, component);
+  }
+
+  public static ActivitySuggestionboxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySuggestionboxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySuggestionboxBinding)bind(component, view, R.layout.activity_suggestionbox);
+  }
+}
