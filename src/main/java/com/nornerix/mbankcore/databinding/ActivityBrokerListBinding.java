@@ -3,17 +3,35 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityBrokerListBinding extends ViewDataBinding {
-  protected ActivityBrokerListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView rvBrokerList;
+
+  @NonNull
+  public final LayourToolbarNewBinding toolbarTop;
+
+  protected ActivityBrokerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch,
+      RecyclerView rvBrokerList,
+      LayourToolbarNewBinding toolbarTop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.rvBrokerList = rvBrokerList;
+    this.toolbarTop = toolbarTop;
+    setContainedBinding(this.toolbarTop);
   }
 
   @NonNull

@@ -12,8 +12,14 @@ public class ActivityBrokerListBindingImpl extends ActivityBrokerListBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"layour_toolbar_new"},
+            new int[] {1},
+            new int[] {com.nornerix.mbankcore.R.layout.layour_toolbar_new});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.et_search, 2);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.rv_broker_list, 3);
     }
     // views
     @NonNull
@@ -24,10 +30,13 @@ public class ActivityBrokerListBindingImpl extends ActivityBrokerListBinding {
     // Inverse Binding Event Handlers
 
     public ActivityBrokerListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBrokerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.nornerix.mbankcore.databinding.LayourToolbarNewBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,8 +48,9 @@ public class ActivityBrokerListBindingImpl extends ActivityBrokerListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbarTop.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +60,9 @@ public class ActivityBrokerListBindingImpl extends ActivityBrokerListBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarTop.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -61,8 +74,25 @@ public class ActivityBrokerListBindingImpl extends ActivityBrokerListBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarTop.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarTop((com.nornerix.mbankcore.databinding.LayourToolbarNewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarTop(com.nornerix.mbankcore.databinding.LayourToolbarNewBinding ToolbarTop, int fieldId) {
+        if (fieldId == com.nornerix.mbankcore.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -74,13 +104,15 @@ public class ActivityBrokerListBindingImpl extends ActivityBrokerListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarTop);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbarTop
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityCreditCardBinding extends ViewDataBinding {
-  protected ActivityCreditCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout creditCardContainer;
+
+  @NonNull
+  public final LayourToolbarNewBinding toolbarTop;
+
+  protected ActivityCreditCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout creditCardContainer,
+      LayourToolbarNewBinding toolbarTop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.creditCardContainer = creditCardContainer;
+    this.toolbarTop = toolbarTop;
+    setContainedBinding(this.toolbarTop);
   }
 
   @NonNull

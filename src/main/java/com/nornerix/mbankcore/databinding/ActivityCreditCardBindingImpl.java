@@ -12,8 +12,13 @@ public class ActivityCreditCardBindingImpl extends ActivityCreditCardBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"layour_toolbar_new"},
+            new int[] {1},
+            new int[] {com.nornerix.mbankcore.R.layout.layour_toolbar_new});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.credit_card_container, 2);
     }
     // views
     @NonNull
@@ -24,10 +29,12 @@ public class ActivityCreditCardBindingImpl extends ActivityCreditCardBinding {
     // Inverse Binding Event Handlers
 
     public ActivityCreditCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityCreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.nornerix.mbankcore.databinding.LayourToolbarNewBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,8 +46,9 @@ public class ActivityCreditCardBindingImpl extends ActivityCreditCardBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbarTop.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +58,9 @@ public class ActivityCreditCardBindingImpl extends ActivityCreditCardBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarTop.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -61,8 +72,25 @@ public class ActivityCreditCardBindingImpl extends ActivityCreditCardBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarTop.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarTop((com.nornerix.mbankcore.databinding.LayourToolbarNewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarTop(com.nornerix.mbankcore.databinding.LayourToolbarNewBinding ToolbarTop, int fieldId) {
+        if (fieldId == com.nornerix.mbankcore.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -74,13 +102,15 @@ public class ActivityCreditCardBindingImpl extends ActivityCreditCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarTop);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbarTop
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityDownloadBinding extends ViewDataBinding {
-  protected ActivityDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ListView lvDownloads;
+
+  @NonNull
+  public final LayoutToolbarBinding tlToolbar;
+
+  @NonNull
+  public final TextView tvEmptyDownloads;
+
+  protected ActivityDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListView lvDownloads,
+      LayoutToolbarBinding tlToolbar,
+      TextView tvEmptyDownloads) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lvDownloads = lvDownloads;
+    this.tlToolbar = tlToolbar;
+    setContainedBinding(this.tlToolbar);
+    this.tvEmptyDownloads = tvEmptyDownloads;
   }
 
   @NonNull

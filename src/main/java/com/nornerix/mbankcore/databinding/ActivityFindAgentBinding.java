@@ -3,17 +3,40 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityFindAgentBinding extends ViewDataBinding {
-  protected ActivityFindAgentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvAgents;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbarFindAgent;
+
+  @NonNull
+  public final TextView tvDistrictName;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  protected ActivityFindAgentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvAgents,
+      LayoutToolbarBinding toolbarFindAgent,
+      TextView tvDistrictName,
+      TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvAgents = rvAgents;
+    this.toolbarFindAgent = toolbarFindAgent;
+    setContainedBinding(this.toolbarFindAgent);
+    this.tvDistrictName = tvDistrictName;
+    this.tvEmpty = tvEmpty;
   }
 
   @NonNull

@@ -12,8 +12,15 @@ public class ActivityFindAgentBindingImpl extends ActivityFindAgentBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {com.nornerix.mbankcore.R.layout.layout_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_district_name, 2);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_empty, 3);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.rv_agents, 4);
     }
     // views
     @NonNull
@@ -24,10 +31,14 @@ public class ActivityFindAgentBindingImpl extends ActivityFindAgentBinding {
     // Inverse Binding Event Handlers
 
     public ActivityFindAgentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityFindAgentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.nornerix.mbankcore.databinding.LayoutToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,8 +50,9 @@ public class ActivityFindAgentBindingImpl extends ActivityFindAgentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbarFindAgent.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +62,9 @@ public class ActivityFindAgentBindingImpl extends ActivityFindAgentBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarFindAgent.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -61,8 +76,25 @@ public class ActivityFindAgentBindingImpl extends ActivityFindAgentBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarFindAgent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarFindAgent((com.nornerix.mbankcore.databinding.LayoutToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarFindAgent(com.nornerix.mbankcore.databinding.LayoutToolbarBinding ToolbarFindAgent, int fieldId) {
+        if (fieldId == com.nornerix.mbankcore.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -74,13 +106,15 @@ public class ActivityFindAgentBindingImpl extends ActivityFindAgentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarFindAgent);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbarFindAgent
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityForexNnepseActiviyBinding extends ViewDataBinding {
-  protected ActivityForexNnepseActiviyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final LayoutToolbarBinding tlToolbar;
+
+  protected ActivityForexNnepseActiviyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameContainer,
+      LayoutToolbarBinding tlToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameContainer = frameContainer;
+    this.tlToolbar = tlToolbar;
+    setContainedBinding(this.tlToolbar);
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityLocateBinding extends ViewDataBinding {
-  protected ActivityLocateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ListView lvBranches;
+
+  @NonNull
+  public final LayoutToolbarBinding tlToolbar;
+
+  @NonNull
+  public final TextView tvEmptyBranches;
+
+  protected ActivityLocateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListView lvBranches,
+      LayoutToolbarBinding tlToolbar,
+      TextView tvEmptyBranches) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lvBranches = lvBranches;
+    this.tlToolbar = tlToolbar;
+    setContainedBinding(this.tlToolbar);
+    this.tvEmptyBranches = tvEmptyBranches;
   }
 
   @NonNull

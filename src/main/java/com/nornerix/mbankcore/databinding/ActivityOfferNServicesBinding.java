@@ -8,12 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityOfferNServicesBinding extends ViewDataBinding {
-  protected ActivityOfferNServicesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvOfferNServices;
+
+  @NonNull
+  public final LayoutToolbarBinding tlToolbar;
+
+  protected ActivityOfferNServicesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvOfferNServices,
+      LayoutToolbarBinding tlToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvOfferNServices = rvOfferNServices;
+    this.tlToolbar = tlToolbar;
+    setContainedBinding(this.tlToolbar);
   }
 
   @NonNull

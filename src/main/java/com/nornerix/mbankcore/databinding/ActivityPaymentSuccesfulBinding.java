@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,39 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityPaymentSuccesfulBinding extends ViewDataBinding {
-  protected ActivityPaymentSuccesfulBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnDone;
+
+  @NonNull
+  public final LayourToolbarNewBinding toolbarTop;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvCustomerName;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvScNo;
+
+  protected ActivityPaymentSuccesfulBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnDone,
+      LayourToolbarNewBinding toolbarTop,
+      TextView tvAmount,
+      TextView tvCustomerName,
+      TextView tvMessage,
+      TextView tvScNo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDone = btnDone;
+    this.toolbarTop = toolbarTop;
+    setContainedBinding(this.toolbarTop);
+    this.tvAmount = tvAmount;
+    this.tvCustomerName = tvCustomerName;
+    this.tvMessage = tvMessage;
+    this.tvScNo = tvScNo;
   }
 
   @NonNull

@@ -3,17 +3,47 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityRemittanceResponseBinding extends ViewDataBinding {
-  protected ActivityRemittanceResponseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnDone;
+
+  @NonNull
+  public final ImageView ivStatus;
+
+  @NonNull
+  public final RecyclerView rvDetails;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbarResponse;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  protected ActivityRemittanceResponseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnDone,
+      ImageView ivStatus,
+      RecyclerView rvDetails,
+      LayoutToolbarBinding toolbarResponse,
+      TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDone = btnDone;
+    this.ivStatus = ivStatus;
+    this.rvDetails = rvDetails;
+    this.toolbarResponse = toolbarResponse;
+    setContainedBinding(this.toolbarResponse);
+    this.tvMessage = tvMessage;
   }
 
   @NonNull

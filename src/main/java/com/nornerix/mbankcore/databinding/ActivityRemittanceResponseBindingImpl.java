@@ -12,8 +12,16 @@ public class ActivityRemittanceResponseBindingImpl extends ActivityRemittanceRes
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {com.nornerix.mbankcore.R.layout.layout_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.iv_status, 2);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_message, 3);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.rv_details, 4);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.btn_done, 5);
     }
     // views
     @NonNull
@@ -24,10 +32,15 @@ public class ActivityRemittanceResponseBindingImpl extends ActivityRemittanceRes
     // Inverse Binding Event Handlers
 
     public ActivityRemittanceResponseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityRemittanceResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.nornerix.mbankcore.databinding.LayoutToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,8 +52,9 @@ public class ActivityRemittanceResponseBindingImpl extends ActivityRemittanceRes
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbarResponse.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +64,9 @@ public class ActivityRemittanceResponseBindingImpl extends ActivityRemittanceRes
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarResponse.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -61,8 +78,25 @@ public class ActivityRemittanceResponseBindingImpl extends ActivityRemittanceRes
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarResponse.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarResponse((com.nornerix.mbankcore.databinding.LayoutToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarResponse(com.nornerix.mbankcore.databinding.LayoutToolbarBinding ToolbarResponse, int fieldId) {
+        if (fieldId == com.nornerix.mbankcore.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -74,13 +108,15 @@ public class ActivityRemittanceResponseBindingImpl extends ActivityRemittanceRes
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarResponse);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbarResponse
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

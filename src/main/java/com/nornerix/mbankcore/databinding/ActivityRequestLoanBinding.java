@@ -3,17 +3,66 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityRequestLoanBinding extends ViewDataBinding {
-  protected ActivityRequestLoanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final EditText etAddress;
+
+  @NonNull
+  public final EditText etAmount;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final EditText etFullName;
+
+  @NonNull
+  public final EditText etMobileNumber;
+
+  @NonNull
+  public final Spinner spinnerLoanPurpose;
+
+  @NonNull
+  public final Spinner spinnerLoanType;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityRequestLoanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSubmit,
+      EditText etAddress,
+      EditText etAmount,
+      EditText etEmail,
+      EditText etFullName,
+      EditText etMobileNumber,
+      Spinner spinnerLoanPurpose,
+      Spinner spinnerLoanType,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.etAddress = etAddress;
+    this.etAmount = etAmount;
+    this.etEmail = etEmail;
+    this.etFullName = etFullName;
+    this.etMobileNumber = etMobileNumber;
+    this.spinnerLoanPurpose = spinnerLoanPurpose;
+    this.spinnerLoanType = spinnerLoanType;
+    this.toolbar = toolbar;
   }
 
   @NonNull

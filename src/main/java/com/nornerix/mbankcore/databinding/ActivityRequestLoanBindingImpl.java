@@ -13,7 +13,16 @@ public class ActivityRequestLoanBindingImpl extends ActivityRequestLoanBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.toolbar, 1);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.spinner_loan_type, 2);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.spinner_loan_purpose, 3);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.et_full_name, 4);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.et_mobile_number, 5);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.et_email, 6);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.et_address, 7);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.et_amount, 8);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.btn_submit, 9);
     }
     // views
     @NonNull
@@ -24,10 +33,19 @@ public class ActivityRequestLoanBindingImpl extends ActivityRequestLoanBinding {
     // Inverse Binding Event Handlers
 
     public ActivityRequestLoanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityRequestLoanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[9]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.Spinner) bindings[3]
+            , (android.widget.Spinner) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,12 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityServiceListBinding extends ViewDataBinding {
-  protected ActivityServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvServices;
+
+  @NonNull
+  public final LayourToolbarNewBinding toolbarTop;
+
+  protected ActivityServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvServices,
+      LayourToolbarNewBinding toolbarTop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvServices = rvServices;
+    this.toolbarTop = toolbarTop;
+    setContainedBinding(this.toolbarTop);
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityTrackMoneyBinding extends ViewDataBinding {
-  protected ActivityTrackMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FragmentTrackMoneyBinding layoutTrackMoney;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbarTrackMoney;
+
+  protected ActivityTrackMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentTrackMoneyBinding layoutTrackMoney,
+      LayoutToolbarBinding toolbarTrackMoney) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutTrackMoney = layoutTrackMoney;
+    setContainedBinding(this.layoutTrackMoney);
+    this.toolbarTrackMoney = toolbarTrackMoney;
+    setContainedBinding(this.toolbarTrackMoney);
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class AdapterListQrCompanionsBinding extends ViewDataBinding {
-  protected AdapterListQrCompanionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivQrCompanion;
+
+  protected AdapterListQrCompanionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivQrCompanion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivQrCompanion = ivQrCompanion;
   }
 
   @NonNull

@@ -3,17 +3,72 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.nornerix.mbankcore.R;
 
 public abstract class FragmentResponseNewBinding extends ViewDataBinding {
-  protected FragmentResponseNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView arrowBack;
+
+  @NonNull
+  public final Button btnDone;
+
+  @NonNull
+  public final Button btnDownload;
+
+  @NonNull
+  public final SimpleDraweeView ivServiceIcon;
+
+  @NonNull
+  public final RecyclerView rvDetails;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvServiceName;
+
+  @NonNull
+  public final TextView tvServiceTo;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected FragmentResponseNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView arrowBack,
+      Button btnDone,
+      Button btnDownload,
+      SimpleDraweeView ivServiceIcon,
+      RecyclerView rvDetails,
+      TextView tvAmount,
+      TextView tvMessage,
+      TextView tvServiceName,
+      TextView tvServiceTo,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.arrowBack = arrowBack;
+    this.btnDone = btnDone;
+    this.btnDownload = btnDownload;
+    this.ivServiceIcon = ivServiceIcon;
+    this.rvDetails = rvDetails;
+    this.tvAmount = tvAmount;
+    this.tvMessage = tvMessage;
+    this.tvServiceName = tvServiceName;
+    this.tvServiceTo = tvServiceTo;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -13,7 +13,17 @@ public class FragmentResponseNewBindingImpl extends FragmentResponseNewBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.arrow_back, 1);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_title, 2);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.iv_service_icon, 3);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_service_name, 4);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_service_to, 5);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_amount, 6);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_message, 7);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.rv_details, 8);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.btn_download, 9);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.btn_done, 10);
     }
     // views
     @NonNull
@@ -24,10 +34,20 @@ public class FragmentResponseNewBindingImpl extends FragmentResponseNewBinding {
     // Inverse Binding Event Handlers
 
     public FragmentResponseNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentResponseNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[9]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,17 +3,29 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class FragmentSavePaymentBinding extends ViewDataBinding {
-  protected FragmentSavePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvSavePayment;
+
+  @NonNull
+  public final TextView tvNoSavedPayment;
+
+  protected FragmentSavePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvSavePayment,
+      TextView tvNoSavedPayment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvSavePayment = rvSavePayment;
+    this.tvNoSavedPayment = tvNoSavedPayment;
   }
 
   @NonNull

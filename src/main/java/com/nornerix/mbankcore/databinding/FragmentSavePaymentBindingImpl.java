@@ -13,7 +13,9 @@ public class FragmentSavePaymentBindingImpl extends FragmentSavePaymentBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_no_saved_payment, 1);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.rv_save_payment, 2);
     }
     // views
     @NonNull
@@ -24,10 +26,12 @@ public class FragmentSavePaymentBindingImpl extends FragmentSavePaymentBinding {
     // Inverse Binding Event Handlers
 
     public FragmentSavePaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentSavePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ItemRowAmountBinding extends ViewDataBinding {
-  protected ItemRowAmountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvAmount;
+
+  protected ItemRowAmountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAmount = tvAmount;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ItemRowCatagoryBinding extends ViewDataBinding {
-  protected ItemRowCatagoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCatagory;
+
+  @NonNull
+  public final TextView tvCatagoryName;
+
+  protected ItemRowCatagoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCatagory,
+      TextView tvCatagoryName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCatagory = ivCatagory;
+    this.tvCatagoryName = tvCatagoryName;
   }
 
   @NonNull

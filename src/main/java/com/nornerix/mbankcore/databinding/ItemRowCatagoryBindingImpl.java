@@ -13,7 +13,9 @@ public class ItemRowCatagoryBindingImpl extends ItemRowCatagoryBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.iv_catagory, 1);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_catagory_name, 2);
     }
     // views
     @NonNull
@@ -24,10 +26,12 @@ public class ItemRowCatagoryBindingImpl extends ItemRowCatagoryBinding {
     // Inverse Binding Event Handlers
 
     public ItemRowCatagoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemRowCatagoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

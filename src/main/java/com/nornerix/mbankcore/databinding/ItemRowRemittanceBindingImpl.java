@@ -13,7 +13,10 @@ public class ItemRowRemittanceBindingImpl extends ItemRowRemittanceBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.iv_icon, 1);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_title, 2);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_description, 3);
     }
     // views
     @NonNull
@@ -24,10 +27,13 @@ public class ItemRowRemittanceBindingImpl extends ItemRowRemittanceBinding {
     // Inverse Binding Event Handlers
 
     public ItemRowRemittanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemRowRemittanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,12 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class SnippetRemitConfirmationBinding extends ViewDataBinding {
-  protected SnippetRemitConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvConfirmationDetails;
+
+  protected SnippetRemitConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvConfirmationDetails) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvConfirmationDetails = rvConfirmationDetails;
   }
 
   @NonNull

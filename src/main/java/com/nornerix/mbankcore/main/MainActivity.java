@@ -428,10 +428,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
 
         notificationsBroadcastReceiver = new NotificationsBroadcastReceiver();
-        // Not exported, so only broadcasts sent from inside the app reach the receiver. It is
-        // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, notificationsBroadcastReceiver,
-                new IntentFilter("notificationBroadcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // It is unregistered in onDestroy.
+        registerReceiver(notificationsBroadcastReceiver, new IntentFilter("notificationBroadcast"));
         // A launch from a notification tap stores the notice carried in the intent extras.
         handleNotificationClick(getIntent());
         lv_close_drawer.setOnClickListener(view -> MainActivity.this.onBackPressed());

@@ -471,7 +471,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     public void onValidateSuccess(ValidationResponseDetails details) {
         if (details != null) {
             validationResponseDetails = details;
-            Map<String, String> data = new LinkedHashMap<>();
+            LinkedHashMap<String, String> data = new LinkedHashMap<>();
             data.clear();
             data.put("Service Name", "Load " + walletDetail.getName());
             data.put("Account Number", selectedAccount.getMainCode());

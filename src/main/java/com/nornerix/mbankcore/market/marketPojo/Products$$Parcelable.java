@@ -82,13 +82,13 @@ public class Products$$Parcelable
             // List encoding: -1 for a null list, otherwise the size then each element in order. An
             // empty list writes 0 and reads back as empty, not null. Example: two images write 2,
             // then two Images records.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Images>>() {}
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Images>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "images") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Images>>() {}
+                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Images>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "images").size());
-                for (com.nornerix.mbankcore.market.marketPojo.Images images$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Images>>() {}
+                for (com.nornerix.mbankcore.market.marketPojo.Images images$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Images>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "images")) {
                     // Elements share identityMap with this record, so an Images instance met twice
                     // anywhere in the graph is written once.
@@ -117,25 +117,25 @@ public class Products$$Parcelable
                 parcel$$1 .writeInt(1);
                 parcel$$1 .writeInt(((InjectionUtil.getField(Boolean.class, com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "stock_unlimited")) ? 1 : 0));
             }
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Services>>() {}
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Services>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "services") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Services>>() {}
+                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Services>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "services").size());
-                for (com.nornerix.mbankcore.market.marketPojo.Services services$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Services>>() {}
+                for (com.nornerix.mbankcore.market.marketPojo.Services services$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Services>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "services")) {
                     Services$$Parcelable.write(services$$1, parcel$$1, flags$$0, identityMap$$0);
                 }
             }
             parcel$$1 .writeString((InjectionUtil.getField(String.class, com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "hashValue")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Specs>>() {}
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Specs>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "specs") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Specs>>() {}
+                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Specs>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "specs").size());
-                for (com.nornerix.mbankcore.market.marketPojo.Specs specs$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Specs>>() {}
+                for (com.nornerix.mbankcore.market.marketPojo.Specs specs$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Specs>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "specs")) {
                     Specs$$Parcelable.write(specs$$1, parcel$$1, flags$$0, identityMap$$0);
                 }
@@ -158,13 +158,13 @@ public class Products$$Parcelable
             parcel$$1 .writeInt((InjectionUtil.getField(int.class, com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "stock")));
             parcel$$1 .writeString((InjectionUtil.getField(String.class, com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "permalink")));
             parcel$$1 .writeString((InjectionUtil.getField(String.class, com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "google_product_category")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Gifts>>() {}
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Gifts>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "gifts") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Gifts>>() {}
+                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Gifts>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "gifts").size());
-                for (com.nornerix.mbankcore.market.marketPojo.Gifts gifts$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Gifts>>() {}
+                for (com.nornerix.mbankcore.market.marketPojo.Gifts gifts$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Gifts>>()
 , com.nornerix.mbankcore.market.marketPojo.Products.class, products$$1, "gifts")) {
                     Gifts$$Parcelable.write(gifts$$1, parcel$$1, flags$$0, identityMap$$0);
                 }

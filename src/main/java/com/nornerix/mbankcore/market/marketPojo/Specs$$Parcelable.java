@@ -51,13 +51,13 @@ public class Specs$$Parcelable
             parcel$$1 .writeString((InjectionUtil.getField(String.class, com.nornerix.mbankcore.market.marketPojo.Specs.class, specs$$1, "name")));
             // -1 for a null list, otherwise the count then each Variants record. An empty list
             // writes 0.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Variants>>() {}
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Variants>>()
 , com.nornerix.mbankcore.market.marketPojo.Specs.class, specs$$1, "variants") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Variants>>() {}
+                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Variants>>()
 , com.nornerix.mbankcore.market.marketPojo.Specs.class, specs$$1, "variants").size());
-                for (com.nornerix.mbankcore.market.marketPojo.Variants variants$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Variants>>() {}
+                for (com.nornerix.mbankcore.market.marketPojo.Variants variants$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.nornerix.mbankcore.market.marketPojo.Variants>>()
 , com.nornerix.mbankcore.market.marketPojo.Specs.class, specs$$1, "variants")) {
                     Variants$$Parcelable.write(variants$$1, parcel$$1, flags$$0, identityMap$$0);
                 }

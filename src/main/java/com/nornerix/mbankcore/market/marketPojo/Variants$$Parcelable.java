@@ -59,11 +59,11 @@ public class Variants$$Parcelable
             parcel .writeInt(identityMap .put(variants));
             // A null list is written as size -1. A non-null list is written as its size followed
             // by each element, so an empty list (size 0) stays distinct from null.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Images>>(){}, Variants.class, variants, "images") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Images>>(), Variants.class, variants, "images") == null) {
                 parcel .writeInt((-1));
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Images>>(){}, Variants.class, variants, "images").size());
-                for (Images image : InjectionUtil.getField(new InjectionUtil.GenericType<List<Images>>(){}, Variants.class, variants, "images")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Images>>(), Variants.class, variants, "images").size());
+                for (Images image : InjectionUtil.getField(new InjectionUtil.GenericType<List<Images>>(), Variants.class, variants, "images")) {
                     Images$$Parcelable.write(image, parcel, flags, identityMap);
                 }
             }

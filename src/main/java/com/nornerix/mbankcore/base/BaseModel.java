@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.base;
+
+public interface BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.nornerix.mbankcore.login.loginFragment.listener;
+
+public interface FragmentInteractionListener {
+    void onScroolUp();
+
+    void onScroolDown();
+}

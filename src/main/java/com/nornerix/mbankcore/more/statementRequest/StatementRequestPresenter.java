@@ -1,0 +1,41 @@
+package com.nornerix.mbankcore.more.statementRequest;
+
+import com.nornerix.mbankcore.model.AccountDetail;
+import com.nornerix.mbankcore.model.DaoSession;
+
+import java.util.ArrayList;
+
+/**
+ * Gives the view the accounts stored on the device.
+ */
+public class StatementRequestPresenter implements StatementRequestContract.Presenter {
+
+    private StatementRequestContract.View view;
+    private DaoSession daoSession;
+
+    public StatementRequestPresenter(StatementRequestContract.View view, DaoSession daoSession) {
+        this.view = view;
+        this.daoSession = daoSession;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void getAccount() {
+        view.setUpAccounts(new ArrayList<AccountDetail>(daoSession.getAccountDetailDao().loadAll()));
+    }
+
+    @Override
+    public void initToolbar() {
+        view.initToolbar();
+    }
+
+    @Override
+    public void initViews() {
+        view.initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

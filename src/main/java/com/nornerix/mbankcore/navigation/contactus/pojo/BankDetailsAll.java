@@ -1,0 +1,52 @@
+package com.nornerix.mbankcore.navigation.contactus.pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class BankDetailsAll {
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("detail")
+    @Expose
+    private BankDetails detail;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public BankDetails getDetail() {
+        return detail;
+    }
+
+    public void setDetail(BankDetails detail) {
+        this.detail = detail;
+    }
+}

@@ -1,0 +1,6 @@
+package com.nornerix.mbankcore.qr;
+
+public interface MerchantPaymentView {
+
+    void showToast(String message);
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.remittance.send_money.fragments.general.pojo;
+
+public class RemitPaymentTypeDetails {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.school.schoolPaymentPojo;
+
+public class Balance {
+}

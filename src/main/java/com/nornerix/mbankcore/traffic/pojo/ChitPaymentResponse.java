@@ -1,0 +1,63 @@
+package com.nornerix.mbankcore.traffic.pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ChitPaymentResponse {
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("ebpnumber")
+    @Expose
+    private String ebpnumber;
+    @SerializedName("transactionIdentifier")
+    @Expose
+    private String transactionIdentifier;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getEbpnumber() {
+        return ebpnumber;
+    }
+
+    public void setEbpnumber(String ebpnumber) {
+        this.ebpnumber = ebpnumber;
+    }
+
+    public String getTransactionIdentifier() {
+        return transactionIdentifier;
+    }
+
+    public void setTransactionIdentifier(String transactionIdentifier) {
+        this.transactionIdentifier = transactionIdentifier;
+    }
+}

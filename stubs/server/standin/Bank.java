@@ -1,0 +1,138 @@
+// Stand-in for the bank behind the app's HTTP API: an in-memory store seeded from stubs/bank.json
+// (customers, accounts, transactions, branches, services), with the bank's rules: PIN and device
+// checks, OTPs, access tokens.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Bank {
+
+    public static class Account {
+        public String number;
+        public String type;
+        public String branchCode;
+        public double balance;
+        public boolean primary;
+    }
+
+    public static class Customer {
+        public String mobile;
+        public String pin;
+        public String otp;
+        public String name;
+        public String email;
+        public String address;
+        public List<String> devices = new ArrayList<>();
+        public List<Account> accounts = new ArrayList<>();
+        public String pushToken;
+    }
+
+    public static class Transaction {
+        public String id;
+        public String account;
+        public String date;
+        public String service;
+        public String serviceTo;
+        public double amount;
+        public boolean credit;
+        public String status = "Complete";
+    }
+
+    public static class Data {
+        public String clientId;
+        public String clientSecret;
+        public String name;
+        public String shortCode;
+        public JsonArray services = new JsonArray();
+        public JsonArray branches = new JsonArray();
+        public Map<String, List<String>> banners = new HashMap<>();
+        public List<Customer> customers = new ArrayList<>();
+        public List<Transaction> transactions = new ArrayList<>();
+    }
+
+    public final Data data;
+    private final Map<String, Customer> tokens = new HashMap<>();
+
+    public Bank(Data data) {
+        this.data = data;
+    }
+
+    public static Bank load(Path file) throws IOException {
+        return new Bank(new Gson().fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), Data.class));
+    }
+
+    /** The bank seeded from stubs/bank.json of the project that runs it. */
+    public static Bank seeded() throws IOException {
+        return load(Path.of("stubs", "bank.json"));
+    }
+
+    public Customer customer(String mobile) {
+        for (Customer customer : data.customers) {
+            if (customer.mobile.equals(mobile)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** The customer an "Authorization: Bearer TOKEN" header belongs to, or null. */
+    public synchronized Customer customerForToken(String authorization) {
+        if (authorization == null) {
+            return null;
+        }
+        return tokens.get(authorization.replaceFirst("(?i)^bearer\\s+", "").trim());
+    }
+
+    public synchronized Map<String, Object> issueToken(Customer customer) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customer);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", token);
+        body.put("token_type", "bearer");
+        body.put("refresh_token", UUID.randomUUID().toString());
+        body.put("expires_in", 3600);
+        body.put("scope", "read write");
+        return body;
+    }
+
+    /** Ends every token of the customer, as a later login or a logout does. */
+    public synchronized void revokeTokens(Customer customer) {
+        tokens.values().removeIf(c -> c == customer);
+    }
+
+    public static BankServer.Reply ok(String message, Object details) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", "M0000");
+        body.put("status", "success");
+        body.put("message", message);
+        body.put("details", details);
+        return new BankServer.Reply(200, body);
+    }
+
+    public static BankServer.Reply failure(int status, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", "M0001");
+        body.put("status", "failure");
+        body.put("message", message);
+        return new BankServer.Reply(status, body);
+    }
+
+    public static BankServer.Reply oauthError(int status, String error, String description) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("error", error);
+        body.put("error_description", description);
+        return new BankServer.Reply(status, body);
+    }
+}
