@@ -92,6 +92,10 @@ public class BankServer {
     public BankServer(Bank bank) {
         this.bank = bank;
         Routes.register(this, bank);
+        MainRoutes.register(this, bank);
+        DeviceRoutes.register(this, bank);
+        SessionRoutes.register(this, bank);
+        PushRoutes.register(this, bank);
     }
 
     public Bank bank() {
@@ -155,6 +159,7 @@ public class BankServer {
                 }
             }
         }
+        System.err.println("stand-in: no route for " + request.method + " " + request.path);
         return Bank.failure(404, "No such service: " + request.method + " " + request.path);
     }
 

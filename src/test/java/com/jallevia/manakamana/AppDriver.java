@@ -38,6 +38,15 @@ public class AppDriver {
         if (Security.getProvider("BC") == null) {
             Security.addProvider(new BouncyCastleProvider());
         }
+        // Retrofit delivers callbacks on the main looper when it sees Android's VM name, as on a
+        // device; under the JVM it would call back on OkHttp's threads.
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppDriver.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
         server = new BankServer(Bank.seeded());
         String baseUrl = server.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -69,9 +78,46 @@ public class AppDriver {
         return controller.get();
     }
 
-    /** Starts the activity that `from` started last, as Android would. */
+    /** From the launcher through the splash to the login screen. */
+    public Activity openLogin() throws Exception {
+        Activity splash = next(launch());
+        waitFor("the login screen", () -> started(splash));
+        return next(splash);
+    }
+
+    /** Types the mobile number and PIN into the login screen and taps Login, as the user does. */
+    public static void submitLogin(Activity login, String mobile, String pin) {
+        ((EditText) login.findViewById(com.nornerix.mbankcore.R.id.usernameEt)).setText(mobile);
+        ((EditText) login.findViewById(com.nornerix.mbankcore.R.id.passwordEt)).setText(pin);
+        login.findViewById(com.nornerix.mbankcore.R.id.loginBtn).performClick();
+    }
+
+    /** Logs in through the real login screen on a registered device and returns the main screen. */
+    public Activity login(String mobile, String pin, String device) throws Exception {
+        new com.nornerix.mbankcore.persitance.TmkSharedPreferences(RuntimeEnvironment.getApplication())
+                .setRandomUniqueID(device);
+        Activity login = openLogin();
+        submitLogin(login, mobile, pin);
+        waitFor("the main screen", () -> started(login));
+        return next(login);
+    }
+
+    /**
+     * Whether `from` has started another screen; intents without a component (permission requests,
+     * the system's pickers) are passed over.
+     */
+    public static boolean started(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).peekNextStartedActivity()) != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return intent != null;
+    }
+
+    /** Starts the screen that `from` started next, as Android would. */
     @SuppressWarnings("unchecked")
     public Activity next(Activity from) throws Exception {
+        started(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");

@@ -39,7 +39,7 @@ public class StartTest {
     public void launcherOpensTheLoginScreen() throws Exception {
         Activity splash = app.next(app.launch());
         assertEquals(SplashActivity.class, splash.getClass());
-        app.waitFor("the login screen", () -> org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        app.waitFor("the login screen", () -> AppDriver.started(splash));
         Activity login = app.next(splash);
         assertEquals(LoginActivity.class, login.getClass());
         System.out.println("SCREEN " + login.getClass().getSimpleName() + ": " + AppDriver.screenText(login));
