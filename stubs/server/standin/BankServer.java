@@ -96,6 +96,9 @@ public class BankServer {
         DeviceRoutes.register(this, bank);
         SessionRoutes.register(this, bank);
         PushRoutes.register(this, bank);
+        RegisterRoutes.register(this, bank);
+        InfoRoutes.register(this, bank);
+        TileRoutes.register(this, bank);
     }
 
     public Bank bank() {
