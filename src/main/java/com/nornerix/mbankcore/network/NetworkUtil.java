@@ -120,6 +120,11 @@ public class  NetworkUtil {
      * @return Retrofit instance
      */
     public Retrofit getRetrofit() {
+        // Follows BASE_URL when the library is built after the first use (a push can start the
+        // process before the host's set-up runs).
+        if (!retrofit.baseUrl().toString().equals(BASE_URL)) {
+            retrofit = retrofit.newBuilder().baseUrl(BASE_URL).build();
+        }
         return retrofit;
     }
 
