@@ -126,8 +126,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         intent.putExtra("code", clientId);
         intent.putExtra("image", image);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // FLAG_ONE_SHOT lets this pending intent be sent only once. The notification id as request
+        // code keeps each notification's own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notification_id /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         if (image != null) {
             NotificationUtils notificationUtils = new NotificationUtils(getApplicationContext());
