@@ -57,6 +57,7 @@ public class Bank {
         public String shortCode;
         public JsonArray services = new JsonArray();
         public JsonArray branches = new JsonArray();
+        public JsonArray categories = new JsonArray();
         public Map<String, List<String>> banners = new HashMap<>();
         public List<Customer> customers = new ArrayList<>();
         public List<Transaction> transactions = new ArrayList<>();

@@ -1,7 +1,9 @@
 // Stand-in for the bank's HTTP API: the endpoints that the app's start and login call.
 package standin;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class Routes {
 
@@ -20,7 +22,15 @@ final class Routes {
             if (!knownClient(bank, r)) {
                 return Bank.failure(404, "Unknown client");
             }
-            List<String> banners = bank.data.banners.get(r.header("type") == null ? "LoginScreenImage" : r.header("type"));
+            if (r.header("type") == null) {
+                // The home screen's banners (BannerResponse): no type header, images as objects.
+                List<Map<String, Object>> images = new ArrayList<>();
+                for (String image : bank.data.banners.getOrDefault("HomeBanner", List.of())) {
+                    images.add(Map.of("id", images.size() + 1, "image", image));
+                }
+                return Bank.ok("Banners", images);
+            }
+            List<String> banners = bank.data.banners.get(r.header("type"));
             return Bank.ok("Banners", banners == null ? List.of() : banners);
         });
         server.on("GET", "get/sparrowshortcode", r -> Bank.ok("Short code", bank.data.shortCode));
