@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.UUID;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +50,8 @@ public class StartTest {
         MoboScanApplication application = (MoboScanApplication) login.getApplication();
         assertEquals(2, application.getDaoSession().getBranchDetailDao().count());
         assertTrue(new TmkSharedPreferences(login).getBankingServices().contains("fund_transfer"));
+        // It stored the device id that login sends as deviceUniqueIdentifier.
+        UUID.fromString(new TmkSharedPreferences(login).getRandomUniqueID());
         assertTrue(AppDriver.screenText(login).contains("mPIN"));
     }
 }
