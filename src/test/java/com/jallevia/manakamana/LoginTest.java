@@ -18,7 +18,6 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.model.TokenResponse;
-import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Utility;
 
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,13 +49,6 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        // The library's Retrofit is a process-wide singleton built on first use; the tests of one
-        // class share a process, so each test's app builds it anew for its own stand-in.
-        for (String field : new String[]{"instance", "retrofit"}) {
-            Field f = NetworkUtil.class.getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         app = new AppDriver();
     }
 
@@ -94,8 +85,7 @@ public class LoginTest {
     public void wrongPinIsRefused() throws Exception {
         Activity login = app.openLogin();
         AppDriver.submitLogin(login, "9841000001", "1111");
-        app.waitFor("the error", () -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains(
+        app.waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && dialogText(ShadowDialog.getLatestDialog()).contains(
                 "Your mobile number and PIN did not match. Please retry with valid mobile number and PIN \nManakamana Bank"));
         assertTrue(((MoboScanApplication) login.getApplication()).getDaoSession().getTokenResponseDao().loadAll().isEmpty());
         assertFalse(AppDriver.started(login));
