@@ -144,14 +144,15 @@ public class BankServer {
     }
 
     Reply dispatch(Request request) {
+        // As the bank's OAuth filter does, an /api/ call with no live token is refused before routing.
+        if (request.path.startsWith("/api/") && bank.customerForToken(request.header("Authorization")) == null) {
+            return Bank.oauthError(401, "invalid_token", "Invalid access token");
+        }
         String[] path = request.path.replaceAll("^/+", "").split("/");
         for (Route route : routes) {
             Map<String, String> vars = new HashMap<>();
             if (route.matches(request.method, path, vars)) {
                 request.params.putAll(vars);
-                if (request.path.startsWith("/api/") && bank.customerForToken(request.header("Authorization")) == null) {
-                    return Bank.oauthError(401, "invalid_token", "Invalid access token");
-                }
                 try {
                     return route.handler.handle(request);
                 } catch (RuntimeException e) {
