@@ -19,7 +19,7 @@ import com.nornerix.mbankcore.utility.LocaleUtils;
 
 /**
  * Base for screens. It shows a quit prompt on back from MainActivity, shows the lock screen once
- * the token expires, and starts the application's transition timer on pause.
+ * the token expires, and starts the application's transition timer on pause and stops it on resume.
  */
 public class BaseActivity extends AppCompatActivity {
     /**
@@ -98,6 +98,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void onResume() {
         super.onResume();
+        ((MoboScanApplication) getApplication()).stopActivityTransitionTimer();
     }
 
     public void showLockScreen(String className) {
