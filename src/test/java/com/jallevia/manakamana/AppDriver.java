@@ -172,4 +172,26 @@ public class AppDriver {
             }
         }
     }
+
+    /** The controller that drives the activity's lifecycle (pause, stop, restart), as Android does. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> ActivityController<T> controller(T activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not started by the driver");
+    }
+
+    /**
+     * Forgets the network client that the library keeps in a static for the life of the process, so
+     * that a test's app, like a freshly started process, builds it on the base URL that its launcher
+     * sets (Robolectric keeps statics from test to test).
+     */
+    public static void freshNetwork() throws Exception {
+        java.lang.reflect.Field instance = com.nornerix.mbankcore.network.NetworkUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }
