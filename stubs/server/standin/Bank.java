@@ -60,6 +60,8 @@ public class Bank {
         public Map<String, List<String>> banners = new HashMap<>();
         public List<Customer> customers = new ArrayList<>();
         public List<Transaction> transactions = new ArrayList<>();
+        /** Account holders at the bank (mobile number on file, OTP, accounts) without mobile banking yet. */
+        public List<Customer> holders = new ArrayList<>();
     }
 
     public final Data data;
