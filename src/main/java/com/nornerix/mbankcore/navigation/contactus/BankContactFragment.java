@@ -218,12 +218,11 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
             Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps");
             startActivity(new Intent(Intent.ACTION_VIEW, gmmIntentUri));
         } else if (view.getId() == R.id.WebLayout) {
-            // Acts only once a web address has been loaded, but the page opened is the fixed URL
-            // below, not tvweb's text.
+            // Acts only once a web address has been loaded, and opens that address.
             if (!TextUtils.isEmpty(tvweb.getText())) {
 
                 try {
-                    Uri webPage = Uri.parse("http://www.bank.example/");
+                    Uri webPage = Uri.parse(tvweb.getText().toString());
                     startActivity(new Intent(Intent.ACTION_VIEW, webPage));
                 } catch (Exception e) {
                     Toast.makeText(getContext(), "Invalid url", Toast.LENGTH_SHORT).show();

@@ -167,7 +167,7 @@ public class SuggestionBoxModel {
             });
         }else{
             //if we do not have internet connection load cached data from shared preferences
-            if(tmkSharedPreferences.getBankDetails()!=null) {
+            if((clientId.equalsIgnoreCase("mbank") ? tmkSharedPreferences.getMBankDetails() : tmkSharedPreferences.getBankDetails())!=null) {
                 if(clientId.equalsIgnoreCase("mbank")) {
                     //if it is mbank
                     callBack.onDetailsFetchSuccess(new Gson().fromJson(tmkSharedPreferences.getMBankDetails(),new TypeToken<BankDetails>() {
