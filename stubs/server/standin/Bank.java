@@ -5,6 +5,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,8 @@ public class Bank {
         public List<Transaction> transactions = new ArrayList<>();
         /** Account holders at the bank (mobile number on file, OTP, accounts) without mobile banking yet. */
         public List<Customer> holders = new ArrayList<>();
+        public JsonArray forex = new JsonArray();
+        public Map<String, JsonObject> contacts = new HashMap<>();
     }
 
     public final Data data;
