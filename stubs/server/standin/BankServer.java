@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -47,10 +48,21 @@ public class BankServer {
     public static class Reply {
         final int status;
         final Object body;
+        final String type;
 
         public Reply(int status, Object body) {
+            this(status, body, "application/json; charset=utf-8");
+        }
+
+        /** A reply of raw bytes (a file) of the given content type. */
+        public Reply(int status, byte[] body, String type) {
+            this(status, (Object) body, type);
+        }
+
+        private Reply(int status, Object body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -128,7 +140,10 @@ public class BankServer {
     private void serve(HttpExchange exchange) throws IOException {
         Request request = new Request();
         request.method = exchange.getRequestMethod();
-        request.path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // A path sent as "//a/b" reads as authority "a" and path "/b": it is put back together.
+        URI uri = exchange.getRequestURI();
+        String path = uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() + uri.getPath() : uri.getPath();
+        request.path = path.replaceAll("/+", "/");
         exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
         parseFields(exchange.getRequestURI().getRawQuery(), request.params);
         request.body = read(exchange.getRequestBody());
@@ -137,9 +152,9 @@ public class BankServer {
             parseFields(request.body, request.params);
         }
         Reply reply = dispatch(request);
-        byte[] out = (reply.body instanceof String ? (String) reply.body : gson.toJson(reply.body))
-                .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body
+                : (reply.body instanceof String ? (String) reply.body : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
