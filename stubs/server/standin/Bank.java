@@ -5,6 +5,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +61,11 @@ public class Bank {
         public Map<String, List<String>> banners = new HashMap<>();
         public List<Customer> customers = new ArrayList<>();
         public List<Transaction> transactions = new ArrayList<>();
+        public JsonArray merchants = new JsonArray();
+        public JsonArray serviceApps = new JsonArray();
+        public JsonArray loanTypes = new JsonArray();
+        public List<JsonObject> complaints = new ArrayList<>();
+        public List<JsonObject> loanRequests = new ArrayList<>();
     }
 
     public final Data data;
