@@ -140,7 +140,9 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
 
         }else {
             // Replaces the adapter's contents in place. This needs setUpMerchants to have run at
-            // least once so that merchantListAdapter exists.
+            // least once so that merchantListAdapter exists. The result is not paged: the next
+            // pages are those of the whole list.
+            merchantRecycler.removeOnScrollListener(scrollListener);
             merchantListAdapter.updateAll(qrMerchantLists);
         }
 
@@ -148,12 +150,10 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
 
     @Override
     public void setUpMerchantsByPage(List<QrMerchantList> qrMerchantLists) {
-        // An empty page is handled like an empty search: a toast, then a full reload that resets
-        // paging.
+        // An empty page means the end of the list: a toast, and the rows shown stay.
         if (qrMerchantLists == null || qrMerchantLists.size() == 0) {
             Toast.makeText(getApplicationContext(), "No Result found",
                     Toast.LENGTH_SHORT).show();
-            presenter.getAllMerchants();
 
         } else {
             // Appends the page to the rows already shown.
