@@ -172,4 +172,14 @@ public class AppDriver {
             }
         }
     }
+
+    /**
+     * Forgets the app's process-wide Retrofit, as a new process would: NetworkUtil keeps the base URL
+     * it first saw, and each test's stand-in has a port of its own. Call before a second test's driver.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = com.nornerix.mbankcore.network.NetworkUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }
