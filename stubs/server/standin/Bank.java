@@ -66,6 +66,11 @@ public class Bank {
         public List<Customer> holders = new ArrayList<>();
         public JsonArray forex = new JsonArray();
         public Map<String, JsonObject> contacts = new HashMap<>();
+        public JsonArray merchants = new JsonArray();
+        public JsonArray serviceApps = new JsonArray();
+        public JsonArray loanTypes = new JsonArray();
+        public List<JsonObject> complaints = new ArrayList<>();
+        public List<JsonObject> loanRequests = new ArrayList<>();
     }
 
     public final Data data;

@@ -38,7 +38,6 @@ public class InfoTilesRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        InfoTilesTest.freshProcess();
         app = new AppDriver();
     }
 

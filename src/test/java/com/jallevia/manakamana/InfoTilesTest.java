@@ -18,7 +18,6 @@ import com.nornerix.mbankcore.login.contactUs.ContactActivity;
 import com.nornerix.mbankcore.login.forexNnepse.ForexNnepseActiviy;
 import com.nornerix.mbankcore.login.requestAccount.RequestAccount;
 import com.nornerix.mbankcore.navigation.contactus.ContactUsActivity;
-import com.nornerix.mbankcore.network.NetworkUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +41,6 @@ public class InfoTilesTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
         app = new AppDriver();
     }
 
@@ -129,17 +126,6 @@ public class InfoTilesTest {
                 "Pokhara Branch", "Pokhara")));
     }
 
-    /**
-     * Each test is a new start of the app, as in a new process: the tests of one JVM would otherwise share
-     * the Retrofit that NetworkUtil built once, pointing at an earlier test's stand-in.
-     */
-    static void freshProcess() throws Exception {
-        for (String name : new String[]{"instance", "retrofit"}) {
-            Field field = NetworkUtil.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     /** Taps a tile of the login screen and returns the screen it opens. */
     static Activity openTile(AppDriver app, Activity login, int tile) throws Exception {

@@ -41,14 +41,12 @@ public class LoginBannerTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshNetwork();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() throws Exception {
         app.stop();
-        AppDriver.freshNetwork();
     }
 
     @Test

@@ -35,7 +35,6 @@ public class ResetPinTest {
 
     @Before
     public void setUp() throws Exception {
-        SignUpTest.freshNetwork();
         app = new AppDriver();
     }
 

@@ -47,7 +47,6 @@ public class SessionTimeoutTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshNetwork();
         app = new AppDriver();
         bank = app.server.bank();
         main = app.login("9841000001", "1234", "device-ram-1");
@@ -60,7 +59,6 @@ public class SessionTimeoutTest {
     @After
     public void tearDown() throws Exception {
         app.stop();
-        AppDriver.freshNetwork();
     }
 
     @Test

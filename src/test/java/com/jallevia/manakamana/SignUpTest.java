@@ -14,7 +14,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.login.signUp.pinsetup.PinSetUpActivity;
 import com.nornerix.mbankcore.login.verify.VerifyFragment;
-import com.nornerix.mbankcore.network.NetworkUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +43,6 @@ public class SignUpTest {
 
     @Before
     public void setUp() throws Exception {
-        freshNetwork();
         app = new AppDriver();
     }
 
@@ -147,15 +145,6 @@ public class SignUpTest {
         AppDriver.idle();
     }
 
-    /**
-     * Forgets the Retrofit that NetworkUtil keeps for the life of the process, as a new process would:
-     * Robolectric keeps statics from test to test, and each test's stand-in has a port of its own.
-     */
-    static void freshNetwork() throws ReflectiveOperationException {
-        Field instance = NetworkUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private MaterialDialog waitForDialog(String title) {
         return waitForDialog(app, title);
