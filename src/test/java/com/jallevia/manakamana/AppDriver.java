@@ -172,4 +172,15 @@ public class AppDriver {
             }
         }
     }
+
+    /**
+     * Starts the next test as a new run of the app: forgets the Retrofit client that an earlier test's
+     * app built on its own stand-in's port (NetworkUtil keeps it in a static field, and Robolectric
+     * keeps the app's classes loaded from one test to the next).
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field network = com.nornerix.mbankcore.network.NetworkUtil.class.getDeclaredField("instance");
+        network.setAccessible(true);
+        network.set(null, null);
+    }
 }
