@@ -123,6 +123,75 @@ public class Bank {
         tokens.values().removeIf(c -> c == customer);
     }
 
+    /** The account with that number at the bank (any customer's or holder's), or null. */
+    public Account account(String number) {
+        for (List<Customer> people : List.of(data.customers, data.holders)) {
+            for (Customer customer : people) {
+                for (Account account : customer.accounts) {
+                    if (account.number.equals(number)) {
+                        return account;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The customer's own account with that number, or null. */
+    public static Account own(Customer customer, String number) {
+        for (Account account : customer.accounts) {
+            if (account.number.equals(number)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves money: debits `from` (refused when it is short), credits `to` when it is an account of this
+     * bank (null for a payment out of the bank), and records the transaction on both sides. Returns the
+     * debit's record.
+     */
+    public synchronized Transaction transfer(Account from, Account to, double amount, String service, String serviceTo) {
+        if (amount <= 0) {
+            throw new IllegalArgumentException("Invalid amount");
+        }
+        if (from.balance < amount) {
+            throw new IllegalArgumentException("Insufficient balance");
+        }
+        from.balance -= amount;
+        Transaction debit = record(from.number, amount, false, service, serviceTo);
+        if (to != null) {
+            to.balance += amount;
+            record(to.number, amount, true, service, from.number);
+        }
+        return debit;
+    }
+
+    private Transaction record(String account, double amount, boolean credit, String service, String serviceTo) {
+        Transaction t = new Transaction();
+        t.id = "TXN" + (1001 + data.transactions.size());
+        t.account = account;
+        t.amount = amount;
+        t.credit = credit;
+        t.service = service;
+        t.serviceTo = serviceTo;
+        t.date = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        data.transactions.add(t);
+        return t;
+    }
+
+    /** The account's transactions, newest first. */
+    public List<Transaction> history(String account) {
+        List<Transaction> out = new ArrayList<>();
+        for (Transaction t : data.transactions) {
+            if (t.account.equals(account)) {
+                out.add(0, t);
+            }
+        }
+        return out;
+    }
+
     public static BankServer.Reply ok(String message, Object details) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", "M0000");

@@ -111,6 +111,15 @@ public class BankServer {
         RegisterRoutes.register(this, bank);
         InfoRoutes.register(this, bank);
         TileRoutes.register(this, bank);
+        HomeRoutes.register(this, bank);
+        SettingsRoutes.register(this, bank);
+        AccountRoutes.register(this, bank);
+        TransferRoutes.register(this, bank);
+        RemitRoutes.register(this, bank);
+        InterbankRoutes.register(this, bank);
+        PaymentRoutes.register(this, bank);
+        BillRoutes.register(this, bank);
+        QrRoutes.register(this, bank);
     }
 
     public Bank bank() {

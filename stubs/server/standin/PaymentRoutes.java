@@ -1,0 +1,11 @@
+// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs.
+package standin;
+
+final class PaymentRoutes {
+
+    private PaymentRoutes() {
+    }
+
+    static void register(BankServer server, Bank bank) {
+    }
+}
