@@ -105,6 +105,7 @@ final class MainRoutes {
         }
         row.put("clientCode", bank.data.clientId);
         row.put("primary", String.valueOf(account.primary));
+        row.put("interestRate", bank.data.interestRates.get(account.type));
         return row;
     }
 

@@ -443,15 +443,17 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         refresh1.setOnClickListener(view -> {
             showRotateAnimation(refresh1);
             presenter.getAccounts();
+            presenter.getUserDetails();
         });
 
         refresh2.setOnClickListener(view -> {
             showRotateAnimation(refresh2);
             presenter.getAccounts();
+            presenter.getUserDetails();
         });
         ivSettings.setOnClickListener(v -> {
             Intent i = new Intent(MainActivity.this, SettingsActivity.class);
-
+            startActivity(i);
         });
         imageButtonNotice.setOnClickListener(v -> {
             startActivity(new Intent(MainActivity.this, NoticeActivity.class));
