@@ -1,5 +1,12 @@
-// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs.
+// Stand-in for the bank's HTTP API: the home dashboard (balance graph and recent activities), the
+// recent services, the profile photo and the notices read.
 package standin;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 final class HomeRoutes {
 
@@ -7,5 +14,63 @@ final class HomeRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
+        // The last 30 days of an own account: the balance at the end of each day, and each
+        // transaction with the balance after it, worked back from today's balance.
+        server.on("GET", "api/graph/balance", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            if (customer == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            Bank.Account account = Bank.own(customer, String.valueOf(r.param("accountNumber")));
+            if (account == null) {
+                return Bank.failure(400, "Account not found");
+            }
+            LocalDate today = LocalDate.now();
+            LocalDate first = today.minusDays(29);
+            List<Bank.Transaction> history = bank.history(account.number);
+            List<Map<String, Object>> statement = new ArrayList<>();
+            double after = account.balance;
+            double opening = account.balance;
+            for (Bank.Transaction t : history) {
+                LocalDate day = LocalDate.parse(t.date.substring(0, 10));
+                if (!day.isBefore(first)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("transactionDate", t.date);
+                    row.put("remarks", t.service + " " + t.serviceTo);
+                    row.put("debit", t.credit ? null : money(t.amount));
+                    row.put("credit", t.credit ? money(t.amount) : null);
+                    row.put("balance", money(after));
+                    statement.add(row);
+                    opening -= t.credit ? t.amount : -t.amount;
+                }
+                after -= t.credit ? t.amount : -t.amount;
+            }
+            List<Map<String, Object>> balances = new ArrayList<>();
+            double max = 0;
+            for (LocalDate day = first; !day.isAfter(today); day = day.plusDays(1)) {
+                double closing = account.balance;
+                for (Bank.Transaction t : history) {
+                    if (LocalDate.parse(t.date.substring(0, 10)).isAfter(day)) {
+                        closing -= t.credit ? t.amount : -t.amount;
+                    }
+                }
+                max = Math.max(max, closing);
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("day", day.getDayOfMonth());
+                point.put("balance", closing);
+                balances.add(point);
+            }
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("openingBalance", opening);
+            details.put("closingBalance", account.balance);
+            details.put("maximumBalance", max);
+            details.put("balanceList", balances);
+            details.put("accountStatementList", statement);
+            return Bank.ok("Balance graph", details);
+        });
+    }
+
+    private static String money(double amount) {
+        return String.format("%.2f", amount);
     }
 }

@@ -325,7 +325,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
             startActivity(new Intent(getActivity(), CreditCardActivity.class));
         });
         view_full_mode.setOnClickListener(view1 -> {
-            startActivity(new Intent(getActivity(), FullViewGraphAndStatementActivity.class));
+            startActivity(new Intent(getActivity(), FullViewGraphAndStatementActivity.class).putExtras(graphFragment.getArguments()));
 
         });
         mIvUser.setOnClickListener(view12 -> {
@@ -1408,8 +1408,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    balance.setText(accountDetails.get(position).getAvailableBalance() != null ? accountDetails.get(position).getAvailableBalance() : "0.00");
-                    actualBalance.setText(accountDetails.get(position).getActualBalance() != null ? accountDetails.get(position).getActualBalance() : "0.00");
+                    balance.setText("NPR " + (accountDetails.get(position).getAvailableBalance() != null ? accountDetails.get(position).getAvailableBalance() : "0.00"));
+                    actualBalance.setText("NPR " + (accountDetails.get(position).getActualBalance() != null ? accountDetails.get(position).getActualBalance() : "0.00"));
                     profile_account.setText(accountDetails.get(position).getMainCode());
                     updatePrimaryAccount(accountDetails.get(position).getAccountNumber());
                     dialogListAccount.dismiss();

@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.Gson;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.databinding.ActivityFullViewGraphAndStatementBinding;
 import com.nornerix.mbankcore.home.HomeFragment;
+import com.nornerix.mbankcore.home.graph.model.GraphResponseDetail;
 
 /**
  * Hosts the balance graph and the statement list as two tabs of one pager.
@@ -33,8 +35,9 @@ public class FullViewGraphAndStatementActivity extends BaseActivity {
         tabAdapter = new HomeFragment.TabAdapter(getSupportFragmentManager());
         // Page order fixes tab order: index 0 is the graph and index 1 the activity list, which
         // createTabIcons relies on. Titles stay empty because the custom tab views carry the text.
-        tabAdapter.addFragment(new GraphFragment(), "");
-        tabAdapter.addFragment(new StatementListFragment(), "");
+        GraphResponseDetail detail = new Gson().fromJson(getIntent().getStringExtra("statement"), GraphResponseDetail.class);
+        tabAdapter.addFragment(GraphFragment.newInstance(detail), "");
+        tabAdapter.addFragment(StatementListFragment.newInstance(detail), "");
         binding.viewPager.setAdapter(tabAdapter);
         // Builds one tab per adapter page. getTabAt(0) and getTabAt(1) return null before this
         // runs, so createTabIcons must come after it.
