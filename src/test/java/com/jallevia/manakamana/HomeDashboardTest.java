@@ -5,11 +5,17 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
+import com.nornerix.mbankcore.home.HomeFragment;
 import com.nornerix.mbankcore.home.graph.FullViewGraphAndStatementActivity;
+import com.nornerix.mbankcore.message_dialogs.ComingSoonDialogue;
+import com.nornerix.mbankcore.remittance.RemittanceActivity;
+import com.nornerix.mbankcore.settings.changePin.ChangePinnActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.profile.model.AccountDetail;
 import com.nornerix.mbankcore.profile.model.Details;
@@ -26,6 +32,7 @@ import java.util.List;
 import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** The home dashboard: account summary, balance graph and activities. */
@@ -89,5 +96,55 @@ public class HomeDashboardTest {
         List<String> shown = AppDriver.screenText(full);
         assertTrue(shown.toString(), shown.containsAll(List.of("Closing Balance", "48500.0", "Transfer 00201000000001",
                 "Dr. Rs. 1500.00")));
+    }
+    @Test
+    public void bannersShowTheBankImages() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        RecyclerView top = main.findViewById(R.id.bannerRecyclerView);
+        RecyclerView footer = main.findViewById(R.id.htbannerRecyclerView);
+        app.waitFor("the banners", () -> top.getAdapter().getItemCount() == 2 && footer.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertEquals(View.VISIBLE, footer.getVisibility());
+    }
+
+    @Test
+    public void bankingServicesStripOpensEachServiceScreen() throws Exception {
+        FragmentActivity main = (FragmentActivity) app.login("9841000001", "1234", "device-ram-1");
+        RecyclerView strip = main.findViewById(R.id.rv_banking_services);
+        app.waitFor("the banking services", () -> strip.getAdapter().getItemCount() == 4);
+        assertEquals(FundTransferActivity.class.getName(), tapService(main, strip, "Fund Transfer"));
+        assertEquals(RemittanceActivity.class.getName(), tapService(main, strip, "Remittance"));
+        assertEquals(ChangePinnActivity.class.getName(), tapService(main, strip, "Change mPIN"));
+        assertEquals(null, tapService(main, strip, "Gift Card"));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+        assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof ComingSoonDialogue);
+    }
+
+    /** Taps the strip's entry named `name`; returns the screen it starts, or null. */
+    private static String tapService(Activity main, RecyclerView strip, String name) {
+        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
+            strip.scrollToPosition(i);
+            strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            strip.layout(0, 0, 1080, 400);
+            View row = strip.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(name)) {
+                row.findViewById(R.id.lv_banking_service).performClick();
+                AppDriver.idle();
+                return AppDriver.started(main) ? shadowOf(main).getNextStartedActivity().getComponent().getClassName() : null;
+            }
+        }
+        throw new AssertionError(name + " is not in the strip");
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }
