@@ -86,7 +86,7 @@ public class SettingsTest {
     @Test
     public void disclaimerShowsTheTerms() throws Exception {
         Activity settings = openSettings();
-        Activity disclaimer = tap(settings, "Disclaimer");
+        Activity disclaimer = tap(app, settings, "Disclaimer");
         assertEquals(DisclaimerActivity.class, disclaimer.getClass());
         String shown = String.join("\n", AppDriver.screenText(disclaimer));
         String terms = android.text.Html.fromHtml(disclaimer.getString(R.string.eula_details)).toString().trim();
@@ -94,7 +94,7 @@ public class SettingsTest {
     }
 
     private Activity openModeSettings() throws Exception {
-        Activity mode = tap(openSettings(), "Mode Setting");
+        Activity mode = tap(app, openSettings(), "Mode Setting");
         assertEquals(AppSettingActivity.class, mode.getClass());
         return mode;
     }
@@ -117,7 +117,7 @@ public class SettingsTest {
     }
 
     /** Taps the view that shows the text and returns the screen it opens. */
-    Activity tap(Activity from, String text) throws Exception {
+    static Activity tap(AppDriver app, Activity from, String text) throws Exception {
         View view = find(from.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         view.performClick();
