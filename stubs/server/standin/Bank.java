@@ -71,6 +71,10 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
+        /** Each customer's beneficiaries (by mobile number), OTP on bank transfers, suggestions. */
+        public Map<String, List<JsonObject>> beneficiaries = new HashMap<>();
+        public Map<String, Boolean> transferOtp = new HashMap<>();
+        public List<JsonObject> suggestions = new ArrayList<>();
     }
 
     public final Data data;

@@ -2,6 +2,11 @@
 // OTP on bank transfers, suggestion box, states).
 package standin;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 final class SettingsRoutes {
 
     private SettingsRoutes() {
@@ -20,5 +25,36 @@ final class SettingsRoutes {
             customer.pin = newPin;
             return Bank.ok("mPIN changed successfully.", null);
         });
+    
+        server.on("GET", "api/getbeneficiary", r -> Bank.ok("Beneficiaries", beneficiaries(bank, r)));
+        server.on("POST", "api/addcustomerbeneficiary", r -> {
+            JsonObject beneficiary = r.json().getAsJsonObject();
+            String number = text(beneficiary, "accountNumber");
+            Bank.Account account = bank.account(number);
+            if (account == null || !account.branchCode.equals(text(beneficiary, "branchCode"))) {
+                return Bank.failure(400, "Account not found in the selected branch.");
+            }
+            List<JsonObject> list = beneficiaries(bank, r);
+            for (JsonObject existing : list) {
+                if (number.equals(text(existing, "accountNumber"))) {
+                    return Bank.failure(400, "Beneficiary already exists.");
+                }
+            }
+            list.add(beneficiary);
+            return Bank.ok("Beneficiary added successfully.", list);
+        });
+    }
+
+    /** The logged-in customer's beneficiaries, for the bank's own client only. */
+    private static List<JsonObject> beneficiaries(Bank bank, BankServer.Request r) {
+        if (!bank.data.clientId.equals(r.header("client"))) {
+            throw new IllegalArgumentException("Unknown client");
+        }
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        return bank.data.beneficiaries.computeIfAbsent(customer.mobile, k -> new ArrayList<>());
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 }
