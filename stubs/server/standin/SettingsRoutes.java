@@ -5,7 +5,9 @@ package standin;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class SettingsRoutes {
 
@@ -42,6 +44,24 @@ final class SettingsRoutes {
             }
             list.add(beneficiary);
             return Bank.ok("Beneficiary added successfully.", list);
+        });
+        // An OTP goes to the customer's phone (the seeded one); the detail says whether bank transfers
+        // need it, which is the state the customer last chose.
+        server.on("GET", "api/otp/request", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("message", "OTP has been sent to your mobile number " + customer.mobile + ".");
+            body.put("detail", Map.of("otpRequired", bank.data.transferOtp.getOrDefault(customer.mobile, false)));
+            return new BankServer.Reply(200, body);
+        });
+        server.on("POST", "api/changeBankTransferOtpStatus", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            if (!customer.otp.equals(r.param("otp"))) {
+                return Bank.failure(400, "OTP did not match.");
+            }
+            boolean on = Boolean.parseBoolean(r.param("status"));
+            bank.data.transferOtp.put(customer.mobile, on);
+            return Bank.ok("OTP on bank transfer " + (on ? "enabled." : "disabled."), null);
         });
     }
 

@@ -19,7 +19,7 @@ import com.nornerix.mbankcore.validationSettings.pojo.OTPStatusResponse;
 
 /**
  * Screen for turning OTP on bank transfers on or off. The radio buttons mirror
- * Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER until a change is confirmed.
+ * Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER, which a confirmed change sets.
  */
 public class SettingValidation extends AppCompatActivity implements ValidationInterface.View {
 
@@ -153,7 +153,8 @@ public class SettingValidation extends AppCompatActivity implements ValidationIn
     @Override
     public void onChangeSuccess(OTPStatusResponse otpStatusResponse) {
         Toast.makeText(getApplicationContext(),otpStatusResponse.getMessage(), Toast.LENGTH_SHORT).show();
-        // The radios follow the requested state here, while refreshStatus always uses the flag.
+        // The confirmed state becomes the flag that refreshStatus and the transfer screens read.
+        Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER = switchStatus;
         if (switchStatus){
             binding.rbOtpEnable.setChecked(true);
             binding.rbOtpDisable.setChecked(false);
