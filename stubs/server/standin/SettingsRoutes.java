@@ -63,6 +63,20 @@ final class SettingsRoutes {
             bank.data.transferOtp.put(customer.mobile, on);
             return Bank.ok("OTP on bank transfer " + (on ? "enabled." : "disabled."), null);
         });
+        server.on("POST", "api/addSuggestionBox", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            String email = r.param("email");
+            String message = r.param("message");
+            if (email == null || email.trim().isEmpty() || message == null || message.trim().isEmpty()) {
+                return Bank.failure(400, "Email and message are required.");
+            }
+            JsonObject suggestion = new JsonObject();
+            suggestion.addProperty("mobile", customer.mobile);
+            suggestion.addProperty("email", email);
+            suggestion.addProperty("message", message);
+            bank.data.suggestions.add(suggestion);
+            return Bank.ok("Thank you, " + customer.name, null);
+        });
     }
 
     /** The logged-in customer's beneficiaries, for the bank's own client only. */

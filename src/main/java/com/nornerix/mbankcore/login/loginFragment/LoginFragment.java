@@ -518,6 +518,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         }
         preferences.setMpin(pin);
         preferences.setMpinForEnableBiometric(encrypteddd);
+        preferences.setIsScrennoFill(true);
         try {
             Intent intent;
             intent = new Intent(getActivity(), MainActivity.class);
