@@ -73,6 +73,10 @@ public class Bank {
         public List<JsonObject> loanRequests = new ArrayList<>();
         /** Yearly interest rate (percent) by account type. */
         public Map<String, String> interestRates = new HashMap<>();
+        /** Each customer's beneficiaries (by mobile number), OTP on bank transfers, suggestions. */
+        public Map<String, List<JsonObject>> beneficiaries = new HashMap<>();
+        public Map<String, Boolean> transferOtp = new HashMap<>();
+        public List<JsonObject> suggestions = new ArrayList<>();
     }
 
     public final Data data;
