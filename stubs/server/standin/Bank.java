@@ -71,6 +71,8 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
+        /** Yearly interest rate (percent) of each account type. */
+        public Map<String, Double> interestRates = new HashMap<>();
     }
 
     public final Data data;

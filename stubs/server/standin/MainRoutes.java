@@ -104,6 +104,10 @@ final class MainRoutes {
             row.put("actualBalance", String.format("%.2f", account.balance));
         }
         row.put("clientCode", bank.data.clientId);
+        double rate = bank.data.interestRates.getOrDefault(account.type, 0.0);
+        row.put("interestRate", String.valueOf(rate));
+        // Interest accrued on the balance since the month began.
+        row.put("accruedInterest", String.format("%.2f", account.balance * rate / 100 * (java.time.LocalDate.now().getDayOfMonth() - 1) / 365));
         row.put("primary", String.valueOf(account.primary));
         return row;
     }

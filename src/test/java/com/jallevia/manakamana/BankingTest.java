@@ -1,6 +1,9 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The banking tab and the account screens it opens, from the login as a user goes. */
@@ -45,6 +50,36 @@ public class BankingTest {
                 "Fund Transfer"), tiles(main));
         Activity statement = tapTile(main, "Statement");
         assertEquals(MiniStatementActivity.class, statement.getClass());
+    }
+
+    @Test
+    public void accountInfoListsTheAccountsAndSharesOne() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity info = tapTile(main, "Account Info..");
+        app.waitFor("the accounts", () -> AppDriver.screenText(info).contains("00101000000001"));
+        List<String> shown = AppDriver.screenText(info);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ram Bahadur Thapa", "Manakamana Bank", "Head Office",
+                "Primary Account", "00101000000001", "NPR 50000.00", "Saving", "5.5%", "Head Office-001")));
+        RecyclerView rows = info.findViewById(R.id.rv_account_details);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.iv_download_invoice).performClick();
+        AlertDialog summary = (AlertDialog) ShadowDialog.getLatestDialog();
+        summary.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        Intent chooser;
+        do {
+            chooser = shadowOf(info).getNextStartedActivity();
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Bank Name: Manakamana Bank"));
+        assertTrue(text, text.contains("Account Number: 00101000000001"));
+        assertTrue(text, text.contains("Account Holder's Name: Ram Bahadur Thapa"));
+        assertTrue(text, text.contains("Account Type: Saving"));
+        assertTrue(text, text.contains("Branch: Head Office(001)"));
     }
 
     /** Opens the banking tab and returns its tiles' names. */
