@@ -1,10 +1,12 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +82,30 @@ public class BankingTest {
         assertTrue(text, text.contains("Account Holder's Name: Ram Bahadur Thapa"));
         assertTrue(text, text.contains("Account Type: Saving"));
         assertTrue(text, text.contains("Branch: Head Office(001)"));
+    }
+
+    @Test
+    public void miniStatementListsTheLatestTransactionsAndTheBalance() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity statement = tapTile(main, "Statement");
+        statement.findViewById(R.id.asProceedBtn).performClick();
+        enterPin(statement, "1234");
+        app.waitFor("the statement", () -> AppDriver.screenText(statement).contains("Statement details for 00101000000001"));
+        List<String> shown = AppDriver.screenText(statement);
+        assertTrue(shown.toString(), shown.containsAll(List.of("2026-12-05 14:30:00", "500.00", "2026-12-01 10:15:00",
+                "20000.00", "Cr.")));
+        assertTrue(shown.toString(), shown.indexOf("2026-12-05 14:30:00") < shown.indexOf("2026-12-01 10:15:00"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Available balance is 50000.00 as of ")));
+    }
+
+    /** Types the PIN into the PIN dialog the screen shows and taps Proceed. */
+    static void enterPin(Activity screen, String pin) {
+        AppDriver.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);
+        dialog.findViewById(R.id.btn_pin_proceed).performClick();
+        AppDriver.idle();
     }
 
     /** Opens the banking tab and returns its tiles' names. */
