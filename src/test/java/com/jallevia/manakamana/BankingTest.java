@@ -1,6 +1,7 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.statement.ministatement.MiniStatementActivity;
 
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +100,39 @@ public class BankingTest {
                 "20000.00", "Cr.")));
         assertTrue(shown.toString(), shown.indexOf("2026-12-05 14:30:00") < shown.indexOf("2026-12-01 10:15:00"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Available balance is 50000.00 as of ")));
+    }
+
+    @Test
+    public void fullStatementForTheChosenDaysWithOpeningAndClosingBalances() throws Exception {
+        app.server.bank().data.services.add(JsonParser.parseString(
+                "{name: 'Statement', uniqueIdentifier: 'statement', type: 'service', status: 'Active'}"));
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity choice = tapTile(main, "Statement");
+        choice.findViewById(R.id.full_statement).performClick();
+        Activity form = app.next(choice);
+        pickDate(form, R.id.asFromEtDate, 2026, 12, 2);
+        pickDate(form, R.id.asToEtDate, 2026, 12, 10);
+        form.findViewById(R.id.asProceedBtn).performClick();
+        enterPin(form, "1234");
+        Activity statement = app.next(form);
+        app.waitFor("the statement", () -> AppDriver.screenText(statement).contains("2026-12-05 14:30:00"));
+        List<String> shown = AppDriver.screenText(statement);
+        // Only the top-up of 5 Dec lies in the days chosen: 50500 before it, 50000 (today's balance) after.
+        assertEquals(List.of("00101000000001", "From", "2026-12-02", "To", "2026-12-10", "Opening Balance", "50500.00",
+                "Closing Balance", "50000.00"), shown.subList(4, 13));
+        assertTrue(shown.toString(), shown.containsAll(List.of("500.00", "Mobile Top-up 9841000001")));
+        assertFalse(shown.toString(), shown.contains("2026-12-01 10:15:00"));
+    }
+
+    /** Taps a date field and picks the day in its date picker. */
+    static void pickDate(Activity screen, int field, int year, int month, int day) {
+        screen.findViewById(field).performClick();
+        AppDriver.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
     }
 
     /** Types the PIN into the PIN dialog the screen shows and taps Proceed. */
