@@ -77,6 +77,8 @@ public class Bank {
         public Map<String, List<JsonObject>> beneficiaries = new HashMap<>();
         public Map<String, Boolean> transferOtp = new HashMap<>();
         public List<JsonObject> suggestions = new ArrayList<>();
+        /** Yearly interest rate (percent) of each account type. */
+        public Map<String, Double> interestRates = new HashMap<>();
     }
 
     public final Data data;

@@ -1,0 +1,172 @@
+package com.jallevia.manakamana;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.statement.ministatement.MiniStatementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The banking tab and the account screens it opens, from the login as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+public class BankingTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void bankingTabTilesFollowTheBankServices() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        // The bank's services have fund_transfer active, and no full statement.
+        assertEquals(List.of("Account Info..", "Statement", "Loan", "Cheque Request", "Balance Inquiry",
+                "Fund Transfer"), tiles(main));
+        Activity statement = tapTile(main, "Statement");
+        assertEquals(MiniStatementActivity.class, statement.getClass());
+    }
+
+    @Test
+    public void accountInfoListsTheAccountsAndSharesOne() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity info = tapTile(main, "Account Info..");
+        app.waitFor("the accounts", () -> AppDriver.screenText(info).contains("00101000000001"));
+        List<String> shown = AppDriver.screenText(info);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ram Bahadur Thapa", "Manakamana Bank", "Head Office",
+                "Primary Account", "00101000000001", "NPR 50000.00", "Saving", "5.5%", "Head Office-001")));
+        RecyclerView rows = info.findViewById(R.id.rv_account_details);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.iv_download_invoice).performClick();
+        AlertDialog summary = (AlertDialog) ShadowDialog.getLatestDialog();
+        summary.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        Intent chooser;
+        do {
+            chooser = shadowOf(info).getNextStartedActivity();
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Bank Name: Manakamana Bank"));
+        assertTrue(text, text.contains("Account Number: 00101000000001"));
+        assertTrue(text, text.contains("Account Holder's Name: Ram Bahadur Thapa"));
+        assertTrue(text, text.contains("Account Type: Saving"));
+        assertTrue(text, text.contains("Branch: Head Office(001)"));
+    }
+
+    @Test
+    public void miniStatementListsTheLatestTransactionsAndTheBalance() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity statement = tapTile(main, "Statement");
+        statement.findViewById(R.id.asProceedBtn).performClick();
+        enterPin(statement, "1234");
+        app.waitFor("the statement", () -> AppDriver.screenText(statement).contains("Statement details for 00101000000001"));
+        List<String> shown = AppDriver.screenText(statement);
+        assertTrue(shown.toString(), shown.containsAll(List.of("2026-12-05 14:30:00", "500.00", "2026-12-01 10:15:00",
+                "20000.00", "Cr.")));
+        assertTrue(shown.toString(), shown.indexOf("2026-12-05 14:30:00") < shown.indexOf("2026-12-01 10:15:00"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Available balance is 50000.00 as of ")));
+    }
+
+    @Test
+    public void fullStatementForTheChosenDaysWithOpeningAndClosingBalances() throws Exception {
+        app.server.bank().data.services.add(JsonParser.parseString(
+                "{name: 'Statement', uniqueIdentifier: 'statement', type: 'service', status: 'Active'}"));
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity choice = tapTile(main, "Statement");
+        choice.findViewById(R.id.full_statement).performClick();
+        Activity form = app.next(choice);
+        pickDate(form, R.id.asFromEtDate, 2026, 12, 2);
+        pickDate(form, R.id.asToEtDate, 2026, 12, 10);
+        form.findViewById(R.id.asProceedBtn).performClick();
+        enterPin(form, "1234");
+        Activity statement = app.next(form);
+        app.waitFor("the statement", () -> AppDriver.screenText(statement).contains("2026-12-05 14:30:00"));
+        List<String> shown = AppDriver.screenText(statement);
+        // Only the top-up of 5 Dec lies in the days chosen: 50500 before it, 50000 (today's balance) after.
+        assertEquals(List.of("00101000000001", "From", "2026-12-02", "To", "2026-12-10", "Opening Balance", "50500.00",
+                "Closing Balance", "50000.00"), shown.subList(4, 13));
+        assertTrue(shown.toString(), shown.containsAll(List.of("500.00", "Mobile Top-up 9841000001")));
+        assertFalse(shown.toString(), shown.contains("2026-12-01 10:15:00"));
+    }
+
+    /** Taps a date field and picks the day in its date picker. */
+    static void pickDate(Activity screen, int field, int year, int month, int day) {
+        screen.findViewById(field).performClick();
+        AppDriver.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+    }
+
+    /** Types the PIN into the PIN dialog the screen shows and taps Proceed. */
+    static void enterPin(Activity screen, String pin) {
+        AppDriver.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);
+        dialog.findViewById(R.id.btn_pin_proceed).performClick();
+        AppDriver.idle();
+    }
+
+    /** Opens the banking tab and returns its tiles' names. */
+    static List<String> tiles(Activity main) {
+        main.findViewById(R.id.dashBankingLayout).performClick();
+        AppDriver.idle();
+        RecyclerView grid = main.findViewById(R.id.rv_banking);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps the banking tab's tile of that name and returns the screen it opens. */
+    Activity tapTile(Activity main, String name) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.rv_banking);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            if (name.equals(((TextView) tile.findViewById(R.id.tv_name)).getText().toString())) {
+                tile.performClick();
+                AppDriver.idle();
+                return app.next(main);
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+}
