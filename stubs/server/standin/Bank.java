@@ -71,6 +71,8 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
+        /** Cashback percentage of a payment service, by service id. */
+        public Map<String, JsonObject> cashbacks = new HashMap<>();
     }
 
     public final Data data;

@@ -1,12 +1,20 @@
 package com.jallevia.manakamana;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
+import com.nornerix.mbankcore.topup.mobiletopup.MobleTopUpActivity;
 import com.nornerix.mbankcore.topup.TopUpActivity;
 import com.nornerix.mbankcore.topup.TopUpFragment1;
 
@@ -15,12 +23,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import standin.Bank;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The payments tab and the top-up and bill forms it opens, from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +70,82 @@ public class PaymentsTest {
         assertEquals(TopUpActivity.class, form.getClass());
         assertEquals("NEA", ((TopUpActivity) form).getSupportActionBar().getTitle());
         assertTrue(((TopUpActivity) form).getSupportFragmentManager().findFragmentByTag("topUpForm") instanceof TopUpFragment1);
+    }
+
+    @Test
+    public void mobileTopUpPicksTheOperatorShowsCashbackAndDebitsTheAccount() throws Exception {
+        Activity topUp = openMobileTopUp();
+        ((EditText) topUp.findViewById(R.id.et_phone_number)).setText("9612345678");
+        app.waitFor("the accounts", () -> AppDriver.screenText(topUp).contains("00101000000001"));
+        ((EditText) topUp.findViewById(R.id.et_amounts)).setText("400");
+        app.waitFor("the cashback", () -> "390.0".equals(text(topUp, R.id.tv_paying_amount)));
+        assertEquals("10.0", text(topUp, R.id.tv_cashback));
+
+        topUp.findViewById(R.id.btn_proceed).performClick();
+        confirmWithPin(topUp, "1234");
+        app.waitFor("the receipt", () -> dialog(topUp, "RESPONSE") != null);
+        assertTrue(AppDriver.screenText(topUp).toString(), dialogText(dialog(topUp, "RESPONSE")).contains("Smart Cell of Rs. 400.00 to 9612345678 successful"));
+        assertEquals(50000 - 400, app.server.bank().account("00101000000001").balance, 0.001);
+        Bank.Transaction last = app.server.bank().history("00101000000001").get(0);
+        assertEquals("Smart Cell", last.service);
+        assertEquals("9612345678", last.serviceTo);
+    }
+
+    Activity openMobileTopUp() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        app.waitFor("the categories", () -> AppDriver.screenText(main).contains("Top Up"));
+        tap(main, "Top Up");
+        Activity topUp = app.next(main);
+        assertEquals(MobleTopUpActivity.class, topUp.getClass());
+        return topUp;
+    }
+
+    /** Proceeds on the confirm dialog and types the PIN into the PIN dialog. */
+    static void confirmWithPin(Activity activity, String pin) {
+        AppDriver.idle();
+        View confirm = dialogOf(activity, ConfirmDataDialog.class);
+        confirm.findViewById(R.id.btnproceed).performClick();
+        AppDriver.idle();
+        View pinView = dialogOf(activity, EnterPinDialogFragment.class);
+        ((EditText) pinView.findViewById(R.id.et_enter_pin)).setText(pin);
+        pinView.findViewById(R.id.btn_pin_proceed).performClick();
+        AppDriver.idle();
+    }
+
+    static View dialogOf(Activity activity, Class<?> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    static DialogFragment dialog(Activity activity, String tag) {
+        Fragment f = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null ? (DialogFragment) f : null;
+    }
+
+    static String dialogText(DialogFragment dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getDialog().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Taps the view showing the text, or the nearest clickable parent (a tile's row). */
