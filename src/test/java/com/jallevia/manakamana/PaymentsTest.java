@@ -2,6 +2,7 @@ package com.jallevia.manakamana;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.topup.mobiletopup.MobleTopUpActivity;
+import com.nornerix.mbankcore.topup.ConfirmActivity;
 import com.nornerix.mbankcore.topup.TopUpActivity;
 import com.nornerix.mbankcore.topup.TopUpFragment1;
 
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Bank;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +94,46 @@ public class PaymentsTest {
         assertEquals("9612345678", last.serviceTo);
     }
 
+    @Test
+    public void topUpFormConfirmsAndPaysTheTypedNumber() throws Exception {
+        Activity form = openService("Smart Cell");
+        app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
+        ((EditText) form.findViewById(R.id.etPhone)).setText("9881234567");
+        ((EditText) form.findViewById(R.id.etAmount)).setText("150");
+        form.findViewById(R.id.topUpButton).performClick();
+
+        Activity confirm = app.next(form);
+        assertEquals(ConfirmActivity.class, confirm.getClass());
+        assertTrue(AppDriver.screenText(confirm).containsAll(List.of("Smart Cell", "9881234567", "150", "00101000000001")));
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        typePin(confirm, "1234");
+        app.waitFor("the receipt", () -> dialog(confirm, "RESPONSE") != null);
+        assertTrue(dialogText(dialog(confirm, "RESPONSE")).contains("Smart Cell of Rs. 150.00 to 9881234567 successful"));
+        assertEquals(50000 - 150, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    /** From the payments tab, searches for the service and taps it; returns its form. */
+    Activity openService(String service) throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        main.findViewById(R.id.dashPaymentLayout).performClick();
+        app.waitFor("the services", () -> AppDriver.screenText(main).contains("Nea"));
+        ((EditText) main.findViewById(R.id.searchViewPayments)).setText(service);
+        AppDriver.idle();
+        tap(main, service);
+        Activity form = app.next(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return form;
+    }
+
+    /** Types the PIN into the PIN dialog (shown after a short delay) and proceeds. */
+    static void typePin(Activity activity, String pin) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View pinView = dialogOf(activity, EnterPinDialogFragment.class);
+        ((EditText) pinView.findViewById(R.id.et_enter_pin)).setText(pin);
+        pinView.findViewById(R.id.btn_pin_proceed).performClick();
+        AppDriver.idle();
+    }
+
     Activity openMobileTopUp() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -107,10 +150,7 @@ public class PaymentsTest {
         View confirm = dialogOf(activity, ConfirmDataDialog.class);
         confirm.findViewById(R.id.btnproceed).performClick();
         AppDriver.idle();
-        View pinView = dialogOf(activity, EnterPinDialogFragment.class);
-        ((EditText) pinView.findViewById(R.id.et_enter_pin)).setText(pin);
-        pinView.findViewById(R.id.btn_pin_proceed).performClick();
-        AppDriver.idle();
+        typePin(activity, pin);
     }
 
     static View dialogOf(Activity activity, Class<?> type) {
@@ -165,7 +205,7 @@ public class PaymentsTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString().trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {
