@@ -112,6 +112,20 @@ public class PaymentsTest {
         assertEquals(50000 - 150, app.server.bank().account("00101000000001").balance, 0.001);
     }
 
+    @Test
+    public void ispPaymentSendsTheCustomerIdAndTheTypedPin() throws Exception {
+        Activity form = openService("Subisu");
+        app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
+        ((EditText) form.findViewById(R.id.etCustomerId)).setText("SUB7788");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("9841000001");
+        ((EditText) form.findViewById(R.id.etAmount)).setText("1200");
+        form.findViewById(R.id.topUpButton).performClick();
+        typePin(form, "1234");
+        app.waitFor("the receipt", () -> dialog(form, "RESPONSE") != null);
+        assertTrue(dialogText(dialog(form, "RESPONSE")).contains("Subisu of Rs. 1200.00 to SUB7788 successful"));
+        assertEquals(50000 - 1200, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
     /** From the payments tab, searches for the service and taps it; returns its form. */
     Activity openService(String service) throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
@@ -154,12 +168,24 @@ public class PaymentsTest {
     }
 
     static View dialogOf(Activity activity, Class<?> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        DialogFragment found = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " shown");
+        }
+        return found.getDialog().getWindow().getDecorView();
+    }
+
+    private static DialogFragment find(List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) {
+                return (DialogFragment) f;
+            }
+            DialogFragment child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        return null;
     }
 
     static DialogFragment dialog(Activity activity, String tag) {
