@@ -73,6 +73,9 @@ public class Bank {
         public List<JsonObject> loanRequests = new ArrayList<>();
         /** Cashback percentage of a payment service, by service id. */
         public Map<String, JsonObject> cashbacks = new HashMap<>();
+        /** Khanepani (water) counters {name, value} and the open bills, each naming its counter and customer. */
+        public JsonArray khanepaniCounters = new JsonArray();
+        public JsonArray khanepaniBills = new JsonArray();
     }
 
     public final Data data;

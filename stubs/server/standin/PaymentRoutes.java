@@ -33,13 +33,84 @@ final class PaymentRoutes {
             body.put("details", Math.round(amount * rate.get("percent").getAsDouble()) / 100.0);
             return new BankServer.Reply(200, body);
         });
+        khanepani(server, bank);
+    }
+
+    /** Khanepani: the counters, a customer's bill at a counter, and its payment (the bill is then cleared). */
+    private static void khanepani(BankServer server, Bank bank) {
+        server.on("GET", "get/khanepanicounters", r -> Bank.ok("Counters", bank.data.khanepaniCounters));
+        server.on("GET", "api/getkhanepanibill", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject bill = khanepaniBill(bank, r.param("counter"), r.param("customer_code"));
+            if (bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", "M0000");
+            body.put("status", "success");
+            body.put("message", "Bill");
+            body.put("detail", billDetail(bill));
+            return new BankServer.Reply(200, body);
+        });
+        server.on("POST", "api/khanepanipay", r -> {
+            JsonObject bill = khanepaniBill(bank, r.param("counter"), r.param("customer_code"));
+            if (bank.customerForToken(r.header("Authorization")) != null && bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            @SuppressWarnings("unchecked")
+            BankServer.Reply reply = pay(bank, r, "khanepani_online_topup", r.param("customer_code"));
+            if (reply.status == 200) {
+                bill.addProperty("current_month_dues", 0);
+                bill.addProperty("current_month_discount", 0);
+                bill.addProperty("current_month_fine", 0);
+                bill.addProperty("previous_dues", 0);
+                ((Map<String, Object>) reply.body).put("amount", r.param("amount"));
+            }
+            return reply;
+        });
+    }
+
+    private static JsonObject khanepaniBill(Bank bank, String counter, String customerCode) {
+        for (JsonElement element : bank.data.khanepaniBills) {
+            JsonObject bill = element.getAsJsonObject();
+            if (bill.get("counter").getAsString().equals(counter) && bill.get("customer_code").getAsString().equals(customerCode)) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    /** The bill as KhanePaniBill reads it: the dues, total = dues - discount + fine + previous, and the charge. */
+    private static Map<String, Object> billDetail(JsonObject bill) {
+        double total = bill.get("current_month_dues").getAsDouble() - bill.get("current_month_discount").getAsDouble()
+                + bill.get("current_month_fine").getAsDouble() + bill.get("previous_dues").getAsDouble();
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (String key : new String[]{"customer_code", "customer_name", "address", "mobile_number", "current_month_dues",
+                "current_month_discount", "current_month_fine", "previous_dues"}) {
+            detail.put(key, bill.get(key).getAsString());
+        }
+        detail.put("total_dues", plain(total));
+        detail.put("serviceCharge", plain(total > 0 ? KHANEPANI_CHARGE : 0));
+        return detail;
+    }
+
+    private static final double KHANEPANI_CHARGE = 10;
+
+    private static String plain(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    static BankServer.Reply pay(Bank bank, BankServer.Request r, String to) {
+        return pay(bank, r, r.param("service_identifier"), to);
     }
 
     /**
      * A payment to a service: the logged-in customer's PIN and own account, a service the bank offers,
      * then the debit. Replies in TopUpResponse's shape (code, status, message, transactionIdentifier).
      */
-    static BankServer.Reply pay(Bank bank, BankServer.Request r, String to) {
+    static BankServer.Reply pay(Bank bank, BankServer.Request r, String serviceIdentifier, String to) {
         Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
         if (customer == null) {
             return Bank.oauthError(401, "invalid_token", "Invalid access token");
@@ -51,7 +122,7 @@ final class PaymentRoutes {
         if (account == null) {
             return Bank.failure(400, "Invalid account number");
         }
-        JsonObject service = service(bank, r.param("service_identifier"));
+        JsonObject service = service(bank, serviceIdentifier);
         if (service == null) {
             return Bank.failure(400, "Unknown service");
         }

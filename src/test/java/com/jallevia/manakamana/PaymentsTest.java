@@ -2,15 +2,19 @@ package com.jallevia.manakamana;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.R;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
 
@@ -126,6 +131,31 @@ public class PaymentsTest {
         assertEquals(50000 - 1200, app.server.bank().account("00101000000001").balance, 0.001);
     }
 
+    @Test
+    public void khanepaniBillIsFetchedAndPaidWithTheTypedPin() throws Exception {
+        Activity form = openService("Khanepani");
+        form.findViewById(R.id.tvOfficeCode).performClick();
+        Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity offices = app.next(form);
+        app.waitFor("the counters", () -> AppDriver.screenText(offices).contains("Kathmandu Upatyaka Khanepani"));
+        tap(offices, "Kathmandu Upatyaka Khanepani");
+        shadowOf(form).receiveResult(pick, shadowOf(offices).getResultCode(), shadowOf(offices).getResultIntent());
+        ((EditText) form.findViewById(R.id.etCustomerCode)).setText("1001");
+        form.findViewById(R.id.topUpButton).performClick();
+        app.waitFor("the bill", () -> "830".equals(text(form, R.id.tvTotalDues)));
+        assertEquals("Ram Bahadur Thapa", text(form, R.id.tvCustomerName));
+        assertEquals("10", text(form, R.id.tvServiceCharge));
+
+        ((Spinner) form.findViewById(R.id.spinnerAccount)).setSelection(2);
+        form.findViewById(R.id.topUpButton).performClick();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.et_mpin)).setText("1234");
+        pin.findViewById(R.id.btn_use_mpin).performClick();
+        app.waitFor("the receipt", () -> dialog(form, "RESPONSE") != null);
+        assertTrue(dialogText(dialog(form, "RESPONSE")).contains("Khanepani of Rs. 840.00 to 1001 successful"));
+        assertEquals(12000.5 - 840, app.server.bank().account("00101000000002").balance, 0.001);
+    }
+
     /** From the payments tab, searches for the service and taps it; returns its form. */
     Activity openService(String service) throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
@@ -188,9 +218,23 @@ public class PaymentsTest {
         return null;
     }
 
+    /** The dialog shown under the tag by the activity or one of its fragments, or null. */
     static DialogFragment dialog(Activity activity, String tag) {
-        Fragment f = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
-        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null ? (DialogFragment) f : null;
+        return dialog(((FragmentActivity) activity).getSupportFragmentManager(), tag);
+    }
+
+    private static DialogFragment dialog(FragmentManager manager, String tag) {
+        Fragment f = manager.findFragmentByTag(tag);
+        if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+            return (DialogFragment) f;
+        }
+        for (Fragment child : manager.getFragments()) {
+            DialogFragment found = child.isAdded() ? dialog(child.getChildFragmentManager(), tag) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static String dialogText(DialogFragment dialog) {
