@@ -76,6 +76,8 @@ public class Bank {
         /** Khanepani (water) counters {name, value} and the open bills, each naming its counter and customer. */
         public JsonArray khanepaniCounters = new JsonArray();
         public JsonArray khanepaniBills = new JsonArray();
+        /** Internet subscribers by service and username, with their renewal packages (amounts in paisa). */
+        public JsonArray internetAccounts = new JsonArray();
     }
 
     public final Data data;

@@ -34,6 +34,59 @@ final class PaymentRoutes {
             return new BankServer.Reply(200, body);
         });
         khanepani(server, bank);
+        internet(server, bank);
+    }
+
+    /** Internet (Worldlink and the like): a subscriber's packages, and paying one (amounts in paisa). */
+    private static void internet(BankServer server, Bank bank) {
+        server.on("GET", "api/wlinkpackages", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject subscriber = subscriber(bank, r.param("service_identifier"), r.param("wlink_username"));
+            if (subscriber == null) {
+                return Bank.failure(400, "Username not found");
+            }
+            Map<String, String> hash = new LinkedHashMap<>();
+            hash.put("Customer Name", subscriber.get("customerName").getAsString());
+            hash.put("Reserve Info", subscriber.get("reserveInfo").getAsString());
+            hash.put("amount", subscriber.get("dues").getAsString());
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("packages", subscriber.getAsJsonArray("packages"));
+            details.put("hashResponse", hash);
+            return Bank.ok("Packages", details);
+        });
+        server.on("POST", "api/wlinkpay", r -> {
+            JsonObject subscriber = subscriber(bank, r.param("service_identifier"), r.param("wlink_username"));
+            if (bank.customerForToken(r.header("Authorization")) != null && subscriber == null) {
+                return Bank.failure(400, "Username not found");
+            }
+            String packageId = r.json().getAsJsonObject().has("packageId") ? r.json().getAsJsonObject().get("packageId").getAsString() : null;
+            String due = subscriber == null ? null : subscriber.get("dues").getAsString();
+            if (subscriber != null) {
+                for (JsonElement p : subscriber.getAsJsonArray("packages")) {
+                    if (p.getAsJsonObject().get("id").getAsString().equals(packageId)) {
+                        due = p.getAsJsonObject().get("amount").getAsString();
+                    }
+                }
+            }
+            if (due != null && !due.equals(r.param("amount"))) {
+                return Bank.failure(400, "Amount does not match the package");
+            }
+            // The app sends paisa; the account is debited in rupees.
+            r.params.put("amount", due == null ? null : String.valueOf(Double.parseDouble(due) / 100));
+            return pay(bank, r, r.param("wlink_username"));
+        });
+    }
+
+    private static JsonObject subscriber(Bank bank, String service, String username) {
+        for (JsonElement element : bank.data.internetAccounts) {
+            JsonObject subscriber = element.getAsJsonObject();
+            if (subscriber.get("service").getAsString().equals(service) && subscriber.get("username").getAsString().equals(username)) {
+                return subscriber;
+            }
+        }
+        return null;
     }
 
     /** Khanepani: the counters, a customer's bill at a counter, and its payment (the bill is then cleared). */

@@ -156,12 +156,34 @@ public class PaymentsTest {
         assertEquals(12000.5 - 840, app.server.bank().account("00101000000002").balance, 0.001);
     }
 
+    @Test
+    public void internetPackageIsListedForTheUsernameAndPaid() throws Exception {
+        Activity form = openService("world", "Worldlink");
+        ((EditText) form.findViewById(R.id.etWlinkName)).setText("ram_wlink");
+        form.findViewById(R.id.topUpButton).performClick();
+        app.waitFor("the packages", () -> form.findViewById(R.id.spinnerPackages).getVisibility() == View.VISIBLE);
+        assertEquals("Expires on 2026-12-31", text(form, R.id.paymentInfo));
+        ((Spinner) form.findViewById(R.id.spinnerPackages)).setSelection(2);
+        AppDriver.idle();
+        assertEquals("4200.0", text(form, R.id.tvPayAmount));
+
+        form.findViewById(R.id.topUpButton).performClick();
+        confirmWithPin(form, "1234");
+        app.waitFor("the receipt", () -> dialog(form, "RESPONSE") != null);
+        assertTrue(dialogText(dialog(form, "RESPONSE")).contains("WorldLink of Rs. 4200.00 to ram_wlink successful"));
+        assertEquals(50000 - 4200, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
     /** From the payments tab, searches for the service and taps it; returns its form. */
     Activity openService(String service) throws Exception {
+        return openService(service, service);
+    }
+
+    Activity openService(String search, String service) throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         main.findViewById(R.id.dashPaymentLayout).performClick();
         app.waitFor("the services", () -> AppDriver.screenText(main).contains("Nea"));
-        ((EditText) main.findViewById(R.id.searchViewPayments)).setText(service);
+        ((EditText) main.findViewById(R.id.searchViewPayments)).setText(search);
         AppDriver.idle();
         tap(main, service);
         Activity form = app.next(main);
