@@ -79,6 +79,13 @@ public class Bank {
         public List<JsonObject> suggestions = new ArrayList<>();
         /** Yearly interest rate (percent) of each account type. */
         public Map<String, Double> interestRates = new HashMap<>();
+        /** Cashback percentage of a payment service, by service id. */
+        public Map<String, JsonObject> cashbacks = new HashMap<>();
+        /** Khanepani (water) counters {name, value} and the open bills, each naming its counter and customer. */
+        public JsonArray khanepaniCounters = new JsonArray();
+        public JsonArray khanepaniBills = new JsonArray();
+        /** Internet subscribers by service and username, with their renewal packages (amounts in paisa). */
+        public JsonArray internetAccounts = new JsonArray();
     }
 
     public final Data data;

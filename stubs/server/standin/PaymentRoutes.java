@@ -1,5 +1,12 @@
-// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs.
+// Stand-in for the bank's HTTP API: the payments tab's top-ups and bills (top-up, the ISP payment,
+// cashback). Each payment debits the customer's account (money leaving the bank) and is recorded.
 package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 final class PaymentRoutes {
 
@@ -7,5 +14,197 @@ final class PaymentRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
+        server.on("POST", "api/topup", r -> pay(bank, r, r.param("phone_number")));
+        server.on("POST", "api/subisupay", r -> pay(bank, r, r.param("customerId")));
+        // The cashback of a service: its percentage (bank.json "cashbacks") of the amount.
+        server.on("GET", "api/cashback/get", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject rate = bank.data.cashbacks == null ? null : bank.data.cashbacks.get(r.param("serviceId"));
+            double amount = Double.parseDouble(r.param("amount"));
+            if (rate == null) {
+                return Bank.failure(200, "No cashback for this service");
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", "M0000");
+            body.put("status", "SUCCESS");
+            body.put("message", "Cashback");
+            body.put("details", Math.round(amount * rate.get("percent").getAsDouble()) / 100.0);
+            return new BankServer.Reply(200, body);
+        });
+        khanepani(server, bank);
+        internet(server, bank);
+    }
+
+    /** Internet (Worldlink and the like): a subscriber's packages, and paying one (amounts in paisa). */
+    private static void internet(BankServer server, Bank bank) {
+        server.on("GET", "api/wlinkpackages", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject subscriber = subscriber(bank, r.param("service_identifier"), r.param("wlink_username"));
+            if (subscriber == null) {
+                return Bank.failure(400, "Username not found");
+            }
+            Map<String, String> hash = new LinkedHashMap<>();
+            hash.put("Customer Name", subscriber.get("customerName").getAsString());
+            hash.put("Reserve Info", subscriber.get("reserveInfo").getAsString());
+            hash.put("amount", subscriber.get("dues").getAsString());
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("packages", subscriber.getAsJsonArray("packages"));
+            details.put("hashResponse", hash);
+            return Bank.ok("Packages", details);
+        });
+        server.on("POST", "api/wlinkpay", r -> {
+            JsonObject subscriber = subscriber(bank, r.param("service_identifier"), r.param("wlink_username"));
+            if (bank.customerForToken(r.header("Authorization")) != null && subscriber == null) {
+                return Bank.failure(400, "Username not found");
+            }
+            String packageId = r.json().getAsJsonObject().has("packageId") ? r.json().getAsJsonObject().get("packageId").getAsString() : null;
+            String due = subscriber == null ? null : subscriber.get("dues").getAsString();
+            if (subscriber != null) {
+                for (JsonElement p : subscriber.getAsJsonArray("packages")) {
+                    if (p.getAsJsonObject().get("id").getAsString().equals(packageId)) {
+                        due = p.getAsJsonObject().get("amount").getAsString();
+                    }
+                }
+            }
+            if (due != null && !due.equals(r.param("amount"))) {
+                return Bank.failure(400, "Amount does not match the package");
+            }
+            // The app sends paisa; the account is debited in rupees.
+            r.params.put("amount", due == null ? null : String.valueOf(Double.parseDouble(due) / 100));
+            return pay(bank, r, r.param("wlink_username"));
+        });
+    }
+
+    private static JsonObject subscriber(Bank bank, String service, String username) {
+        for (JsonElement element : bank.data.internetAccounts) {
+            JsonObject subscriber = element.getAsJsonObject();
+            if (subscriber.get("service").getAsString().equals(service) && subscriber.get("username").getAsString().equals(username)) {
+                return subscriber;
+            }
+        }
+        return null;
+    }
+
+    /** Khanepani: the counters, a customer's bill at a counter, and its payment (the bill is then cleared). */
+    private static void khanepani(BankServer server, Bank bank) {
+        server.on("GET", "get/khanepanicounters", r -> Bank.ok("Counters", bank.data.khanepaniCounters));
+        server.on("GET", "api/getkhanepanibill", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject bill = khanepaniBill(bank, r.param("counter"), r.param("customer_code"));
+            if (bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", "M0000");
+            body.put("status", "success");
+            body.put("message", "Bill");
+            body.put("detail", billDetail(bill));
+            return new BankServer.Reply(200, body);
+        });
+        server.on("POST", "api/khanepanipay", r -> {
+            JsonObject bill = khanepaniBill(bank, r.param("counter"), r.param("customer_code"));
+            if (bank.customerForToken(r.header("Authorization")) != null && bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            @SuppressWarnings("unchecked")
+            BankServer.Reply reply = pay(bank, r, "khanepani_online_topup", r.param("customer_code"));
+            if (reply.status == 200) {
+                bill.addProperty("current_month_dues", 0);
+                bill.addProperty("current_month_discount", 0);
+                bill.addProperty("current_month_fine", 0);
+                bill.addProperty("previous_dues", 0);
+                ((Map<String, Object>) reply.body).put("amount", r.param("amount"));
+            }
+            return reply;
+        });
+    }
+
+    private static JsonObject khanepaniBill(Bank bank, String counter, String customerCode) {
+        for (JsonElement element : bank.data.khanepaniBills) {
+            JsonObject bill = element.getAsJsonObject();
+            if (bill.get("counter").getAsString().equals(counter) && bill.get("customer_code").getAsString().equals(customerCode)) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    /** The bill as KhanePaniBill reads it: the dues, total = dues - discount + fine + previous, and the charge. */
+    private static Map<String, Object> billDetail(JsonObject bill) {
+        double total = bill.get("current_month_dues").getAsDouble() - bill.get("current_month_discount").getAsDouble()
+                + bill.get("current_month_fine").getAsDouble() + bill.get("previous_dues").getAsDouble();
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (String key : new String[]{"customer_code", "customer_name", "address", "mobile_number", "current_month_dues",
+                "current_month_discount", "current_month_fine", "previous_dues"}) {
+            detail.put(key, bill.get(key).getAsString());
+        }
+        detail.put("total_dues", plain(total));
+        detail.put("serviceCharge", plain(total > 0 ? KHANEPANI_CHARGE : 0));
+        return detail;
+    }
+
+    private static final double KHANEPANI_CHARGE = 10;
+
+    private static String plain(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    static BankServer.Reply pay(Bank bank, BankServer.Request r, String to) {
+        return pay(bank, r, r.param("service_identifier"), to);
+    }
+
+    /**
+     * A payment to a service: the logged-in customer's PIN and own account, a service the bank offers,
+     * then the debit. Replies in TopUpResponse's shape (code, status, message, transactionIdentifier).
+     */
+    static BankServer.Reply pay(Bank bank, BankServer.Request r, String serviceIdentifier, String to) {
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        if (customer == null) {
+            return Bank.oauthError(401, "invalid_token", "Invalid access token");
+        }
+        if (!customer.pin.equals(r.param("mPin"))) {
+            return Bank.failure(400, "Invalid MPIN");
+        }
+        Bank.Account account = Bank.own(customer, r.param("account_number"));
+        if (account == null) {
+            return Bank.failure(400, "Invalid account number");
+        }
+        JsonObject service = service(bank, serviceIdentifier);
+        if (service == null) {
+            return Bank.failure(400, "Unknown service");
+        }
+        if (to == null || to.isEmpty()) {
+            return Bank.failure(400, service.get("labelName").getAsString() + " is required");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(r.param("amount"));
+        } catch (RuntimeException e) {
+            throw new IllegalArgumentException("Invalid amount");
+        }
+        Bank.Transaction t = bank.transfer(account, null, amount, service.get("service").getAsString(), to);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", "M0000");
+        body.put("status", "success");
+        body.put("message", String.format("%s of Rs. %.2f to %s successful", service.get("service").getAsString(), amount, to));
+        body.put("transactionIdentifier", t.id);
+        return new BankServer.Reply(200, body);
+    }
+
+    static JsonObject service(Bank bank, String uniqueIdentifier) {
+        for (JsonElement category : bank.data.categories) {
+            for (JsonElement service : category.getAsJsonObject().getAsJsonArray("services")) {
+                if (service.getAsJsonObject().get("uniqueIdentifier").getAsString().equals(uniqueIdentifier)) {
+                    return service.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 }
