@@ -71,8 +71,6 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
-        /** Yearly interest rate (percent) by account type. */
-        public Map<String, String> interestRates = new HashMap<>();
         /** Each customer's beneficiaries (by mobile number), OTP on bank transfers, suggestions. */
         public Map<String, List<JsonObject>> beneficiaries = new HashMap<>();
         public Map<String, Boolean> transferOtp = new HashMap<>();

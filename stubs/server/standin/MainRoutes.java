@@ -109,7 +109,6 @@ final class MainRoutes {
         // Interest accrued on the balance since the month began.
         row.put("accruedInterest", String.format("%.2f", account.balance * rate / 100 * (java.time.LocalDate.now().getDayOfMonth() - 1) / 365));
         row.put("primary", String.valueOf(account.primary));
-        row.put("interestRate", bank.data.interestRates.get(account.type));
         return row;
     }
 
