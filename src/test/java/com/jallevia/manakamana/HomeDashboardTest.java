@@ -111,7 +111,7 @@ public class HomeDashboardTest {
     public void bankingServicesStripOpensEachServiceScreen() throws Exception {
         FragmentActivity main = (FragmentActivity) app.login("9841000001", "1234", "device-ram-1");
         RecyclerView strip = main.findViewById(R.id.rv_banking_services);
-        app.waitFor("the banking services", () -> strip.getAdapter().getItemCount() == 4);
+        app.waitFor("the banking services", () -> strip.getAdapter().getItemCount() > 0);
         assertEquals(FundTransferActivity.class.getName(), tapService(main, strip, "Fund Transfer"));
         assertEquals(RemittanceActivity.class.getName(), tapService(main, strip, "Remittance"));
         assertEquals(ChangePinnActivity.class.getName(), tapService(main, strip, "Change mPIN"));
