@@ -71,6 +71,10 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
+        /** Other banks and co-operatives reached by interbank transfer: branches and account holders. */
+        public JsonArray ipsBanks = new JsonArray();
+        /** Interbank transfer charges: the first band whose upTo covers the amount. */
+        public JsonArray ipsCharges = new JsonArray();
     }
 
     public final Data data;

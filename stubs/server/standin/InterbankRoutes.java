@@ -1,5 +1,15 @@
-// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs.
+// Stand-in for the bank's HTTP API: interbank and inter-co-op transfers (the banks and co-operatives
+// reached, their branches, destination validation, the scheme charge, the transfer out of the bank).
 package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 final class InterbankRoutes {
 
@@ -7,5 +17,130 @@ final class InterbankRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
+        server.on("GET", "api/ips/bank", r -> {
+            boolean coop = "true".equals(r.param("coop"));
+            List<Map<String, Object>> banks = new ArrayList<>();
+            for (JsonElement element : bank.data.ipsBanks) {
+                JsonObject b = element.getAsJsonObject();
+                if (b.get("coop").getAsBoolean() == coop) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("bankId", b.get("bankId").getAsString());
+                    row.put("bankName", b.get("bankName").getAsString());
+                    row.put("iconUrl", b.get("iconUrl").getAsString());
+                    banks.add(row);
+                }
+            }
+            return Bank.ok("Banks", banks);
+        });
+        server.on("GET", "api/ips/bank/branch", r -> {
+            JsonObject b = ipsBank(bank, r.param("bank_id"));
+            if (b == null) {
+                return Bank.failure(400, "Unknown bank");
+            }
+            return Bank.ok("Branches", b.getAsJsonArray("branches"));
+        });
+        server.on("GET", "api/account/validation", r -> {
+            JsonObject b = ipsBank(bank, r.param("destinationBankId"));
+            Map<String, Object> detail = new LinkedHashMap<>();
+            JsonObject holder = b == null ? null : holder(b, r.param("destinationAccountNumber"));
+            if (holder == null) {
+                detail.put("status", "invalid");
+                detail.put("matchPercentage", 0.0);
+                detail.put("message", b == null ? "Unknown destination bank" : "Account not found at " + b.get("bankName").getAsString());
+            } else {
+                double match = match(holder.get("name").getAsString(), r.param("destinationAccountName"));
+                detail.put("status", "valid");
+                detail.put("matchPercentage", match);
+                detail.put("message", String.format(Locale.ROOT, "Account holder name matches %.0f%%", match));
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", "success");
+            body.put("detail", detail);
+            return new BankServer.Reply(200, body);
+        });
+        server.on("POST", "api/ips/scheme/charge", r -> {
+            if (ipsBank(bank, r.param("destinationBankId")) == null) {
+                return Bank.failure(400, "Unknown destination bank");
+            }
+            return Bank.ok("Charge", charge(bank, Double.parseDouble(r.param("amount")), "true".equals(r.param("coop"))));
+        });
+        server.on("POST", "api/ips/transfer", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            Bank.Account from = Bank.own(customer, r.param("account_number"));
+            if (from == null) {
+                return Bank.failure(400, "Invalid account");
+            }
+            if (!customer.pin.equals(r.param("mPin"))) {
+                return Bank.failure(400, "Invalid mPin");
+            }
+            JsonObject b = ipsBank(bank, r.param("destination_bank_id"));
+            if (b == null) {
+                return Bank.failure(400, "Unknown destination bank");
+            }
+            JsonObject holder = holder(b, r.param("destination_account_number"));
+            if (holder == null) {
+                return Bank.failure(400, "Account not found at " + b.get("bankName").getAsString());
+            }
+            boolean coop = b.get("coop").getAsBoolean();
+            double amount = Double.parseDouble(r.param("amount"));
+            double charge = charge(bank, amount, coop);
+            // Amount and charge leave the account in one debit, paid out of the bank.
+            Bank.Transaction t = bank.transfer(from, null, amount + charge, coop ? "Coop Transfer" : "Interbank Transfer",
+                    b.get("bankName").getAsString() + " " + holder.get("number").getAsString());
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("transactionIdentifier", t.id);
+            detail.put("transactionStatus", "Success");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", "success");
+            body.put("message", "Transfer successful");
+            body.put("details", String.format(Locale.ROOT, "Rs. %.2f sent to %s (%s), %s. Charge Rs. %.2f.",
+                    amount, holder.get("name").getAsString(), holder.get("number").getAsString(), b.get("bankName").getAsString(), charge));
+            body.put("detail", detail);
+            return new BankServer.Reply(200, body);
+        });
+    }
+
+    private static JsonObject ipsBank(Bank bank, String bankId) {
+        for (JsonElement element : bank.data.ipsBanks) {
+            if (element.getAsJsonObject().get("bankId").getAsString().equals(bankId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject holder(JsonObject ipsBank, String number) {
+        for (JsonElement element : ipsBank.getAsJsonArray("accounts")) {
+            if (element.getAsJsonObject().get("number").getAsString().equals(number)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The share of the holder's names found in the given name, in percent. */
+    private static double match(String holder, String given) {
+        String[] names = holder.toLowerCase(Locale.ROOT).split("\\s+");
+        List<String> givenNames = List.of((given == null ? "" : given).toLowerCase(Locale.ROOT).trim().split("\\s+"));
+        int found = 0;
+        for (String name : names) {
+            if (givenNames.contains(name)) {
+                found++;
+            }
+        }
+        return Math.round(1000.0 * found / names.length) / 10.0;
+    }
+
+    static double charge(Bank bank, double amount, boolean coop) {
+        if (amount <= 0) {
+            throw new IllegalArgumentException("Invalid amount");
+        }
+        for (JsonElement element : bank.data.ipsCharges) {
+            JsonObject band = element.getAsJsonObject();
+            if (band.get("coop").getAsBoolean() == coop && amount <= band.get("upTo").getAsDouble()) {
+                return band.get("charge").getAsDouble();
+            }
+        }
+        throw new IllegalArgumentException("Amount above the transfer limit");
     }
 }

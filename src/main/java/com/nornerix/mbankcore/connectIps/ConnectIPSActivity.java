@@ -630,6 +630,10 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
                 bankname = data.getStringExtra("bank_name");
                 bankid = data.getStringExtra("bank_id");
                 etbankname.setText(bankname);
+                // A branch picked for the previous bank does not belong to this one.
+                branchid = "";
+                branchname = null;
+                etbranchname.setText("");
                 presenter.getBranchList(bankid, isCoop);
                 // Once the user picks a bank by hand, the QR flag is cleared. The next setUpBranch
                 // then shows the branch row instead of auto-selecting the first branch.
@@ -648,6 +652,11 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
 
     @Override
     public void setUpBranch(final ArrayList<BranchListDetail> branchListDetails) {
+        // isValid reads the field: it holds the branches of the bank now picked.
+        this.branchListDetails.clear();
+        if (branchListDetails != null) {
+            this.branchListDetails.addAll(branchListDetails);
+        }
         // The branch row is visible only when the bank has at least one branch.
         if (branchListDetails != null && branchListDetails.size() > 0) {
             llbranch.setVisibility(View.VISIBLE);
