@@ -75,6 +75,12 @@ public class Bank {
         public JsonArray ipsBanks = new JsonArray();
         /** Interbank transfer charges: the first band whose upTo covers the amount. */
         public JsonArray ipsCharges = new JsonArray();
+        /** Banks a customer can load funds from through the payment gateway (BankListResponseModel's data). */
+        public JsonArray loadBanks = new JsonArray();
+        /** The gateway's settlement account that pays completed loads into customers' accounts. */
+        public Account gatewayAccount;
+        /** Service charges by associated service id: the first band whose upTo covers the amount. */
+        public JsonArray serviceCharges = new JsonArray();
     }
 
     public final Data data;

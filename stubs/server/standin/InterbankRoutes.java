@@ -1,15 +1,19 @@
 // Stand-in for the bank's HTTP API: interbank and inter-co-op transfers (the banks and co-operatives
-// reached, their branches, destination validation, the scheme charge, the transfer out of the bank).
+// reached, their branches, destination validation, the scheme charge, the transfer out of the bank),
+// and loading funds through a payment gateway, whose web page (an outside service) is stood in for by
+// a plain page with links that complete or cancel the payment.
 package standin;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 final class InterbankRoutes {
 
@@ -17,6 +21,7 @@ final class InterbankRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
+        registerLoadFund(server, bank);
         server.on("GET", "api/ips/bank", r -> {
             boolean coop = "true".equals(r.param("coop"));
             List<Map<String, Object>> banks = new ArrayList<>();
@@ -98,6 +103,95 @@ final class InterbankRoutes {
             body.put("detail", detail);
             return new BankServer.Reply(200, body);
         });
+    }
+
+    /** A gateway payment opened by the app's web page and not yet completed or cancelled. */
+    private static final class Load {
+        Bank.Account account;
+        double amount;
+        double charge;
+        String bankName;
+    }
+
+    private static void registerLoadFund(BankServer server, Bank bank) {
+        Map<String, Load> open = new HashMap<>();
+        server.on("GET", "api/services/charge/get", r ->
+                Bank.ok("Charge", serviceCharge(bank, r.param("associatedId"), Double.parseDouble(r.param("amount")))));
+        // The gateway's page, opened in the app's web view with the token header.
+        server.on("GET", "api/load_from_bank/payment", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            Load load = new Load();
+            load.account = Bank.own(customer, r.param("accountNo"));
+            if (load.account == null) {
+                return page(400, "Payment failed", "Invalid account");
+            }
+            JsonObject from = null;
+            for (JsonElement element : bank.data.loadBanks) {
+                if (element.getAsJsonObject().get("bankCode").getAsString().equals(r.param("bankCode"))) {
+                    from = element.getAsJsonObject();
+                }
+            }
+            if (from == null && !"SCT".equals(r.param("bankCode"))) {
+                return page(400, "Payment failed", "Unknown bank");
+            }
+            load.bankName = from == null ? "Card" : from.get("bankName").getAsString();
+            load.amount = Double.parseDouble(r.param("amount"));
+            load.charge = serviceCharge(bank, "26", load.amount);
+            String ref = UUID.randomUUID().toString();
+            synchronized (open) {
+                open.put(ref, load);
+            }
+            return page(200, load.bankName + " payment", String.format(Locale.ROOT,
+                    "Load Rs. %.2f to account %s (charge Rs. %.2f)</p><p><a id=\"complete\" href=\"/gateway/loadfund/complete?ref=%s\">Pay</a> "
+                            + "<a id=\"cancel\" href=\"/gateway/loadfund/cancel?ref=%s\">Cancel</a>",
+                    load.amount, load.account.number, load.charge, ref, ref));
+        });
+        server.on("GET", "api/load_from_bank/{type}", r -> {
+            List<JsonObject> banks = new ArrayList<>();
+            for (JsonElement element : bank.data.loadBanks) {
+                if (element.getAsJsonObject().get("type").getAsString().equals(r.param("type"))) {
+                    banks.add(element.getAsJsonObject());
+                }
+            }
+            return new BankServer.Reply(200, Map.of("status", "success", "data", banks));
+        });
+        for (String step : List.of("complete", "cancel")) {
+            server.on("GET", "gateway/loadfund/" + step, r -> {
+                Load load;
+                synchronized (open) {
+                    load = open.remove(r.param("ref"));
+                }
+                if (load == null) {
+                    return page(404, "Payment failed", "No such payment");
+                }
+                if (step.equals("cancel")) {
+                    return page(200, "Payment cancelled", "Nothing was loaded");
+                }
+                // The gateway pays the amount in; the charge is taken from the account it reached.
+                Bank.Transaction t = bank.transfer(bank.data.gatewayAccount, load.account, load.amount, "Load Fund", load.bankName);
+                bank.transfer(load.account, null, load.charge, "Load Fund Charge", load.bankName);
+                return page(200, "Payment complete", String.format(Locale.ROOT, "Rs. %.2f loaded to %s. Reference %s",
+                        load.amount, load.account.number, t.id));
+            });
+        }
+    }
+
+    private static BankServer.Reply page(int status, String title, String body) {
+        String html = "<html><head><title>" + title + "</title></head><body><h3>" + title + "</h3><p>" + body + "</p></body></html>";
+        return new BankServer.Reply(status, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    static double serviceCharge(Bank bank, String associatedId, double amount) {
+        if (amount <= 0) {
+            throw new IllegalArgumentException("Invalid amount");
+        }
+        for (JsonElement element : bank.data.serviceCharges) {
+            JsonObject band = element.getAsJsonObject();
+            if (band.get("associatedId").getAsString().equals(associatedId) && amount <= band.get("upTo").getAsDouble()) {
+                return band.get("charge").getAsDouble();
+            }
+        }
+        return 0.0;
     }
 
     private static JsonObject ipsBank(Bank bank, String bankId) {

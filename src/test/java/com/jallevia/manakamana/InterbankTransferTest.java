@@ -260,7 +260,7 @@ public class InterbankTransferTest {
         return find(ips, InfoDialogFragment.class).getView();
     }
 
-    private static Fragment find(FragmentActivity activity, Class<? extends Fragment> type) {
+    static Fragment find(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) {
                 return fragment;
@@ -274,7 +274,7 @@ public class InterbankTransferTest {
         return error == null ? null : error.toString();
     }
 
-    private static View byText(Activity activity, String text) {
+    static View byText(Activity activity, String text) {
         View found = byText(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError(text + " is not on the screen");
@@ -297,7 +297,7 @@ public class InterbankTransferTest {
         return null;
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();
