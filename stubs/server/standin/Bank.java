@@ -81,6 +81,8 @@ public class Bank {
         public Account gatewayAccount;
         /** Service charges by associated service id: the first band whose upTo covers the amount. */
         public JsonArray serviceCharges = new JsonArray();
+        /** Wallets a customer can load (WalletDetail's fields), each with its known users. */
+        public JsonArray wallets = new JsonArray();
     }
 
     public final Data data;

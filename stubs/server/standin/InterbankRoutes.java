@@ -1,7 +1,7 @@
 // Stand-in for the bank's HTTP API: interbank and inter-co-op transfers (the banks and co-operatives
 // reached, their branches, destination validation, the scheme charge, the transfer out of the bank),
 // and loading funds through a payment gateway, whose web page (an outside service) is stood in for by
-// a plain page with links that complete or cancel the payment.
+// a plain page with links that complete or cancel the payment; and loading wallets.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -22,6 +22,7 @@ final class InterbankRoutes {
 
     static void register(BankServer server, Bank bank) {
         registerLoadFund(server, bank);
+        registerWallets(server, bank);
         server.on("GET", "api/ips/bank", r -> {
             boolean coop = "true".equals(r.param("coop"));
             List<Map<String, Object>> banks = new ArrayList<>();
@@ -174,6 +175,86 @@ final class InterbankRoutes {
                         load.amount, load.account.number, t.id));
             });
         }
+    }
+
+    private static void registerWallets(BankServer server, Bank bank) {
+        Map<String, String> validations = new HashMap<>();
+        server.on("GET", "api/wallet/list", r -> {
+            List<JsonObject> wallets = new ArrayList<>();
+            for (JsonElement element : bank.data.wallets) {
+                JsonObject wallet = element.getAsJsonObject().deepCopy();
+                wallet.remove("users");
+                wallets.add(wallet);
+            }
+            return Bank.ok("Wallets", wallets);
+        });
+        server.on("GET", "api/walletvalidate", r -> {
+            JsonObject wallet = wallet(bank, r.param("walletId"));
+            JsonObject user = wallet == null ? null : walletUser(wallet, r.param("walletUsername"));
+            if (user == null) {
+                return Bank.failure(400, wallet == null ? "Unknown wallet" : "No " + wallet.get("descOneFieldName").getAsString() + " " + r.param("walletUsername"));
+            }
+            String id = UUID.randomUUID().toString();
+            synchronized (validations) {
+                validations.put(id, wallet.get("id").getAsString() + "/" + user.get("id").getAsString());
+            }
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("status", "success");
+            details.put("message", "Customer found");
+            details.put("customerName", user.get("name").getAsString());
+            details.put("validationIdentifier", id);
+            return new BankServer.Reply(200, Map.of("status", "success", "details", details));
+        });
+        server.on("POST", "api/wallet/load", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            Bank.Account from = Bank.own(customer, r.param("account_number"));
+            if (from == null) {
+                return Bank.failure(400, "Invalid account");
+            }
+            JsonObject wallet = wallet(bank, r.param("wallet_id"));
+            JsonObject user = wallet == null ? null : walletUser(wallet, r.param("desc_one"));
+            if (user == null) {
+                return Bank.failure(400, "Unknown wallet user");
+            }
+            String validated;
+            synchronized (validations) {
+                validated = validations.remove(r.param("validationIdentifier"));
+            }
+            if (!"true".equals(r.param("skipValidation"))
+                    && !(wallet.get("id").getAsString() + "/" + user.get("id").getAsString()).equals(validated)) {
+                return Bank.failure(400, "Wallet user not validated");
+            }
+            double amount = Double.parseDouble(r.param("amount"));
+            if (amount < wallet.get("minAmount").getAsDouble() || amount > wallet.get("maxAmount").getAsDouble()) {
+                return Bank.failure(400, "Amount out of the wallet's limits");
+            }
+            double charge = serviceCharge(bank, wallet.get("id").getAsString(), amount);
+            bank.transfer(from, null, amount + charge, "Load " + wallet.get("name").getAsString(), user.get("id").getAsString());
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("walletName", wallet.get("name").getAsString());
+            details.put("amount", String.format(Locale.ROOT, "%.2f", amount));
+            details.put("descOneFieldValue", user.get("id").getAsString());
+            details.put("accountNumber", from.number);
+            return Bank.ok("Wallet loaded", details);
+        });
+    }
+
+    private static JsonObject wallet(Bank bank, String id) {
+        for (JsonElement element : bank.data.wallets) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject walletUser(JsonObject wallet, String id) {
+        for (JsonElement element : wallet.getAsJsonArray("users")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static BankServer.Reply page(int status, String title, String body) {
