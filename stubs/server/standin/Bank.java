@@ -84,6 +84,18 @@ public class Bank {
         public JsonArray khanepaniBills = new JsonArray();
         /** Internet subscribers by service and username, with their renewal packages (amounts in paisa). */
         public JsonArray internetAccounts = new JsonArray();
+        /** Other banks and co-operatives reached by interbank transfer: branches and account holders. */
+        public JsonArray ipsBanks = new JsonArray();
+        /** Interbank transfer charges: the first band whose upTo covers the amount. */
+        public JsonArray ipsCharges = new JsonArray();
+        /** Banks a customer can load funds from through the payment gateway (BankListResponseModel's data). */
+        public JsonArray loadBanks = new JsonArray();
+        /** The gateway's settlement account that pays completed loads into customers' accounts. */
+        public Account gatewayAccount;
+        /** Service charges by associated service id: the first band whose upTo covers the amount. */
+        public JsonArray serviceCharges = new JsonArray();
+        /** Wallets a customer can load (WalletDetail's fields), each with its known users. */
+        public JsonArray wallets = new JsonArray();
     }
 
     public final Data data;
