@@ -317,7 +317,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
 
         fileDownloaderWithName.downloadAndOpenPDF(getContext(),
                 NetworkUtil.BASE_URL + "/mbank/calendar/" + Constant.CLIENT_ID + ".pdf".trim(),
-                Constant.CLIENT_ID + ".pdf".trim());
+                Constant.CLIENT_ID);
     }
 
     public void showComingSoonDialog() {
