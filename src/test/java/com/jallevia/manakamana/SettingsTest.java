@@ -10,6 +10,8 @@ import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.settings.AppSettingActivity;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +63,23 @@ public class SettingsTest {
         assertTrue(((RadioButton) again.findViewById(R.id.rbSMS)).isChecked());
         again.findViewById(R.id.rbInternet).performClick();
         assertFalse(new TmkSharedPreferences(mode).isSmsMde());
+    }
+
+    @Test
+    public void smsModeSkipsTheLockScreenWhenTheSessionEnds() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        Activity mode = tap(app, drawer(app, main, 5), "Mode Setting");
+        shadowOf(mode.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        mode.findViewById(R.id.rbSMS).performClick();
+
+        // Back on the main screen the bank refuses the ended session's token.
+        app.server.bank().revokeTokens(app.server.bank().customer("9841000001"));
+        app.controller(main).pause().stop().restart().resume();
+        app.waitFor("the session expired message", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "Session Expired".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.idle();
+        assertFalse("no lock screen in SMS mode", AppDriver.started(main));
     }
 
     @Test
