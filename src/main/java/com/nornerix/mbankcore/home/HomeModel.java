@@ -57,9 +57,10 @@ public class HomeModel implements BaseModel {
         networkService = retrofit.create(NetworkService.class);
     }
 
+    /** The stored session's header, or null once a logout has cleared it (the bank then refuses). */
     private String getToken() {
-        TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
-        return Utility.getToken(tokenResponse);
+        List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+        return tokens.isEmpty() ? null : Utility.getToken(tokens.get(0));
     }
 
     /**
