@@ -2,6 +2,9 @@
 // recent services, the profile photo and the notices read.
 package standin;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -67,6 +70,39 @@ final class HomeRoutes {
             details.put("balanceList", balances);
             details.put("accountStatementList", statement);
             return Bank.ok("Balance graph", details);
+        });
+        // The catalogue's services the customer has paid for, newest first, each once: a
+        // transaction's service names a service by its name or unique identifier.
+        server.on("GET", "api/services/recent", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            if (customer == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            List<Bank.Transaction> paid = new ArrayList<>();
+            for (Bank.Account account : customer.accounts) {
+                for (Bank.Transaction t : bank.history(account.number)) {
+                    if (!t.credit) {
+                        paid.add(t);
+                    }
+                }
+            }
+            paid.sort((a, b) -> b.date.compareTo(a.date));
+            Map<String, JsonObject> recent = new LinkedHashMap<>();
+            for (Bank.Transaction t : paid) {
+                for (JsonElement category : bank.data.categories) {
+                    for (JsonElement element : category.getAsJsonObject().getAsJsonArray("services")) {
+                        JsonObject service = element.getAsJsonObject();
+                        if (t.service.equals(service.get("service").getAsString())
+                                || t.service.equals(service.get("uniqueIdentifier").getAsString())) {
+                            JsonObject row = service.deepCopy();
+                            row.addProperty("categoryId", category.getAsJsonObject().get("id").getAsLong());
+                            row.addProperty("serviceCategoryName", category.getAsJsonObject().get("name").getAsString());
+                            recent.putIfAbsent(service.get("uniqueIdentifier").getAsString(), row);
+                        }
+                    }
+                }
+            }
+            return Bank.ok("Recent services", new ArrayList<>(recent.values()));
         });
     }
 

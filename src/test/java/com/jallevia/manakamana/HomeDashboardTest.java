@@ -16,11 +16,15 @@ import com.nornerix.mbankcore.home.graph.FullViewGraphAndStatementActivity;
 import com.nornerix.mbankcore.message_dialogs.ComingSoonDialogue;
 import com.nornerix.mbankcore.remittance.RemittanceActivity;
 import com.nornerix.mbankcore.settings.changePin.ChangePinnActivity;
+import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.topup.TopUpActivity;
+import com.nornerix.mbankcore.topup.mobiletopup.MobleTopUpActivity;
 import com.nornerix.mbankcore.profile.model.AccountDetail;
 import com.nornerix.mbankcore.profile.model.Details;
 
 import org.junit.After;
+import org.parceler.Parcels;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +122,30 @@ public class HomeDashboardTest {
         assertEquals(null, tapService(main, strip, "Gift Card"));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
         assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof ComingSoonDialogue);
+    }
+
+    @Test
+    public void categoryGridOpensTheCategoryServices() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        RecyclerView grid = main.findViewById(R.id.rv_cataggories);
+        app.waitFor("the categories", () -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1000);
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.idle();
+        Activity topUp = app.next(main);
+        assertEquals(TopUpActivity.class, topUp.getClass());
+        ServiceDetail service = Parcels.unwrap(topUp.getIntent().getParcelableExtra("service"));
+        assertEquals("NEA", service.getService());
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.idle();
+        Activity mobile = app.next(main);
+        assertEquals(MobleTopUpActivity.class, mobile.getClass());
+        String services = mobile.getIntent().getStringExtra("data");
+        assertTrue(services, services.contains("NTC Prepaid") && services.contains("Ncell Prepaid"));
     }
 
     /** Taps the strip's entry named `name`; returns the screen it starts, or null. */
