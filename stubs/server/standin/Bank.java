@@ -73,6 +73,9 @@ public class Bank {
         public List<JsonObject> loanRequests = new ArrayList<>();
         /** Yearly interest rate (percent) by account type. */
         public Map<String, String> interestRates = new HashMap<>();
+        /** Uploaded profile photos: the customer's mobile number to the photo's path, the path to its content. */
+        public Map<String, String> profileImages = new HashMap<>();
+        public Map<String, String> uploads = new HashMap<>();
     }
 
     public final Data data;

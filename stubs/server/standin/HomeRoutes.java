@@ -1,15 +1,18 @@
 // Stand-in for the bank's HTTP API: the home dashboard (balance graph and recent activities), the
-// recent services, the profile photo and the notices read.
+// recent services and the profile photo.
 package standin;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class HomeRoutes {
 
@@ -103,6 +106,32 @@ final class HomeRoutes {
                 }
             }
             return Bank.ok("Recent services", new ArrayList<>(recent.values()));
+        });
+        // A multipart upload of the part "image": kept as the customer's photo, whose path the
+        // reply's detail gives (the app loads it from the base URL).
+        server.on("POST", "api/profilePicture/upload", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            String type = String.valueOf(r.header("Content-Type"));
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+            Matcher part = boundary.find() ? Pattern.compile("name=\"image\"; filename=\"([^\"]*)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--"
+                    + Pattern.quote(boundary.group(1)), Pattern.DOTALL).matcher(r.body) : null;
+            if (part == null || !part.find() || part.group(2).isEmpty()) {
+                return Bank.failure(400, "Image is required");
+            }
+            String path = "mbank/profile/" + customer.mobile + "/" + (bank.data.uploads.size() + 1) + "-" + part.group(1);
+            bank.data.uploads.put(path, part.group(2));
+            bank.data.profileImages.put(customer.mobile, path);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", "M0000");
+            body.put("status", "success");
+            body.put("message", "Profile picture uploaded");
+            body.put("detail", path);
+            return new BankServer.Reply(200, body);
+        });
+        server.on("GET", "mbank/profile/{mobile}/{file}", r -> {
+            String content = bank.data.uploads.get("mbank/profile/" + r.param("mobile") + "/" + r.param("file"));
+            return content == null ? Bank.failure(404, "No such image")
+                    : new BankServer.Reply(200, content.getBytes(StandardCharsets.UTF_8), "image/*");
         });
     }
 

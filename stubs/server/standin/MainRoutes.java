@@ -31,7 +31,7 @@ final class MainRoutes {
                     }
                 }
                 details.put("bank", bank.data.name);
-                details.put("imageUrl", null);
+                details.put("imageUrl", bank.data.profileImages.get(customer.mobile));
                 details.put("accountDetail", accounts);
             }
             return Bank.ok("Customer details", details);

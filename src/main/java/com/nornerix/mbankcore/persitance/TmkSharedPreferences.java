@@ -41,7 +41,7 @@ public class TmkSharedPreferences {
     private static final String TOKEN_EXPIRED = "tokenExpired";
     private String SMS_MODE = "sms_mode";
     private String NEP_LANG = "nepalese_language";
-    private static final String PROFILE_IMAGE_DETAILS = "NEA_DETAILS";
+    private static final String PROFILE_IMAGE_DETAILS = "PROFILE_IMAGE_DETAILS";
     private static final String TTO = "TO";
     private static final String TFROM = "FROM";
 
