@@ -1399,7 +1399,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
 
         /**
          * Tapping a row shows that account's balances and number in the header. It also makes the
-         * account primary in the stored details, then closes the dialog.
+         * account primary in the stored details and in the shown ones (which the mask toggles
+         * read), then closes the dialog.
          */
         @Override
         public void onBindViewHolder(AccountNumberDialogueAdapter.MyViewHolder holder, int position) {
@@ -1412,6 +1413,9 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
                     actualBalance.setText("NPR " + (accountDetails.get(position).getActualBalance() != null ? accountDetails.get(position).getActualBalance() : "0.00"));
                     profile_account.setText(accountDetails.get(position).getMainCode());
                     updatePrimaryAccount(accountDetails.get(position).getAccountNumber());
+                    for (com.nornerix.mbankcore.profile.model.AccountDetail detail : accountDetails) {
+                        detail.setPrimary(String.valueOf(detail == accountDetails.get(position)));
+                    }
                     dialogListAccount.dismiss();
                 }
             });
