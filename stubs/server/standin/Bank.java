@@ -54,7 +54,6 @@ public class Bank {
     public static class Data {
         public String clientId;
         public String clientSecret;
-        public String name;
         public String shortCode;
         public JsonArray services = new JsonArray();
         public JsonArray branches = new JsonArray();
@@ -96,6 +95,9 @@ public class Bank {
         public JsonArray serviceCharges = new JsonArray();
         /** Wallets a customer can load (WalletDetail's fields), each with its known users. */
         public JsonArray wallets = new JsonArray();
+        /** Uploaded profile photos: the customer's mobile number to the photo's path, the path to its content. */
+        public Map<String, String> profileImages = new HashMap<>();
+        public Map<String, String> uploads = new HashMap<>();
     }
 
     public final Data data;
