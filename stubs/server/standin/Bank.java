@@ -54,6 +54,7 @@ public class Bank {
     public static class Data {
         public String clientId;
         public String clientSecret;
+        public String name;
         public String shortCode;
         public JsonArray services = new JsonArray();
         public JsonArray branches = new JsonArray();
