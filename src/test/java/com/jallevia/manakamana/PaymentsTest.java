@@ -59,6 +59,10 @@ public class PaymentsTest {
         app.stop();
     }
 
+    AppDriver app() {
+        return app;
+    }
+
     @Test
     public void paymentsTabListsSearchesAndOpensTheServiceForm() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
@@ -133,15 +137,7 @@ public class PaymentsTest {
 
     @Test
     public void khanepaniBillIsFetchedAndPaidWithTheTypedPin() throws Exception {
-        Activity form = openService("Khanepani");
-        form.findViewById(R.id.tvOfficeCode).performClick();
-        Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity offices = app.next(form);
-        app.waitFor("the counters", () -> AppDriver.screenText(offices).contains("Kathmandu Upatyaka Khanepani"));
-        tap(offices, "Kathmandu Upatyaka Khanepani");
-        shadowOf(form).receiveResult(pick, shadowOf(offices).getResultCode(), shadowOf(offices).getResultIntent());
-        ((EditText) form.findViewById(R.id.etCustomerCode)).setText("1001");
-        form.findViewById(R.id.topUpButton).performClick();
+        Activity form = openKhanepaniBill("1001");
         app.waitFor("the bill", () -> "830".equals(text(form, R.id.tvTotalDues)));
         assertEquals("Ram Bahadur Thapa", text(form, R.id.tvCustomerName));
         assertEquals("10", text(form, R.id.tvServiceCharge));
@@ -174,6 +170,20 @@ public class PaymentsTest {
         assertEquals(50000 - 4200, app.server.bank().account("00101000000001").balance, 0.001);
     }
 
+    /** Opens the khanepani form, picks the Kathmandu counter and asks for the customer's bill. */
+    Activity openKhanepaniBill(String customerCode) throws Exception {
+        Activity form = openService("Khanepani");
+        form.findViewById(R.id.tvOfficeCode).performClick();
+        Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity offices = app.next(form);
+        app.waitFor("the counters", () -> AppDriver.screenText(offices).contains("Kathmandu Upatyaka Khanepani"));
+        tap(offices, "Kathmandu Upatyaka Khanepani");
+        shadowOf(form).receiveResult(pick, shadowOf(offices).getResultCode(), shadowOf(offices).getResultIntent());
+        ((EditText) form.findViewById(R.id.etCustomerCode)).setText(customerCode);
+        form.findViewById(R.id.topUpButton).performClick();
+        return form;
+    }
+
     /** From the payments tab, searches for the service and taps it; returns its form. */
     Activity openService(String service) throws Exception {
         return openService(service, service);
@@ -201,7 +211,11 @@ public class PaymentsTest {
     }
 
     Activity openMobileTopUp() throws Exception {
-        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        return openMobileTopUp(app.login("9841000001", "1234", "device-ram-1"));
+    }
+
+    /** From the main screen, taps the home "Top Up" category (contacts permission granted). */
+    Activity openMobileTopUp(Activity main) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         app.waitFor("the categories", () -> AppDriver.screenText(main).contains("Top Up"));
         tap(main, "Top Up");
