@@ -3,8 +3,14 @@ package com.jallevia.manakamana;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,9 +92,15 @@ public class PaymentsTest {
     }
 
     @Test
-    public void mobileTopUpPicksTheOperatorShowsCashbackAndDebitsTheAccount() throws Exception {
+    public void mobileTopUpToAPickedContactShowsCashbackAndDebitsTheAccount() throws Exception {
         Activity topUp = openMobileTopUp();
-        ((EditText) topUp.findViewById(R.id.et_phone_number)).setText("9612345678");
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        topUp.findViewById(R.id.btn_pick_contacts).performClick();
+        Intent pick = shadowOf(topUp).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(topUp).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")));
+        assertEquals("9612345678", text(topUp, R.id.et_phone_number));
         app.waitFor("the accounts", () -> AppDriver.screenText(topUp).contains("00101000000001"));
         ((EditText) topUp.findViewById(R.id.et_amounts)).setText("400");
         app.waitFor("the cashback", () -> "390.0".equals(text(topUp, R.id.tv_paying_amount)));
@@ -208,6 +221,42 @@ public class PaymentsTest {
         ((EditText) pinView.findViewById(R.id.et_enter_pin)).setText(pin);
         pinView.findViewById(R.id.btn_pin_proceed).performClick();
         AppDriver.idle();
+    }
+
+    /** The phone book with one contact, as the contacts picker's result reads it. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"Hari", "+977 961-2345678"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     Activity openMobileTopUp() throws Exception {
