@@ -122,6 +122,8 @@ public class PaymentsTest {
         app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
         ((EditText) form.findViewById(R.id.etPhone)).setText("9881234567");
         ((EditText) form.findViewById(R.id.etAmount)).setText("150");
+        app.waitFor("the cashback", () -> AppDriver.screenText(form).contains("146.25"));
+        assertTrue(AppDriver.screenText(form).contains("3.75"));
         form.findViewById(R.id.topUpButton).performClick();
 
         Activity confirm = app.next(form);
