@@ -1,5 +1,6 @@
 // Stand-in for the bank's HTTP API: the payments tab's top-ups and bills (top-up, the ISP payment,
-// cashback). Each payment debits the customer's account (money leaving the bank) and is recorded.
+// cashback, khanepani counters/bill/payment, internet packages/payment). Each payment checks the PIN,
+// debits the customer's own account (money leaving the bank) and is recorded in its history.
 package standin;
 
 import com.google.gson.JsonElement;
