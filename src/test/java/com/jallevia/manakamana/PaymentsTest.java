@@ -172,8 +172,8 @@ public class PaymentsTest {
         Activity form = openService("world", "Worldlink");
         ((EditText) form.findViewById(R.id.etWlinkName)).setText("ram_wlink");
         form.findViewById(R.id.topUpButton).performClick();
-        app.waitFor("the packages", () -> form.findViewById(R.id.spinnerPackages).getVisibility() == View.VISIBLE);
-        assertEquals("Expires on 2026-12-31", text(form, R.id.paymentInfo));
+        app.waitFor("the packages", () -> "Expires on 2026-12-31".equals(text(form, R.id.paymentInfo)));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.spinnerPackages).getVisibility());
         ((Spinner) form.findViewById(R.id.spinnerPackages)).setSelection(2);
         AppDriver.idle();
         assertEquals("4200.0", text(form, R.id.tvPayAmount));

@@ -591,11 +591,11 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     @Override
     public void showProgress(String title, String message) {
         // The first call creates and shows the dialog through Utility. Later calls re-show the
-        // same instance.
+        // same instance, under the tag it was first shown with.
         if (progressDialog == null) {
             progressDialog = Utility.showCustomDialog(this);
         } else {
-            progressDialog.show(getSupportFragmentManager(), "");
+            progressDialog.show(getSupportFragmentManager(), CustomProgressDialogFragment.class.getSimpleName());
         }
     }
 
