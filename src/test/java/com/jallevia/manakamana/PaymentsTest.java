@@ -3,8 +3,14 @@ package com.jallevia.manakamana;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +66,10 @@ public class PaymentsTest {
         app.stop();
     }
 
+    AppDriver app() {
+        return app;
+    }
+
     @Test
     public void paymentsTabListsSearchesAndOpensTheServiceForm() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
@@ -81,9 +92,15 @@ public class PaymentsTest {
     }
 
     @Test
-    public void mobileTopUpPicksTheOperatorShowsCashbackAndDebitsTheAccount() throws Exception {
+    public void mobileTopUpToAPickedContactShowsCashbackAndDebitsTheAccount() throws Exception {
         Activity topUp = openMobileTopUp();
-        ((EditText) topUp.findViewById(R.id.et_phone_number)).setText("9612345678");
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        topUp.findViewById(R.id.btn_pick_contacts).performClick();
+        Intent pick = shadowOf(topUp).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(topUp).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")));
+        assertEquals("9612345678", text(topUp, R.id.et_phone_number));
         app.waitFor("the accounts", () -> AppDriver.screenText(topUp).contains("00101000000001"));
         ((EditText) topUp.findViewById(R.id.et_amounts)).setText("400");
         app.waitFor("the cashback", () -> "390.0".equals(text(topUp, R.id.tv_paying_amount)));
@@ -105,6 +122,8 @@ public class PaymentsTest {
         app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
         ((EditText) form.findViewById(R.id.etPhone)).setText("9881234567");
         ((EditText) form.findViewById(R.id.etAmount)).setText("150");
+        app.waitFor("the cashback", () -> AppDriver.screenText(form).contains("146.25"));
+        assertTrue(AppDriver.screenText(form).contains("3.75"));
         form.findViewById(R.id.topUpButton).performClick();
 
         Activity confirm = app.next(form);
@@ -133,15 +152,7 @@ public class PaymentsTest {
 
     @Test
     public void khanepaniBillIsFetchedAndPaidWithTheTypedPin() throws Exception {
-        Activity form = openService("Khanepani");
-        form.findViewById(R.id.tvOfficeCode).performClick();
-        Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity offices = app.next(form);
-        app.waitFor("the counters", () -> AppDriver.screenText(offices).contains("Kathmandu Upatyaka Khanepani"));
-        tap(offices, "Kathmandu Upatyaka Khanepani");
-        shadowOf(form).receiveResult(pick, shadowOf(offices).getResultCode(), shadowOf(offices).getResultIntent());
-        ((EditText) form.findViewById(R.id.etCustomerCode)).setText("1001");
-        form.findViewById(R.id.topUpButton).performClick();
+        Activity form = openKhanepaniBill("1001");
         app.waitFor("the bill", () -> "830".equals(text(form, R.id.tvTotalDues)));
         assertEquals("Ram Bahadur Thapa", text(form, R.id.tvCustomerName));
         assertEquals("10", text(form, R.id.tvServiceCharge));
@@ -161,8 +172,8 @@ public class PaymentsTest {
         Activity form = openService("world", "Worldlink");
         ((EditText) form.findViewById(R.id.etWlinkName)).setText("ram_wlink");
         form.findViewById(R.id.topUpButton).performClick();
-        app.waitFor("the packages", () -> form.findViewById(R.id.spinnerPackages).getVisibility() == View.VISIBLE);
-        assertEquals("Expires on 2026-12-31", text(form, R.id.paymentInfo));
+        app.waitFor("the packages", () -> "Expires on 2026-12-31".equals(text(form, R.id.paymentInfo)));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.spinnerPackages).getVisibility());
         ((Spinner) form.findViewById(R.id.spinnerPackages)).setSelection(2);
         AppDriver.idle();
         assertEquals("4200.0", text(form, R.id.tvPayAmount));
@@ -172,6 +183,20 @@ public class PaymentsTest {
         app.waitFor("the receipt", () -> dialog(form, "RESPONSE") != null);
         assertTrue(dialogText(dialog(form, "RESPONSE")).contains("WorldLink of Rs. 4200.00 to ram_wlink successful"));
         assertEquals(50000 - 4200, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    /** Opens the khanepani form, picks the Kathmandu counter and asks for the customer's bill. */
+    Activity openKhanepaniBill(String customerCode) throws Exception {
+        Activity form = openService("Khanepani");
+        form.findViewById(R.id.tvOfficeCode).performClick();
+        Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity offices = app.next(form);
+        app.waitFor("the counters", () -> AppDriver.screenText(offices).contains("Kathmandu Upatyaka Khanepani"));
+        tap(offices, "Kathmandu Upatyaka Khanepani");
+        shadowOf(form).receiveResult(pick, shadowOf(offices).getResultCode(), shadowOf(offices).getResultIntent());
+        ((EditText) form.findViewById(R.id.etCustomerCode)).setText(customerCode);
+        form.findViewById(R.id.topUpButton).performClick();
+        return form;
     }
 
     /** From the payments tab, searches for the service and taps it; returns its form. */
@@ -200,8 +225,48 @@ public class PaymentsTest {
         AppDriver.idle();
     }
 
+    /** The phone book with one contact, as the contacts picker's result reads it. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"Hari", "+977 961-2345678"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     Activity openMobileTopUp() throws Exception {
-        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        return openMobileTopUp(app.login("9841000001", "1234", "device-ram-1"));
+    }
+
+    /** From the main screen, taps the home "Top Up" category (contacts permission granted). */
+    Activity openMobileTopUp(Activity main) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         app.waitFor("the categories", () -> AppDriver.screenText(main).contains("Top Up"));
         tap(main, "Top Up");
