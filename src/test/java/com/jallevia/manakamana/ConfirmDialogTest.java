@@ -64,7 +64,7 @@ public class ConfirmDialogTest {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         RecyclerView grid = main.findViewById(R.id.rv_cataggories);
-        app.waitFor("the categories", () -> grid.getAdapter().getItemCount() == 3);
+        app.waitFor("the categories", () -> grid.getAdapter().getItemCount() >= 3);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1000);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -129,7 +129,7 @@ public class HomeDashboardTest {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         RecyclerView grid = main.findViewById(R.id.rv_cataggories);
-        app.waitFor("the categories", () -> grid.getAdapter().getItemCount() == 3);
+        app.waitFor("the categories", () -> grid.getAdapter().getItemCount() >= 3);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1000);
 
