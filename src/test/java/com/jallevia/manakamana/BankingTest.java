@@ -1,8 +1,11 @@
 package com.jallevia.manakamana;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,6 +133,40 @@ public class BankingTest {
                 "Closing Balance", "50000.00"), shown.subList(4, 13));
         assertTrue(shown.toString(), shown.containsAll(List.of("500.00", "Mobile Top-up 9841000001")));
         assertFalse(shown.toString(), shown.contains("2026-12-01 10:15:00"));
+
+        // Download PDF: with the storage permissions granted, the phone downloads it and a viewer opens it.
+        shadowOf(statement.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(statement).clickMenuItem(R.id.action_pdf);
+        File pdf = completeDownload(statement);
+        assertTrue(pdf.getName(), pdf.getName().matches("FullStatement\\d+\\.pdf"));
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Statement of 00101000000001 from 2026-12-02 to 2026-12-10")
+                && text.contains("Closing balance 50000.00"));
+        Intent view = shadowOf(statement).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(pdf.getPath(), view.getData().getPath());
+    }
+
+    /**
+     * Does what the phone's download manager does with the screen's latest download: fetches the URL
+     * into the destination file and broadcasts its completion. Returns the file.
+     */
+    static File completeDownload(Activity screen) throws Exception {
+        AppDriver.idle();
+        DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = shadowOf(downloads).getRequestCount() - 1;
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(id));
+        File file = new File(request.getDestination().getPath());
+        file.getParentFile().mkdirs();
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        AppDriver.idle();
+        return file;
     }
 
     /** Taps a date field and picks the day in its date picker. */

@@ -148,10 +148,11 @@ public class FileDownloader extends FileProvider {
             final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
             // Completion handling is the same as in the single-argument overload: it acts once,
-            // opens only on success, and closes the cursor.
+            // opens only on success, and closes the cursor. The viewer is started from the calling
+            // screen, not from the receiver's context (which is no Activity).
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
-                public void onReceive(final Context context, final Intent intent) {
+                public void onReceive(final Context receiverContext, final Intent intent) {
                     if (!progress.isShowing()) {
                         return;
                     }
