@@ -37,6 +37,15 @@ final class AccountRoutes {
             details.put("balanceDate", now());
             return Bank.ok("Mini statement", details);
         });
+        server.on("GET", "api/v2/getbalance", r -> {
+            Bank.Account account = authorised(bank, r, r.param("account_number"));
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("accountNumber", account.number);
+            details.put("balance", money(account.balance));
+            details.put("date", now());
+            details.put("bank", bank.data.name);
+            return Bank.ok("Balance", details);
+        });
         server.on("GET", "api/accountStatement", r -> {
             Bank.Account account = authorised(bank, r, r.param("accountNumber"));
             LocalDate from = date(r.param("fromDate"), "from date");

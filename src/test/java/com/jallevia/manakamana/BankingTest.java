@@ -9,8 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,6 +172,45 @@ public class BankingTest {
         screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         AppDriver.idle();
         return file;
+    }
+
+    @Test
+    public void balanceInquiryShowsTheChosenAccountsBalance() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity inquiry = tapTile(main, "Balance Inquiry");
+        app.waitFor("the accounts", () -> ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).getCount() == 2);
+        ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).setSelection(1);
+        AppDriver.idle();
+        inquiry.findViewById(R.id.buttonNext).performClick();
+        enterPin(inquiry, "1234");
+        FragmentManager screens = ((FragmentActivity) inquiry).getSupportFragmentManager();
+        app.waitFor("the balance", () -> screens.findFragmentByTag("RESPONSE") != null);
+        List<String> shown = dialogText(((DialogFragment) screens.findFragmentByTag("RESPONSE")).getDialog());
+        // The second account's balance. (The label beside it is the spinner's selection after the
+        // form resets; Robolectric's spinner reports that reset at once, a device after its next layout.)
+        assertTrue(shown.toString(), shown.contains("Rs. 12000.50"));
+    }
+
+    /** The texts a dialog shows. */
+    static List<String> dialogText(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Taps a date field and picks the day in its date picker. */
