@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,8 +39,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -192,6 +196,26 @@ public class BankingTest {
         assertTrue(shown.toString(), shown.contains("Rs. 12000.50"));
     }
 
+    @Test
+    public void loanTileShowsTheLoanAccountsOutstandingBalance() throws Exception {
+        Bank.Account loan = new Bank.Account();
+        loan.number = "00101000000009";
+        loan.type = "Loan";
+        loan.branchCode = "001";
+        loan.balance = 250000;
+        app.server.bank().customer("9841000001").accounts.add(loan);
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity loans = tapTile(main, "Loan");
+        app.waitFor("the loan account", () -> ((Spinner) loans.findViewById(R.id.spinnerAccount)).getCount() == 1);
+        loans.findViewById(R.id.buttonNext).performClick();
+        enterPin(loans, "1234");
+        FragmentManager screens = ((FragmentActivity) loans).getSupportFragmentManager();
+        app.waitFor("the balance", () -> screens.findFragmentByTag("RESPONSE") != null);
+        List<String> shown = dialogText(((DialogFragment) screens.findFragmentByTag("RESPONSE")).getDialog());
+        assertTrue(shown.toString(), shown.containsAll(List.of("00101000000009", "Rs. 250000.00")));
+    }
+
     /** The texts a dialog shows. */
     static List<String> dialogText(Dialog dialog) {
         List<String> out = new ArrayList<>();
@@ -225,7 +249,8 @@ public class BankingTest {
 
     /** Types the PIN into the PIN dialog the screen shows and taps Proceed. */
     static void enterPin(Activity screen, String pin) {
-        AppDriver.idle();
+        // Some screens show it 200 ms after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);
         dialog.findViewById(R.id.btn_pin_proceed).performClick();
