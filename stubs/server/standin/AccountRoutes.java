@@ -13,6 +13,8 @@ final class AccountRoutes {
 
     /** How many of the latest transactions a mini statement lists. */
     static final int MINI_STATEMENT_ROWS = 10;
+    /** Rows in a page of the transaction history. */
+    static final int HISTORY_PAGE = 10;
 
     private AccountRoutes() {
     }
@@ -45,6 +47,63 @@ final class AccountRoutes {
             details.put("date", now());
             details.put("bank", bank.data.name);
             return Bank.ok("Balance", details);
+        });
+        // The customer's transactions over all their accounts in the date range, newest first, a page
+        // at a time.
+        server.on("GET", "api/transactionhistory", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            if (!customer.pin.equals(r.param("mPin"))) {
+                throw new IllegalArgumentException("Invalid mPIN");
+            }
+            LocalDate from = date(r.param("from_date"), "from date");
+            LocalDate to = date(r.param("to_date"), "to date");
+            if (from.isAfter(to)) {
+                throw new IllegalArgumentException("From date should not be after To date");
+            }
+            List<Bank.Transaction> found = new ArrayList<>();
+            for (Bank.Transaction t : customerHistory(bank, customer)) {
+                if (!day(t).isBefore(from) && !day(t).isAfter(to)) {
+                    found.add(t);
+                }
+            }
+            int page = r.param("page_no") == null ? 1 : Math.max(1, Integer.parseInt(r.param("page_no")));
+            int lastPage = Math.max(1, (found.size() + HISTORY_PAGE - 1) / HISTORY_PAGE);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Bank.Transaction t : found.subList(Math.min(found.size(), (page - 1) * HISTORY_PAGE),
+                    Math.min(found.size(), page * HISTORY_PAGE))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("transactionIdentifier", t.id);
+                row.put("date", t.date);
+                row.put("service", t.service);
+                row.put("serviceTo", t.serviceTo);
+                row.put("amount", t.amount);
+                row.put("status", t.status);
+                rows.add(row);
+            }
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("transactionList", rows);
+            details.put("currentPage", page);
+            details.put("lastPage", lastPage);
+            return Bank.ok("Transaction history", details);
+        });
+        server.on("GET", "api/gettransactionreceiptpdf", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            Bank.Transaction t = transaction(bank, customer, r.param("transactionId"));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", "M0000");
+            body.put("status", "SUCCESS");
+            body.put("message", "Receipt");
+            body.put("detail", Map.of("URL", "receipt/pdf/" + t.id));
+            return new BankServer.Reply(200, body);
+        });
+        server.on("GET", "receipt/pdf/{id}", r -> {
+            for (Bank.Transaction t : bank.data.transactions) {
+                if (t.id.equals(r.param("id"))) {
+                    return new BankServer.Reply(200, pdf("Receipt " + t.id + "\nDate " + t.date + "\nService " + t.service
+                            + "\nTo " + t.serviceTo + "\nAmount " + money(t.amount) + "\nStatus " + t.status), "application/pdf");
+                }
+            }
+            return Bank.failure(404, "No such receipt");
         });
         server.on("GET", "api/accountStatement", r -> {
             Bank.Account account = authorised(bank, r, r.param("accountNumber"));
@@ -110,6 +169,27 @@ final class AccountRoutes {
         details.put("closingBalance", money(balance));
         details.put("accountNumber", account.number);
         return details;
+    }
+
+    /** The transactions of all the customer's accounts, newest first. */
+    static List<Bank.Transaction> customerHistory(Bank bank, Bank.Customer customer) {
+        List<Bank.Transaction> out = new ArrayList<>();
+        for (Bank.Transaction t : bank.data.transactions) {
+            if (Bank.own(customer, t.account) != null) {
+                out.add(0, t);
+            }
+        }
+        return out;
+    }
+
+    /** The customer's transaction with that id; refused when there is none. */
+    static Bank.Transaction transaction(Bank bank, Bank.Customer customer, String id) {
+        for (Bank.Transaction t : customerHistory(bank, customer)) {
+            if (t.id.equals(id)) {
+                return t;
+            }
+        }
+        throw new IllegalArgumentException("Transaction not found");
     }
 
     private static LocalDate day(Bank.Transaction t) {

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -214,6 +217,45 @@ public class BankingTest {
         app.waitFor("the balance", () -> screens.findFragmentByTag("RESPONSE") != null);
         List<String> shown = dialogText(((DialogFragment) screens.findFragmentByTag("RESPONSE")).getDialog());
         assertTrue(shown.toString(), shown.containsAll(List.of("00101000000009", "Rs. 250000.00")));
+    }
+
+    @Test
+    public void transactionHistoryFromTheDrawerWithADetailAndItsReceipt() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        Activity history = openDrawerEntry(main, 4);
+        RecyclerView rows = history.findViewById(R.id.transaction_history_recyclerview);
+        app.waitFor("the transactions", () -> rows.getAdapter() != null);
+        // The last month's transactions of both accounts, newest first; the first row opens with its details.
+        assertEquals(2, rows.getAdapter().getItemCount());
+        List<String> shown = AppDriver.screenText(history);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Mobile Top-up", "2026-12-05 14:30:00", "500.0", "TXN1002",
+                "9841000001", "Complete")));
+
+        shadowOf(history.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        rows.getChildAt(0).findViewById(R.id.lv_download_pdf).performClick();
+        DownloadManager downloads = (DownloadManager) history.getSystemService(Context.DOWNLOAD_SERVICE);
+        app.waitFor("the receipt's download", () -> shadowOf(downloads).getRequestCount() == 1);
+        File pdf = completeDownload(history);
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.contains("Receipt TXN1002") && text.contains("Amount 500.00"));
+        Intent view = shadowOf(history).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(pdf.getPath(), view.getData().getPath());
+    }
+
+    /** Opens the drawer's entry of that group and returns the screen it opens. */
+    Activity openDrawerEntry(Activity main, int group) throws Exception {
+        ExpandableListView menu = main.findViewById(R.id.expandableListView);
+        app.waitFor("the drawer menu", () -> menu.getAdapter() != null && menu.getAdapter().getCount() > group);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        menu.setSelection(group);
+        AppDriver.idle();
+        int position = menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+        View entry = menu.getChildAt(position - menu.getFirstVisiblePosition());
+        menu.performItemClick(entry, position, menu.getItemIdAtPosition(position));
+        AppDriver.idle();
+        return app.next(main);
     }
 
     /** The texts a dialog shows. */

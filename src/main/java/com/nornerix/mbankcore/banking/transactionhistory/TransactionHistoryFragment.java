@@ -196,9 +196,9 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
         // overwrites both values with the text in the date fields.
         preferences.setTFROM(formatter.format(m1));
         preferences.setTTO(formatter.format(today));
-        // fetch transactionhistory
-        presenter.getInitialTransaction(preferences.getMpin(), asFromEt.getText().toString(),
-                asToEt.getText().toString(), "1");
+        // fetch transactionhistory for that default range
+        presenter.getInitialTransaction(preferences.getMpin(), preferences.getTFROM(),
+                preferences.getTTO(), "1");
 
         proceedbtn.setOnClickListener(new View.OnClickListener() {
             @Override

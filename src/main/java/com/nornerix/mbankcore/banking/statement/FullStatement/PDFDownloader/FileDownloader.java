@@ -82,10 +82,11 @@ public class FileDownloader extends FileProvider {
             final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
             // The receiver is registered before enqueue() so that a quick completion broadcast
-            // cannot arrive while nothing is listening.
+            // cannot arrive while nothing is listening. The viewer is started from the calling screen,
+            // not from the receiver's context (which is no Activity).
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
-                public void onReceive(final Context context, final Intent intent) {
+                public void onReceive(final Context receiverContext, final Intent intent) {
                     // The dialog also works as a handled flag. After the first completion
                     // dismisses it, any later broadcasts reaching this receiver return here.
                     if (!progress.isShowing()) {
