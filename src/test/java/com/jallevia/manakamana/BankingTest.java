@@ -244,6 +244,27 @@ public class BankingTest {
         assertEquals(pdf.getPath(), view.getData().getPath());
     }
 
+    @Test
+    public void recentTabPagesTheLast90Days() throws Exception {
+        Bank bank = app.server.bank();
+        for (int i = 1; i <= 5; i++) {
+            bank.transfer(bank.account("00101000000001"), bank.account("00101000000002"), 100 * i, "Fund Transfer", "00101000000002");
+        }
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        main.findViewById(R.id.dashFavoritesLayout).performClick();
+        AppDriver.idle();
+        RecyclerView rows = main.findViewById(R.id.transaction_history_recycler_view);
+        app.waitFor("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // 12 transactions: the first page has 10, newest first; scrolling down brings the last 2.
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.screenText(main).containsAll(List.of("Fund Transfer", "500.0")));
+        rows.scrollBy(0, 10000);
+        app.waitFor("the next page", () -> rows.getAdapter().getItemCount() == 12);
+        rows.scrollToPosition(11);
+        AppDriver.idle();
+        assertTrue(AppDriver.screenText(main).toString(), AppDriver.screenText(main).contains("2026-12-01 10:15:00"));
+    }
+
     /** Opens the drawer's entry of that group and returns the screen it opens. */
     Activity openDrawerEntry(Activity main, int group) throws Exception {
         ExpandableListView menu = main.findViewById(R.id.expandableListView);

@@ -342,7 +342,8 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
     public void showTransactionList(final MiniTransactionListHistory data) {
 
         if (loading) {
-            if(!data.getCurrentPage().equals(data.getLastPage())) {
+            // Pages up to and including the last one add their rows.
+            if (data.getCurrentPage() <= data.getLastPage()) {
                 adapter.updateData(data.getTransactionList());
             }
         } else {
