@@ -75,7 +75,7 @@ public class BankingTest {
         // The bank's services have fund_transfer active, and no full statement.
         assertEquals(List.of("Account Info..", "Statement", "Loan", "Cheque Request", "Balance Inquiry",
                 "Fund Transfer"), tiles(main));
-        Activity statement = tapTile(main, "Statement");
+        Activity statement = tapTile(app, main, "Statement");
         assertEquals(MiniStatementActivity.class, statement.getClass());
     }
 
@@ -83,7 +83,7 @@ public class BankingTest {
     public void accountInfoListsTheAccountsAndSharesOne() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity info = tapTile(main, "Account Info..");
+        Activity info = tapTile(app, main, "Account Info..");
         app.waitFor("the accounts", () -> AppDriver.screenText(info).contains("00101000000001"));
         List<String> shown = AppDriver.screenText(info);
         assertTrue(shown.toString(), shown.containsAll(List.of("Ram Bahadur Thapa", "Manakamana Bank", "Head Office",
@@ -113,7 +113,7 @@ public class BankingTest {
     public void miniStatementListsTheLatestTransactionsAndTheBalance() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity statement = tapTile(main, "Statement");
+        Activity statement = tapTile(app, main, "Statement");
         statement.findViewById(R.id.asProceedBtn).performClick();
         enterPin(statement, "1234");
         app.waitFor("the statement", () -> AppDriver.screenText(statement).contains("Statement details for 00101000000001"));
@@ -130,7 +130,7 @@ public class BankingTest {
                 "{name: 'Statement', uniqueIdentifier: 'statement', type: 'service', status: 'Active'}"));
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity choice = tapTile(main, "Statement");
+        Activity choice = tapTile(app, main, "Statement");
         choice.findViewById(R.id.full_statement).performClick();
         Activity form = app.next(choice);
         pickDate(form, R.id.asFromEtDate, 2026, 12, 2);
@@ -185,7 +185,7 @@ public class BankingTest {
     public void balanceInquiryShowsTheChosenAccountsBalance() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity inquiry = tapTile(main, "Balance Inquiry");
+        Activity inquiry = tapTile(app, main, "Balance Inquiry");
         app.waitFor("the accounts", () -> ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).getCount() == 2);
         ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).setSelection(1);
         AppDriver.idle();
@@ -209,7 +209,7 @@ public class BankingTest {
         app.server.bank().customer("9841000001").accounts.add(loan);
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity loans = tapTile(main, "Loan");
+        Activity loans = tapTile(app, main, "Loan");
         app.waitFor("the loan account", () -> ((Spinner) loans.findViewById(R.id.spinnerAccount)).getCount() == 1);
         loans.findViewById(R.id.buttonNext).performClick();
         enterPin(loans, "1234");
@@ -222,7 +222,7 @@ public class BankingTest {
     @Test
     public void transactionHistoryFromTheDrawerWithADetailAndItsReceipt() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
-        Activity history = openDrawerEntry(main, 4);
+        Activity history = openDrawerEntry(app, main, 4);
         RecyclerView rows = history.findViewById(R.id.transaction_history_recyclerview);
         app.waitFor("the transactions", () -> rows.getAdapter() != null);
         // The last month's transactions of both accounts, newest first; the first row opens with its details.
@@ -266,7 +266,7 @@ public class BankingTest {
     }
 
     /** Opens the drawer's entry of that group and returns the screen it opens. */
-    Activity openDrawerEntry(Activity main, int group) throws Exception {
+    static Activity openDrawerEntry(AppDriver app, Activity main, int group) throws Exception {
         ExpandableListView menu = main.findViewById(R.id.expandableListView);
         app.waitFor("the drawer menu", () -> menu.getAdapter() != null && menu.getAdapter().getCount() > group);
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
@@ -333,7 +333,7 @@ public class BankingTest {
     }
 
     /** Taps the banking tab's tile of that name and returns the screen it opens. */
-    Activity tapTile(Activity main, String name) throws Exception {
+    static Activity tapTile(AppDriver app, Activity main, String name) throws Exception {
         RecyclerView grid = main.findViewById(R.id.rv_banking);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tile = grid.getChildAt(i);
