@@ -1,13 +1,25 @@
 package com.jallevia.manakamana;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +34,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +75,7 @@ public class BankingTest {
         // The bank's services have fund_transfer active, and no full statement.
         assertEquals(List.of("Account Info..", "Statement", "Loan", "Cheque Request", "Balance Inquiry",
                 "Fund Transfer"), tiles(main));
-        Activity statement = tapTile(main, "Statement");
+        Activity statement = tapTile(app, main, "Statement");
         assertEquals(MiniStatementActivity.class, statement.getClass());
     }
 
@@ -61,7 +83,7 @@ public class BankingTest {
     public void accountInfoListsTheAccountsAndSharesOne() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity info = tapTile(main, "Account Info..");
+        Activity info = tapTile(app, main, "Account Info..");
         app.waitFor("the accounts", () -> AppDriver.screenText(info).contains("00101000000001"));
         List<String> shown = AppDriver.screenText(info);
         assertTrue(shown.toString(), shown.containsAll(List.of("Ram Bahadur Thapa", "Manakamana Bank", "Head Office",
@@ -91,7 +113,7 @@ public class BankingTest {
     public void miniStatementListsTheLatestTransactionsAndTheBalance() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity statement = tapTile(main, "Statement");
+        Activity statement = tapTile(app, main, "Statement");
         statement.findViewById(R.id.asProceedBtn).performClick();
         enterPin(statement, "1234");
         app.waitFor("the statement", () -> AppDriver.screenText(statement).contains("Statement details for 00101000000001"));
@@ -108,7 +130,7 @@ public class BankingTest {
                 "{name: 'Statement', uniqueIdentifier: 'statement', type: 'service', status: 'Active'}"));
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
-        Activity choice = tapTile(main, "Statement");
+        Activity choice = tapTile(app, main, "Statement");
         choice.findViewById(R.id.full_statement).performClick();
         Activity form = app.next(choice);
         pickDate(form, R.id.asFromEtDate, 2026, 12, 2);
@@ -123,6 +145,159 @@ public class BankingTest {
                 "Closing Balance", "50000.00"), shown.subList(4, 13));
         assertTrue(shown.toString(), shown.containsAll(List.of("500.00", "Mobile Top-up 9841000001")));
         assertFalse(shown.toString(), shown.contains("2026-12-01 10:15:00"));
+
+        // Download PDF: with the storage permissions granted, the phone downloads it and a viewer opens it.
+        shadowOf(statement.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(statement).clickMenuItem(R.id.action_pdf);
+        File pdf = completeDownload(statement);
+        assertTrue(pdf.getName(), pdf.getName().matches("FullStatement\\d+\\.pdf"));
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Statement of 00101000000001 from 2026-12-02 to 2026-12-10")
+                && text.contains("Closing balance 50000.00"));
+        Intent view = shadowOf(statement).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(pdf.getPath(), view.getData().getPath());
+    }
+
+    /**
+     * Does what the phone's download manager does with the screen's latest download: fetches the URL
+     * into the destination file and broadcasts its completion. Returns the file.
+     */
+    static File completeDownload(Activity screen) throws Exception {
+        AppDriver.idle();
+        DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = shadowOf(downloads).getRequestCount() - 1;
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(id));
+        File file = new File(request.getDestination().getPath());
+        file.getParentFile().mkdirs();
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        AppDriver.idle();
+        return file;
+    }
+
+    @Test
+    public void balanceInquiryShowsTheChosenAccountsBalance() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity inquiry = tapTile(app, main, "Balance Inquiry");
+        app.waitFor("the accounts", () -> ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).getCount() == 2);
+        ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).setSelection(1);
+        AppDriver.idle();
+        inquiry.findViewById(R.id.buttonNext).performClick();
+        enterPin(inquiry, "1234");
+        FragmentManager screens = ((FragmentActivity) inquiry).getSupportFragmentManager();
+        app.waitFor("the balance", () -> screens.findFragmentByTag("RESPONSE") != null);
+        List<String> shown = dialogText(((DialogFragment) screens.findFragmentByTag("RESPONSE")).getDialog());
+        // The second account's balance. (The label beside it is the spinner's selection after the
+        // form resets; Robolectric's spinner reports that reset at once, a device after its next layout.)
+        assertTrue(shown.toString(), shown.contains("Rs. 12000.50"));
+    }
+
+    @Test
+    public void loanTileShowsTheLoanAccountsOutstandingBalance() throws Exception {
+        Bank.Account loan = new Bank.Account();
+        loan.number = "00101000000009";
+        loan.type = "Loan";
+        loan.branchCode = "001";
+        loan.balance = 250000;
+        app.server.bank().customer("9841000001").accounts.add(loan);
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        tiles(main);
+        Activity loans = tapTile(app, main, "Loan");
+        app.waitFor("the loan account", () -> ((Spinner) loans.findViewById(R.id.spinnerAccount)).getCount() == 1);
+        loans.findViewById(R.id.buttonNext).performClick();
+        enterPin(loans, "1234");
+        FragmentManager screens = ((FragmentActivity) loans).getSupportFragmentManager();
+        app.waitFor("the balance", () -> screens.findFragmentByTag("RESPONSE") != null);
+        List<String> shown = dialogText(((DialogFragment) screens.findFragmentByTag("RESPONSE")).getDialog());
+        assertTrue(shown.toString(), shown.containsAll(List.of("00101000000009", "Rs. 250000.00")));
+    }
+
+    @Test
+    public void transactionHistoryFromTheDrawerWithADetailAndItsReceipt() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        Activity history = openDrawerEntry(app, main, 4);
+        RecyclerView rows = history.findViewById(R.id.transaction_history_recyclerview);
+        app.waitFor("the transactions", () -> rows.getAdapter() != null);
+        // The last month's transactions of both accounts, newest first; the first row opens with its details.
+        assertEquals(2, rows.getAdapter().getItemCount());
+        List<String> shown = AppDriver.screenText(history);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Mobile Top-up", "2026-12-05 14:30:00", "500.0", "TXN1002",
+                "9841000001", "Complete")));
+
+        shadowOf(history.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        rows.getChildAt(0).findViewById(R.id.lv_download_pdf).performClick();
+        DownloadManager downloads = (DownloadManager) history.getSystemService(Context.DOWNLOAD_SERVICE);
+        app.waitFor("the receipt's download", () -> shadowOf(downloads).getRequestCount() == 1);
+        File pdf = completeDownload(history);
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.contains("Receipt TXN1002") && text.contains("Amount 500.00"));
+        Intent view = shadowOf(history).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(pdf.getPath(), view.getData().getPath());
+    }
+
+    @Test
+    public void recentTabPagesTheLast90Days() throws Exception {
+        Bank bank = app.server.bank();
+        for (int i = 1; i <= 5; i++) {
+            bank.transfer(bank.account("00101000000001"), bank.account("00101000000002"), 100 * i, "Fund Transfer", "00101000000002");
+        }
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        main.findViewById(R.id.dashFavoritesLayout).performClick();
+        AppDriver.idle();
+        RecyclerView rows = main.findViewById(R.id.transaction_history_recycler_view);
+        app.waitFor("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // 12 transactions: the first page has 10, newest first; scrolling down brings the last 2.
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.screenText(main).containsAll(List.of("Fund Transfer", "500.0")));
+        rows.scrollBy(0, 10000);
+        app.waitFor("the next page", () -> rows.getAdapter().getItemCount() == 12);
+        rows.scrollToPosition(11);
+        AppDriver.idle();
+        assertTrue(AppDriver.screenText(main).toString(), AppDriver.screenText(main).contains("2026-12-01 10:15:00"));
+    }
+
+    /** Opens the drawer's entry of that group and returns the screen it opens. */
+    static Activity openDrawerEntry(AppDriver app, Activity main, int group) throws Exception {
+        ExpandableListView menu = main.findViewById(R.id.expandableListView);
+        app.waitFor("the drawer menu", () -> menu.getAdapter() != null && menu.getAdapter().getCount() > group);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        menu.setSelection(group);
+        AppDriver.idle();
+        int position = menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+        View entry = menu.getChildAt(position - menu.getFirstVisiblePosition());
+        menu.performItemClick(entry, position, menu.getItemIdAtPosition(position));
+        AppDriver.idle();
+        return app.next(main);
+    }
+
+    /** The texts a dialog shows. */
+    static List<String> dialogText(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Taps a date field and picks the day in its date picker. */
@@ -137,7 +312,8 @@ public class BankingTest {
 
     /** Types the PIN into the PIN dialog the screen shows and taps Proceed. */
     static void enterPin(Activity screen, String pin) {
-        AppDriver.idle();
+        // Some screens show it 200 ms after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);
         dialog.findViewById(R.id.btn_pin_proceed).performClick();
@@ -157,7 +333,7 @@ public class BankingTest {
     }
 
     /** Taps the banking tab's tile of that name and returns the screen it opens. */
-    Activity tapTile(Activity main, String name) throws Exception {
+    static Activity tapTile(AppDriver app, Activity main, String name) throws Exception {
         RecyclerView grid = main.findViewById(R.id.rv_banking);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tile = grid.getChildAt(i);
