@@ -47,6 +47,7 @@ public class AppDriver {
         } finally {
             System.setProperty("java.vm.name", vmName);
         }
+        newProcess(com.nornerix.mbankcore.utility.Constant.class);
         server = new BankServer(Bank.seeded());
         String baseUrl = server.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -154,6 +155,13 @@ public class AppDriver {
         return out;
     }
 
+    /** The texts shown in a view and its children. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -182,5 +190,28 @@ public class AppDriver {
             }
         }
         throw new AssertionError(activity.getClass().getSimpleName() + " was not started by the driver");
+    }
+
+    private static final java.util.Map<java.lang.reflect.Field, Object> FIRST_VALUES = new java.util.HashMap<>();
+
+    /**
+     * Gives the class's static settings the values a new process starts with, as each test is a new
+     * run of the app while Robolectric keeps the app's classes loaded from test to test.
+     */
+    private static void newProcess(Class<?> type) throws IllegalAccessException {
+        for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+            int mods = field.getModifiers();
+            if (!java.lang.reflect.Modifier.isStatic(mods) || java.lang.reflect.Modifier.isFinal(mods)) {
+                continue;
+            }
+            field.setAccessible(true);
+            if (!FIRST_VALUES.containsKey(field)) {
+                Object value = field.get(null);
+                FIRST_VALUES.put(field, value instanceof List ? new ArrayList<>((List<?>) value) : value);
+            } else {
+                Object value = FIRST_VALUES.get(field);
+                field.set(null, value instanceof List ? new ArrayList<>((List<?>) value) : value);
+            }
+        }
     }
 }

@@ -114,6 +114,7 @@ public class BankingTest {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
         Activity statement = tapTile(app, main, "Statement");
+        app.waitFor("the accounts", () -> AppDriver.screenText(statement).contains("00101000000001"));
         statement.findViewById(R.id.asProceedBtn).performClick();
         enterPin(statement, "1234");
         app.waitFor("the statement", () -> AppDriver.screenText(statement).contains("Statement details for 00101000000001"));
@@ -315,6 +316,10 @@ public class BankingTest {
         // Some screens show it 200 ms after the tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || dialog.findViewById(R.id.et_enter_pin) == null) {
+            throw new AssertionError("no PIN dialog; screen shows " + AppDriver.screenText(screen)
+                    + (dialog == null ? "" : ", dialog " + AppDriver.texts(dialog.getWindow().getDecorView())));
+        }
         ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);
         dialog.findViewById(R.id.btn_pin_proceed).performClick();
         AppDriver.idle();
