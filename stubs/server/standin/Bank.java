@@ -71,6 +71,8 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
+        /** Each customer's saved beneficiaries (name, accountNumber, branchCode, bankBranchId), by mobile. */
+        public Map<String, JsonArray> beneficiaries = new HashMap<>();
     }
 
     public final Data data;

@@ -1,5 +1,16 @@
-// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs.
+// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs (fund transfers,
+// cheques, cardless cash, remittance requests, loans).
 package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 final class TransferRoutes {
 
@@ -7,5 +18,101 @@ final class TransferRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
+        server.on("GET", "api/getbeneficiary", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            return Bank.ok("Beneficiaries", bank.data.beneficiaries.getOrDefault(customer.mobile, new JsonArray()));
+        });
+        server.on("GET", "api/account/validation", r -> validation(bank, r));
+        server.on("POST", "api/fundtransfer", r -> fundTransfer(bank, r));
+    }
+
+    /** The branch with that id, or null. */
+    static JsonObject branch(Bank bank, String id) {
+        for (JsonElement branch : bank.data.branches) {
+            if (branch.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return branch.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The name of the customer (or account holder) who holds the account, or null. */
+    static String holderName(Bank bank, String number) {
+        for (List<Bank.Customer> people : List.of(bank.data.customers, bank.data.holders)) {
+            for (Bank.Customer customer : people) {
+                if (Bank.own(customer, number) != null) {
+                    return customer.name;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** How many of the holder's names the given name holds, in percent. */
+    static double match(String holder, String given) {
+        List<String> names = Arrays.asList(holder.toLowerCase(Locale.ROOT).split("\\s+"));
+        List<String> words = Arrays.asList(given.trim().toLowerCase(Locale.ROOT).split("\\s+"));
+        long found = words.stream().filter(names::contains).distinct().count();
+        return 100.0 * found / Math.max(names.size(), words.size());
+    }
+
+    /** The destination account: the branch's code and the number typed after it, and its holder's name. */
+    private static BankServer.Reply validation(Bank bank, BankServer.Request r) {
+        JsonObject branch = branch(bank, r.param("destinationBranchId"));
+        String number = r.param("destinationAccountNumber");
+        String holder = branch == null || number == null ? null
+                : holderName(bank, branch.get("branchCode").getAsString() + number.trim());
+        if (holder == null) {
+            return Bank.failure(400, "Account not found");
+        }
+        double percent = match(holder, r.param("destinationAccountName") == null ? "" : r.param("destinationAccountName"));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("status", "valid");
+        detail.put("matchPercentage", percent);
+        detail.put("message", percent > 90 ? "The account holder's name matches"
+                : String.format(Locale.ROOT, "The account holder's name matches %.0f%%", percent));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", "M0000");
+        body.put("status", "success");
+        body.put("message", "Account validation");
+        body.put("detail", detail);
+        return new BankServer.Reply(200, body);
+    }
+
+    /** The customer's own account named by the field, refusing a wrong PIN first. */
+    static Bank.Account payer(Bank.Customer customer, String number, String pin) {
+        if (!customer.pin.equals(pin)) {
+            throw new IllegalArgumentException("Invalid MPIN");
+        }
+        Bank.Account from = number == null ? null : Bank.own(customer, number);
+        if (from == null) {
+            throw new IllegalArgumentException("Invalid source account");
+        }
+        return from;
+    }
+
+    static double amount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            throw new IllegalArgumentException("Invalid amount");
+        }
+    }
+
+    private static BankServer.Reply fundTransfer(Bank bank, BankServer.Request r) {
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        Bank.Account from = payer(customer, r.param("from_account_number"), r.param("mPin"));
+        String toNumber = r.param("to_account_number");
+        Bank.Account to = toNumber == null ? null : bank.account(toNumber);
+        if (to == null) {
+            return Bank.failure(400, "Account not found");
+        }
+        if (to == from) {
+            return Bank.failure(400, "Cannot transfer to the same account");
+        }
+        double amount = amount(r.param("amount"));
+        Bank.Transaction t = bank.transfer(from, to, amount, "Fund Transfer", to.number);
+        return Bank.ok(String.format(Locale.ROOT, "NPR %.2f transferred from %s to %s (%s). Transaction id %s",
+                amount, from.number, to.number, holderName(bank, to.number), t.id), null);
     }
 }
