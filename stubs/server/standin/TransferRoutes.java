@@ -63,7 +63,13 @@ final class TransferRoutes {
         String holder = branch == null || number == null ? null
                 : holderName(bank, branch.get("branchCode").getAsString() + number.trim());
         if (holder == null) {
-            return Bank.failure(400, "Account not found");
+            // The app reads this refusal's message from its "detail".
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", "M0001");
+            body.put("status", "failure");
+            body.put("message", "Account not found");
+            body.put("detail", Map.of("message", "Account not found"));
+            return new BankServer.Reply(400, body);
         }
         double percent = match(holder, r.param("destinationAccountName") == null ? "" : r.param("destinationAccountName"));
         Map<String, Object> detail = new LinkedHashMap<>();
