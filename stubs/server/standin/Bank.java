@@ -73,6 +73,9 @@ public class Bank {
         public List<JsonObject> loanRequests = new ArrayList<>();
         /** Each customer's saved beneficiaries (name, accountNumber, branchCode, bankBranchId), by mobile. */
         public Map<String, JsonArray> beneficiaries = new HashMap<>();
+        /** Cheque books issued (account, first and last cheque number) and cheques stopped (account, number). */
+        public List<JsonObject> chequeBooks = new ArrayList<>();
+        public List<JsonObject> stoppedCheques = new ArrayList<>();
     }
 
     public final Data data;

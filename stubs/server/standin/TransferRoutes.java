@@ -24,6 +24,8 @@ final class TransferRoutes {
         });
         server.on("GET", "api/account/validation", r -> validation(bank, r));
         server.on("POST", "api/fundtransfer", r -> fundTransfer(bank, r));
+        server.on("POST", "api/chequerequest", r -> chequeBook(bank, r));
+        server.on("POST", "api/chequeblockrequest", r -> stopCheque(bank, r));
     }
 
     /** The branch with that id, or null. */
@@ -120,5 +122,62 @@ final class TransferRoutes {
         Bank.Transaction t = bank.transfer(from, to, amount, "Fund Transfer", to.number);
         return Bank.ok(String.format(Locale.ROOT, "NPR %.2f transferred from %s to %s (%s). Transaction id %s",
                 amount, from.number, to.number, holderName(bank, to.number), t.id), null);
+    }
+
+    private static String field(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString().trim() : null;
+    }
+
+    /** Issues a book of the leaves asked for: the next cheque numbers of the bank. */
+    private static BankServer.Reply chequeBook(Bank bank, BankServer.Request r) {
+        JsonObject body = r.json().getAsJsonObject();
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        Bank.Account account = payer(customer, field(body, "accountNumber"), field(body, "mPin"));
+        int leaves;
+        try {
+            leaves = Integer.parseInt(field(body, "noOfLeaves"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return Bank.failure(400, "Invalid number of leaves");
+        }
+        if (leaves <= 0) {
+            return Bank.failure(400, "Invalid number of leaves");
+        }
+        long first = 100001;
+        for (JsonObject book : bank.data.chequeBooks) {
+            first = Math.max(first, book.get("last").getAsLong() + 1);
+        }
+        JsonObject book = new JsonObject();
+        book.addProperty("account", account.number);
+        book.addProperty("first", first);
+        book.addProperty("last", first + leaves - 1);
+        bank.data.chequeBooks.add(book);
+        return Bank.ok(String.format(Locale.ROOT, "Cheque book of %d leaves (%d-%d) requested for %s",
+                leaves, first, first + leaves - 1, account.number), null);
+    }
+
+    /** Stops a cheque of a book issued to the account, once. */
+    private static BankServer.Reply stopCheque(Bank bank, BankServer.Request r) {
+        JsonObject body = r.json().getAsJsonObject();
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        Bank.Account account = payer(customer, field(body, "accountNumber"), field(body, "mPin"));
+        long number;
+        try {
+            number = Long.parseLong(field(body, "chequeNumber"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return Bank.failure(400, "Invalid cheque number");
+        }
+        boolean issued = bank.data.chequeBooks.stream().anyMatch(book -> book.get("account").getAsString().equals(account.number)
+                && book.get("first").getAsLong() <= number && number <= book.get("last").getAsLong());
+        if (!issued) {
+            return Bank.failure(400, "Cheque " + number + " is not issued to " + account.number);
+        }
+        if (bank.data.stoppedCheques.stream().anyMatch(c -> c.get("number").getAsLong() == number)) {
+            return Bank.failure(400, "Cheque " + number + " is already stopped");
+        }
+        JsonObject stopped = new JsonObject();
+        stopped.addProperty("account", account.number);
+        stopped.addProperty("number", number);
+        bank.data.stoppedCheques.add(stopped);
+        return Bank.ok("Cheque " + number + " of " + account.number + " stopped", null);
     }
 }
