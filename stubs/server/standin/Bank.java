@@ -76,6 +76,9 @@ public class Bank {
         /** Cheque books issued (account, first and last cheque number) and cheques stopped (account, number). */
         public List<JsonObject> chequeBooks = new ArrayList<>();
         public List<JsonObject> stoppedCheques = new ArrayList<>();
+        /** Banks whose ATMs pay cardless cash (cardlessBankId, cardlessBankName, fee), and the OTPs issued. */
+        public JsonArray cardlessBanks = new JsonArray();
+        public List<JsonObject> cardlessCash = new ArrayList<>();
     }
 
     public final Data data;

@@ -26,6 +26,9 @@ final class TransferRoutes {
         server.on("POST", "api/fundtransfer", r -> fundTransfer(bank, r));
         server.on("POST", "api/chequerequest", r -> chequeBook(bank, r));
         server.on("POST", "api/chequeblockrequest", r -> stopCheque(bank, r));
+        server.on("GET", "api/cardlessbank", r -> bank.data.clientId.equals(r.header("client"))
+                ? Bank.ok("Cardless banks", bank.data.cardlessBanks) : Bank.failure(404, "Unknown client"));
+        server.on("POST", "api/cardlesscash", r -> cardlessCash(bank, r));
     }
 
     /** The branch with that id, or null. */
@@ -179,5 +182,43 @@ final class TransferRoutes {
         stopped.addProperty("number", number);
         bank.data.stoppedCheques.add(stopped);
         return Bank.ok("Cheque " + number + " of " + account.number + " stopped", null);
+    }
+
+    /**
+     * Cardless cash: the amount (a multiple of 500, at most 25000) and the ATM bank's fee are held
+     * from the account, and an OTP for the customer's own mobile number is issued.
+     */
+    private static BankServer.Reply cardlessCash(Bank bank, BankServer.Request r) {
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        Bank.Account account = payer(customer, r.param("account_number"), r.param("mPin"));
+        JsonObject atm = null;
+        for (JsonElement item : bank.data.cardlessBanks) {
+            if (item.getAsJsonObject().get("cardlessBankId").getAsString().equals(r.param("cardlessbank_id"))) {
+                atm = item.getAsJsonObject();
+            }
+        }
+        if (atm == null) {
+            return Bank.failure(400, "Unknown cardless bank");
+        }
+        if (!customer.mobile.equals(r.param("phone_number"))) {
+            return Bank.failure(400, "Cardless cash is sent to the customer's own mobile number");
+        }
+        double amount = amount(r.param("amount"));
+        if (amount < 500 || amount % 500 != 0 || amount > 25000) {
+            return Bank.failure(400, "Amount must be a multiple of 500 from 500 to 25000");
+        }
+        double fee = atm.get("fee").getAsDouble();
+        Bank.Transaction hold = bank.transfer(account, null, amount + fee, "Cardless Cash",
+                atm.get("cardlessBankName").getAsString());
+        JsonObject otp = new JsonObject();
+        otp.addProperty("account", account.number);
+        otp.addProperty("mobile", customer.mobile);
+        otp.addProperty("bank", atm.get("cardlessBankName").getAsString());
+        otp.addProperty("amount", amount);
+        otp.addProperty("fee", fee);
+        otp.addProperty("otp", String.format(Locale.ROOT, "%06d", (hold.id.hashCode() & 0x7fffffff) % 1000000));
+        otp.addProperty("transaction", hold.id);
+        bank.data.cardlessCash.add(otp);
+        return Bank.ok("OTP sent to " + customer.mobile, null);
     }
 }

@@ -576,7 +576,7 @@ public interface NetworkService {
 
 
     @POST("api/cardlesscash")
-    Call<Response<ResponseBody>> getCardlessCash(@Header("Authorization") String token, @Query("amount") String amount, @Query("account_number") String account_number
+    Call<ResponseBody> getCardlessCash(@Header("Authorization") String token, @Query("amount") String amount, @Query("account_number") String account_number
             , @Query("phone_number") String phone_number, @Query("cardlessbank_id") String cardlessbank_id, @Query("mPin") String Pin);
 
 

@@ -175,10 +175,10 @@ public class OTPModel {
     public void getOTP(String fromAccount, String toBankId, String amount, String mobileNo, String mPin, final OtpCallback college) {
         TokenResponse tk = daoSession.getTokenResponseDao().loadAll().get(0);
         String token = Utility.getToken(tk);
-        Call<Response<ResponseBody>> topUps = networkService.getCardlessCash(token, fromAccount, toBankId, amount, mobileNo, mPin);
-        topUps.enqueue(new Callback<Response<ResponseBody>>() {
+        Call<ResponseBody> topUps = networkService.getCardlessCash(token, fromAccount, toBankId, amount, mobileNo, mPin);
+        topUps.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<Response<ResponseBody>> call, Response<Response<ResponseBody>> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // Success carries a fixed message; the response body is not read.
                     college.onOTPgenerated("You'll soon receive an SMS with OTP");
@@ -197,7 +197,7 @@ public class OTPModel {
             }
 
             @Override
-            public void onFailure(Call<Response<ResponseBody>> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 college.onOTPgenerationFailed("failure");
 
             }
