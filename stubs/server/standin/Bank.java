@@ -79,6 +79,9 @@ public class Bank {
         /** Banks whose ATMs pay cardless cash (cardlessBankId, cardlessBankName, fee), and the OTPs issued. */
         public JsonArray cardlessBanks = new JsonArray();
         public List<JsonObject> cardlessCash = new ArrayList<>();
+        /** Remittance companies (id, company) and the customers' requests to receive a remittance. */
+        public JsonArray remitCompanies = new JsonArray();
+        public List<JsonObject> remitRequests = new ArrayList<>();
     }
 
     public final Data data;

@@ -29,6 +29,8 @@ final class TransferRoutes {
         server.on("GET", "api/cardlessbank", r -> bank.data.clientId.equals(r.header("client"))
                 ? Bank.ok("Cardless banks", bank.data.cardlessBanks) : Bank.failure(404, "Unknown client"));
         server.on("POST", "api/cardlesscash", r -> cardlessCash(bank, r));
+        server.on("GET", "api/request/remittance/company", r -> Bank.ok("Remittance companies", bank.data.remitCompanies));
+        server.on("POST", "api/request/remittance", r -> remitRequest(bank, r));
     }
 
     /** The branch with that id, or null. */
@@ -220,5 +222,50 @@ final class TransferRoutes {
         otp.addProperty("transaction", hold.id);
         bank.data.cardlessCash.add(otp);
         return Bank.ok("OTP sent to " + customer.mobile, null);
+    }
+
+    /**
+     * A request to receive a remittance into one of the customer's accounts (by its id in
+     * api/accounts, counted from 1): the company, the remit PIN and the beneficiary's document.
+     */
+    private static BankServer.Reply remitRequest(Bank bank, BankServer.Request r) {
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        if (!customer.pin.equals(r.param("mPin"))) {
+            return Bank.failure(400, "Invalid MPIN");
+        }
+        JsonObject body = r.json().getAsJsonObject();
+        JsonObject company = null;
+        for (JsonElement item : bank.data.remitCompanies) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(field(body, "remittanceCompanyId"))) {
+                company = item.getAsJsonObject();
+            }
+        }
+        if (company == null) {
+            return Bank.failure(400, "Unknown remittance company");
+        }
+        int accountId;
+        try {
+            accountId = Integer.parseInt(field(body, "customerBankAccountId"));
+        } catch (NumberFormatException | NullPointerException e) {
+            accountId = 0;
+        }
+        if (accountId < 1 || accountId > customer.accounts.size()) {
+            return Bank.failure(400, "Invalid account");
+        }
+        for (String name : new String[]{"beneficiaryName", "beneficiaryMobileNumber", "beneficiaryDocumentType",
+                "beneficiaryDocumentId", "remitPin"}) {
+            if (field(body, name) == null || field(body, name).isEmpty()) {
+                return Bank.failure(400, "The " + name + " is required");
+            }
+        }
+        JsonObject request = body.deepCopy();
+        int id = bank.data.remitRequests.size() + 1;
+        request.addProperty("id", id);
+        request.addProperty("company", company.get("company").getAsString());
+        request.addProperty("account", customer.accounts.get(accountId - 1).number);
+        bank.data.remitRequests.add(request);
+        return Bank.ok(String.format(Locale.ROOT, "Remittance request %d (%s, PIN %s) for %s, to %s", id,
+                company.get("company").getAsString(), field(body, "remitPin"), field(body, "beneficiaryName"),
+                customer.accounts.get(accountId - 1).number), null);
     }
 }
