@@ -1,0 +1,74 @@
+package com.jallevia.manakamana;
+
+import android.app.Activity;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
+import com.nornerix.mbankcore.banking.requestLoan.RequestLoanActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.jallevia.manakamana.BankingScreens.*;
+import static org.junit.Assert.assertEquals;
+
+/** The loan menu of a bank that offers loans, and what it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        // The bank offers loans to its customers (the splash reads its services).
+        JsonObject service = new JsonObject();
+        service.addProperty("name", "Loan");
+        service.addProperty("uniqueIdentifier", "loan_payment");
+        service.addProperty("type", "service");
+        service.addProperty("status", "Active");
+        app.server.bank().data.services.add(service);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    static Activity loanMenu(AppDriver app) throws Exception {
+        Activity menu = openTile(app, app.login("9841000001", "1234", "device-ram-1"), "Loan");
+        assertEquals(LoanRequestActivity.class, menu.getClass());
+        return menu;
+    }
+
+    @Test
+    public void applyingForALoanFromTheLoanMenuRecordsTheRequest() throws Exception {
+        Activity menu = loanMenu(app);
+        menu.findViewById(R.id.loan_payment).performClick();
+        Activity loan = app.next(menu);
+        assertEquals(RequestLoanActivity.class, loan.getClass());
+        Spinner types = loan.findViewById(R.id.spinner_loan_type);
+        Spinner purposes = loan.findViewById(R.id.spinner_loan_purpose);
+        app.waitFor("the loan types", () -> types.getCount() == 3);
+        types.setSelection(2);
+        app.waitFor("the purposes of an education loan", () -> purposes.getCount() == 2
+                && "Study abroad".equals(purposes.getItemAtPosition(1)));
+        purposes.setSelection(1);
+        AppDriver.idle();
+        type(loan, R.id.et_full_name, "Ram Bahadur Thapa");
+        type(loan, R.id.et_mobile_number, "9841000001");
+        type(loan, R.id.et_email, "ram@example.com");
+        type(loan, R.id.et_address, "Kathmandu");
+        type(loan, R.id.et_amount, "800000");
+        loan.findViewById(R.id.btn_submit).performClick();
+        app.waitFor("the answer", () -> dialog().startsWith("Loan Request"));
+        assertEquals("Loan Request: Loan request 1: Education Loan (Study abroad) of NPR 800000.00 for Ram Bahadur Thapa received",
+                dialog());
+        assertEquals("Study abroad", app.server.bank().data.loanRequests.get(0).get("loanPurpose").getAsString());
+    }
+}
