@@ -82,6 +82,8 @@ public class Bank {
         /** Remittance companies (id, company) and the customers' requests to receive a remittance. */
         public JsonArray remitCompanies = new JsonArray();
         public List<JsonObject> remitRequests = new ArrayList<>();
+        /** Loans, each serviced from a customer's account (account, loanAccount, product, rate, dates, amounts). */
+        public List<JsonObject> loans = new ArrayList<>();
     }
 
     public final Data data;

@@ -31,6 +31,7 @@ final class TransferRoutes {
         server.on("POST", "api/cardlesscash", r -> cardlessCash(bank, r));
         server.on("GET", "api/request/remittance/company", r -> Bank.ok("Remittance companies", bank.data.remitCompanies));
         server.on("POST", "api/request/remittance", r -> remitRequest(bank, r));
+        server.on("GET", "api/loan/details", r -> loanDetails(bank, r));
     }
 
     /** The branch with that id, or null. */
@@ -267,5 +268,44 @@ final class TransferRoutes {
         return Bank.ok(String.format(Locale.ROOT, "Remittance request %d (%s, PIN %s) for %s, to %s", id,
                 company.get("company").getAsString(), field(body, "remitPin"), field(body, "beneficiaryName"),
                 customer.accounts.get(accountId - 1).number), null);
+    }
+
+    /** The loan serviced from the customer's account, refusing a wrong PIN; null details when there is none. */
+    private static BankServer.Reply loanDetails(Bank bank, BankServer.Request r) {
+        Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+        Bank.Account account = payer(customer, r.param("accountNumber"), r.param("mPin"));
+        JsonObject loan = null;
+        for (JsonObject item : bank.data.loans) {
+            if (item.get("account").getAsString().equals(account.number)) {
+                loan = item;
+            }
+        }
+        if (loan == null) {
+            return Bank.ok("No loan", null);
+        }
+        java.time.LocalDate issued = java.time.LocalDate.parse(loan.get("issuedOn").getAsString());
+        int months = loan.get("durationMonths").getAsInt();
+        double principal = loan.get("disbursedAmount").getAsDouble();
+        double rate = loan.get("interestRate").getAsDouble() / 1200;
+        double instalment = principal * rate / (1 - Math.pow(1 + rate, -months));
+        // The balance after the instalments paid so far (one a month since issue).
+        int paid = (int) Math.min(months, java.time.temporal.ChronoUnit.MONTHS.between(issued, java.time.LocalDate.now()));
+        double balance = principal;
+        for (int i = 0; i < paid; i++) {
+            balance -= instalment - balance * rate;
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("product", loan.get("product").getAsString());
+        detail.put("accountNumber", loan.get("loanAccount").getAsString());
+        detail.put("interestRate", String.format(Locale.ROOT, "%.2f", loan.get("interestRate").getAsDouble()));
+        detail.put("issuedOn", issued.toString());
+        detail.put("maturesOn", issued.plusMonths(months).toString());
+        detail.put("duration", months + " months");
+        detail.put("interestType", loan.get("interestType").getAsString());
+        detail.put("disbursedAmount", String.format(Locale.ROOT, "%.2f", principal));
+        detail.put("balance", String.format(Locale.ROOT, "%.2f", balance));
+        detail.put("interestInstallments", String.valueOf(paid));
+        detail.put("principleInstallments", String.valueOf(paid));
+        return Bank.ok("Loan details", detail);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.LoanRequest.LoanInfromation.LoanInformationActivity;
+import com.nornerix.mbankcore.banking.LoanRequest.LoanInfromation.LoanInformationResponseFragment;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
 import com.nornerix.mbankcore.banking.requestLoan.RequestLoanActivity;
 
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.jallevia.manakamana.BankingScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The loan menu of a bank that offers loans, and what it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,38 @@ public class LoanTest {
         Activity menu = openTile(app, app.login("9841000001", "1234", "device-ram-1"), "Loan");
         assertEquals(LoanRequestActivity.class, menu.getClass());
         return menu;
+    }
+
+    @Test
+    public void loanInformationShowsTheLoanOfTheAccount() throws Exception {
+        Activity menu = loanMenu(app);
+        menu.findViewById(R.id.loan_information).performClick();
+        Activity info = app.next(menu);
+        assertEquals(LoanInformationActivity.class, info.getClass());
+        AppDriver.idle();
+        info.findViewById(R.id.btnProceed).performClick();
+        enterPin(app, info, "1234");
+        app.waitFor("the loan", () -> shown(info, LoanInformationResponseFragment.class) != null);
+        android.view.View loan = shown(info, LoanInformationResponseFragment.class).requireView();
+        String text = String.valueOf(collect(loan));
+        assertTrue(text, text.contains("Home Loan") && text.contains("00101700000001") && text.contains("2030-01-15")
+                && text.contains("1200000.00"));
+        assertEquals(1, ((androidx.fragment.app.FragmentActivity) info).getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                .filter(f -> f instanceof LoanInformationResponseFragment).count());
+    }
+
+    private static java.util.List<String> collect(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(collect(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test

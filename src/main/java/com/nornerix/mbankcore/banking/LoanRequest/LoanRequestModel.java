@@ -69,7 +69,6 @@ public class LoanRequestModel  {
                     if (response.isSuccessful()) {
                         LoanRequestDetail loanRequestDetail = response.body().getDetails();
                         callback.onSuccess(loanRequestDetail);
-                        callback.onSuccess(response.body().getDetails());
                     }
                     else {
 
