@@ -32,6 +32,7 @@ final class TransferRoutes {
         server.on("GET", "api/request/remittance/company", r -> Bank.ok("Remittance companies", bank.data.remitCompanies));
         server.on("POST", "api/request/remittance", r -> remitRequest(bank, r));
         server.on("GET", "api/loan/details", r -> loanDetails(bank, r));
+        server.on("GET", "api/loan/schedule", r -> loanSchedule(bank, r));
     }
 
     /** The branch with that id, or null. */
@@ -270,16 +271,51 @@ final class TransferRoutes {
                 customer.accounts.get(accountId - 1).number), null);
     }
 
-    /** The loan serviced from the customer's account, refusing a wrong PIN; null details when there is none. */
-    private static BankServer.Reply loanDetails(Bank bank, BankServer.Request r) {
+    /** The loan serviced from the customer's account named by the request, refusing a wrong PIN, or null. */
+    private static JsonObject loanOf(Bank bank, BankServer.Request r) {
         Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
         Bank.Account account = payer(customer, r.param("accountNumber"), r.param("mPin"));
-        JsonObject loan = null;
         for (JsonObject item : bank.data.loans) {
             if (item.get("account").getAsString().equals(account.number)) {
-                loan = item;
+                return item;
             }
         }
+        return null;
+    }
+
+    /** The monthly instalments of the loan (equal instalments), each with its principal and interest. */
+    private static BankServer.Reply loanSchedule(Bank bank, BankServer.Request r) {
+        JsonObject loan = loanOf(bank, r);
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        if (loan != null) {
+            java.time.LocalDate issued = java.time.LocalDate.parse(loan.get("issuedOn").getAsString());
+            int months = loan.get("durationMonths").getAsInt();
+            double balance = loan.get("disbursedAmount").getAsDouble();
+            double rate = loan.get("interestRate").getAsDouble() / 1200;
+            double instalment = balance * rate / (1 - Math.pow(1 + rate, -months));
+            for (int i = 1; i <= months; i++) {
+                double interest = balance * rate;
+                balance -= instalment - interest;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("scheduleNumber", String.valueOf(i));
+                row.put("scheduleDate", issued.plusMonths(i).toString());
+                row.put("scheduleAmount", String.format(Locale.ROOT, "%.2f", instalment));
+                row.put("principal", String.format(Locale.ROOT, "%.2f", instalment - interest));
+                row.put("interest", String.format(Locale.ROOT, "%.2f", interest));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", "M0000");
+        body.put("status", "success");
+        body.put("message", "Loan schedule");
+        body.put("scheduleDetails", rows);
+        return new BankServer.Reply(200, body);
+    }
+
+    /** The loan serviced from the customer's account, refusing a wrong PIN; null details when there is none. */
+    private static BankServer.Reply loanDetails(Bank bank, BankServer.Request r) {
+        JsonObject loan = loanOf(bank, r);
         if (loan == null) {
             return Bank.ok("No loan", null);
         }

@@ -8,6 +8,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanInfromation.LoanInformationActivity;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanInfromation.LoanInformationResponseFragment;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
+import com.nornerix.mbankcore.banking.LoanRequest.LoanSchedule.LonaScheduleResponseFragment;
 import com.nornerix.mbankcore.banking.requestLoan.RequestLoanActivity;
 
 import org.junit.After;
@@ -66,6 +67,33 @@ public class LoanTest {
         assertEquals(1, ((androidx.fragment.app.FragmentActivity) info).getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
                 .filter(f -> f instanceof LoanInformationResponseFragment).count());
+    }
+
+    @Test
+    public void theLoanScheduleListsTheMonthlyInstalments() throws Exception {
+        Activity menu = loanMenu(app);
+        menu.findViewById(R.id.loan_schedule).performClick();
+        Activity schedule = app.next(menu);
+        AppDriver.idle();
+        schedule.findViewById(R.id.btnProceed).performClick();
+        enterPin(app, schedule, "1234");
+        app.waitFor("the schedule", () -> shown(schedule, LonaScheduleResponseFragment.class) != null
+                && ((androidx.recyclerview.widget.RecyclerView) shown(schedule, LonaScheduleResponseFragment.class).requireView()
+                .findViewById(R.id.recyclerViewLoanSchedule)).getAdapter().getItemCount() == 60);
+        androidx.recyclerview.widget.RecyclerView list = shown(schedule, LonaScheduleResponseFragment.class).requireView()
+                .findViewById(R.id.recyclerViewLoanSchedule);
+        java.util.List<String> rows = rows(list);
+        // 1,200,000 over 60 months at 10.5%: 25792.68 a month, the first of it 10500.00 interest.
+        int first = rows.indexOf("2025-02-15");
+        assertEquals(java.util.List.of("1", "2025-02-15", "25792.68", "15292.68", "10500.00"), rows.subList(first - 1, first + 4));
+    }
+
+    /** The texts of the view once laid out on a tall screen (lists show their rows). */
+    private static java.util.List<String> rows(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+        return collect(view);
     }
 
     private static java.util.List<String> collect(android.view.View view) {
