@@ -52,7 +52,7 @@ public class ChequeRulesTest {
         assertEquals("MPin does not match.", ShadowToast.getTextOfLatestToast());
 
         pin("1234");
-        app.waitFor("the refusal", () -> !dialog().isEmpty());
+        app.waitFor("the refusal", () -> dialog().startsWith("Error"));
         assertEquals("Error: Cheque 100007 is not issued to 00101000000001", dialog());
         assertTrue(app.server.bank().data.stoppedCheques.isEmpty());
     }

@@ -54,7 +54,7 @@ public class FundTransferRulesTest {
     public void anUnknownAccountIsRefusedAtTheCheck() throws Exception {
         Activity transfer = openTile(app, app.login("9841000001", "1234", "device-ram-1"), "Fund Transfer");
         fill(transfer, "01000000099", 1, "Sita Devi Sharma", "1500");
-        app.waitFor("the refusal", () -> !dialog().isEmpty());
+        app.waitFor("the refusal", () -> dialog().startsWith("Sorry!"));
         assertEquals("Sorry!: Account not found", dialog());
     }
 
@@ -63,7 +63,7 @@ public class FundTransferRulesTest {
         Activity transfer = openTile(app, app.login("9841000002", "4321", "device-sita-1"), "Fund Transfer");
         fill(transfer, "01000000001", 0, "Ram Bahadur Thapa", "500");
         confirm(app, transfer, "1111");
-        app.waitFor("the refusal", () -> !dialog().isEmpty());
+        app.waitFor("the refusal", () -> dialog().startsWith("Error"));
         assertEquals("Error: Invalid MPIN", dialog());
 
         fill(transfer, "01000000001", 0, "Ram Bahadur Thapa", "900");

@@ -76,6 +76,8 @@ public class FundTransferTest {
     @Test
     public void aPickedBeneficiaryGetsTheAmount() throws Exception {
         Activity transfer = openTile(app, app.login("9841000001", "1234", "device-ram-1"), "Fund Transfer");
+        app.waitFor("the beneficiaries", () -> ((com.nornerix.mbankcore.MoboScanApplication) transfer.getApplication())
+                .getDaoSession().getBeneficiaryDetailDao().count() == 2);
         transfer.findViewById(R.id.imageBtnBeneficiary).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(transfer).getNextStartedActivityForResult();
         Activity picker = app.start(SelectBeneficiaryActivity.class, asked.intent);
