@@ -99,6 +99,19 @@ public class Bank {
         /** Uploaded profile photos: the customer's mobile number to the photo's path, the path to its content. */
         public Map<String, String> profileImages = new HashMap<>();
         public Map<String, String> uploads = new HashMap<>();
+        /** Each customer's saved beneficiaries (name, accountNumber, branchCode, bankBranchId), by mobile. */
+        public Map<String, JsonArray> beneficiaries = new HashMap<>();
+        /** Cheque books issued (account, first and last cheque number) and cheques stopped (account, number). */
+        public List<JsonObject> chequeBooks = new ArrayList<>();
+        public List<JsonObject> stoppedCheques = new ArrayList<>();
+        /** Banks whose ATMs pay cardless cash (cardlessBankId, cardlessBankName, fee), and the OTPs issued. */
+        public JsonArray cardlessBanks = new JsonArray();
+        public List<JsonObject> cardlessCash = new ArrayList<>();
+        /** Remittance companies (id, company) and the customers' requests to receive a remittance. */
+        public JsonArray remitCompanies = new JsonArray();
+        public List<JsonObject> remitRequests = new ArrayList<>();
+        /** Loans, each serviced from a customer's account (account, loanAccount, product, rate, dates, amounts). */
+        public List<JsonObject> loans = new ArrayList<>();
     }
 
     public final Data data;
