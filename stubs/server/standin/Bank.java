@@ -71,6 +71,10 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
+        /** Remittances by control number: sent ones and ones waiting at the bank for payout. */
+        public List<JsonObject> remittances = new ArrayList<>();
+        /** The remittance network's payout points: agents (district, locationId, locationName), banks and branches. */
+        public JsonArray remitLocations = new JsonArray();
     }
 
     public final Data data;
@@ -166,6 +170,12 @@ public class Bank {
             record(to.number, amount, true, service, from.number);
         }
         return debit;
+    }
+
+    /** Credits money from outside the bank (a remittance paid out) and records it. */
+    public synchronized Transaction credit(Account to, double amount, String service, String serviceTo) {
+        to.balance += amount;
+        return record(to.number, amount, true, service, serviceTo);
     }
 
     private Transaction record(String account, double amount, boolean credit, String service, String serviceTo) {

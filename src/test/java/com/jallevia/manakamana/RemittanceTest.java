@@ -3,6 +3,12 @@ package com.jallevia.manakamana;
 import android.app.Activity;
 import android.view.View;
 
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
@@ -17,11 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The remittance jobs, each from the start as a user goes: login, the home screen's remittance service. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +61,66 @@ public class RemittanceTest {
             assertEquals(opened[i].getName(), org.robolectric.Shadows.shadowOf(dashboard).getNextStartedActivity()
                     .getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void sendingCashPickupDebitsAmountAndChargeAndGivesAControlNumber() throws Exception {
+        Activity dashboard = openRemittance(app);
+        tapRow(dashboard.findViewById(R.id.rv_recycler), 0);
+        Activity send = app.next(dashboard);
+        app.waitFor("the pay types", () -> ((Spinner) send.findViewById(R.id.spinner_remittance_pay_type)).getCount() > 2);
+        Spinner payType = send.findViewById(R.id.spinner_remittance_pay_type);
+        payType.setSelection(2); // "Select", "Bank Deposit", "Cash Pickup"
+        AppDriver.idle();
+        assertEquals("Cash Pickup", payType.getSelectedItem().toString());
+
+        send.findViewById(R.id.tv_district_name).performClick();
+        Activity districts = app.next(send);
+        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
+        tapRow(districts.findViewById(R.id.recycler_select_district), 0);
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
+                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        app.waitFor("the agent", () -> AppDriver.screenText(send).contains("New Road Agent"));
+
+        ((EditText) send.findViewById(R.id.et_amount)).setText("20000");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("20200.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        app.waitFor("the sender", () -> ((EditText) send.findViewById(R.id.et_sender_name)).getText().length() > 0);
+        ((EditText) send.findViewById(R.id.et_sender_id)).setText("KTM-12345");
+        send.findViewById(R.id.et_sender_city).performClick();
+        Activity cities = app.next(send);
+        app.waitFor("the cities", () -> AppDriver.screenText(cities).contains("Pokhara"));
+        tapRow(cities.findViewById(R.id.recycler_select_city), 1); // Kaski, Kathmandu, Pokhara
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
+                shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("Kathmandu", ((EditText) send.findViewById(R.id.et_sender_city)).getText().toString());
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
+        ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("9812345678");
+        ((EditText) send.findViewById(R.id.et_receiver_address)).setText("Pokhara");
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.screenText(send).toString(), AppDriver.screenText(send).containsAll(
+                List.of("New Road Agent", "Paying Amount", "20200.0")));
+        send.findViewById(R.id.asProceedBtn).performClick();
+        AppDriver.idle();
+        enterPin("1234");
+        app.waitFor("the response screen", () -> AppDriver.started(send));
+        Activity response = app.next(send);
+        JsonObject remit = app.server.bank().data.remittances.get(1);
+        assertEquals("Maya Gurung", remit.get("receiverName").getAsString());
+        String controlNumber = remit.get("pinNo").getAsString();
+        assertTrue(AppDriver.screenText(response).toString(), AppDriver.screenText(response).contains(controlNumber));
+        assertEquals(50000.0 - 20200.0, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    static void enterPin(String pin) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);
+        dialog.findViewById(R.id.btn_pin_proceed).performClick();
+        AppDriver.idle();
     }
 
     /** Logs in as Ram and taps Remittance among the home screen's banking services. */

@@ -21,7 +21,7 @@ public class Constant {
      */
     public static final String GRANT_TYPE = "password";
     public static final int CONTACT_PICKER_REQUEST = 7777;
-    public static final int CITY_PICKER_REQUEST = 7777;
+    public static final int CITY_PICKER_REQUEST = 7778;
     public static final int DATA_PICKER_REQUEST = 2181;
     public static String BANK = "";
     public static String SETUP_NUMBER = "9800000000";

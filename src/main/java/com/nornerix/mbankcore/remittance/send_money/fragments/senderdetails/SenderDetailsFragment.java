@@ -34,6 +34,7 @@ import com.nornerix.mbankcore.remittance.send_money.fragments.senderdetails.mvp.
 import com.nornerix.mbankcore.remittance.send_money.fragments.senderdetails.mvp.SenderDetailsPresenter;
 import com.nornerix.mbankcore.remittance.send_money.listeners.SendMoneyInetractionlistener;
 import com.nornerix.mbankcore.remittance.send_money.model.SendMoneyRequestParam;
+import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Patterns;
 import com.nornerix.mbankcore.utility.Utility;
 
@@ -345,7 +346,7 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SelectCityActivity.class);
-                startActivityForResult(intent, 7777);
+                startActivityForResult(intent, Constant.CITY_PICKER_REQUEST);
 
             }
         });
@@ -482,9 +483,9 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
                         fragmentSenderDetailsBinding.etMobileNumber.setText("");
                         Utility.showInfoDialog(getContext(), "", "Please Select Valid Number");
                     }
-                } else if (reqCode == 7777) {
+                } else if (reqCode == Constant.CITY_PICKER_REQUEST) {
                     if (data != null && data.getStringExtra("cities") != null) {
-                        cityDetail = new Gson().fromJson(data.getStringExtra("district"), CityDetail.class);
+                        cityDetail = new Gson().fromJson(data.getStringExtra("cities"), CityDetail.class);
                         fragmentSenderDetailsBinding.etSenderCity.setText(cityDetail.getName());
                     }
                 }
