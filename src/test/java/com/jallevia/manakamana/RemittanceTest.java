@@ -116,6 +116,56 @@ public class RemittanceTest {
         assertEquals(50000.0 - 20200.0, app.server.bank().account("00101000000001").balance, 0.001);
     }
 
+    @Test
+    public void receivingByReferenceNumberCreditsThePrimaryAccount() throws Exception {
+        Activity receive = openTile(app, 3);
+        ((EditText) receive.findViewById(R.id.et_receiver_name)).setText("CE10000001");
+        ((EditText) receive.findViewById(R.id.et_amount)).setText("25000");
+        receive.findViewById(R.id.as_proceed_btn).performClick();
+        app.waitFor("the details", () -> AppDriver.started(receive));
+        Activity details = app.next(receive);
+        details.findViewById(R.id.btn_done).performClick();
+        AppDriver.idle();
+        enterPin("1234");
+        app.waitFor("the payout", () -> "PAID".equals(app.server.bank().data.remittances.get(0).get("status").getAsString()));
+        assertEquals(50000.0 + 25000.0, app.server.bank().account("00101000000001").balance, 0.001);
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains("Receive Successful"));
+    }
+
+    @Test
+    public void anUnknownReferenceNumberIsRefused() throws Exception {
+        Activity receive = openTile(app, 3);
+        ((EditText) receive.findViewById(R.id.et_receiver_name)).setText("CE99999999");
+        ((EditText) receive.findViewById(R.id.et_amount)).setText("25000");
+        receive.findViewById(R.id.as_proceed_btn).performClick();
+        app.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && shownText(ShadowDialog.getLatestDialog()).contains("No remittance found for this reference number and amount"));
+        assertTrue(!AppDriver.started(receive));
+    }
+
+    static Activity openTile(AppDriver app, int position) throws Exception {
+        Activity dashboard = openRemittance(app);
+        tapRow(dashboard.findViewById(R.id.rv_recycler), position);
+        return app.next(dashboard);
+    }
+
+    static String shownText(Dialog dialog) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     static void enterPin(String pin) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);

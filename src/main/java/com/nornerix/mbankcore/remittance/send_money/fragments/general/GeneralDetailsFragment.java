@@ -502,7 +502,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
                 binding.lvAmount.setVisibility(View.VISIBLE);
                 remitBranchList = new Gson().fromJson(data.getStringExtra("branch"), RemitBankLisDetail.class);
                 binding.tvBranch.setText(remitBranchList.getBranchName());
-                sendMoneyRequestParam.setBranchId(remitBranchList.getBranchName());
+                sendMoneyRequestParam.setBranchId(remitBranchList.getlocationId());
                 sendMoneyRequestParam.setBranchName(remitBranchList.getBranchName());
                 // A branch choice replaces the location id set by the bank choice, so the branch's
                 // location is the one sent.
