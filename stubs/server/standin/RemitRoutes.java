@@ -85,6 +85,41 @@ final class RemitRoutes {
             return Bank.ok("Remittance", remit);
         });
         server.on("POST", "api/remittance/payTransactionConfirm", r -> receive(bank, r));
+        server.on("GET", "api/remittance/remittanceDetail", r -> {
+            String mobile = bank.customerForToken(r.header("Authorization")).mobile;
+            List<Map<String, Object>> sent = new ArrayList<>();
+            for (JsonObject remit : bank.data.remittances) {
+                if (remit.has("sender") && remit.get("sender").getAsString().equals(mobile)) {
+                    sent.add(Map.of("id", remit.get("id").getAsLong(), "transactionIdentifier",
+                            remit.get("transactionIdentifier").getAsString()));
+                }
+            }
+            return Bank.ok("Sent remittances", sent);
+        });
+        server.on("GET", "api/remittance/status", r -> {
+            JsonObject remit = find(bank, "transactionIdentifier", r.param("transactionIdentifier"));
+            if (remit == null) {
+                return Bank.failure(400, "No remittance with this transaction identifier");
+            }
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("status", remit.get("status").getAsString());
+            status.put("response", "PAID".equals(remit.get("status").getAsString()) ? "Paid out" : "Ready for payout");
+            status.put("message", "Rs " + remit.get("payoutAmount").getAsString() + " to " + remit.get("receiverName").getAsString());
+            status.put("pinNo", remit.get("pinNo").getAsString());
+            status.put("referenceID", remit.get("transactionIdentifier").getAsString());
+            return Bank.ok("Remittance status", status);
+        });
+        server.on("GET", "api/remittance/getAllRemittance", r -> {
+            String mobile = bank.customerForToken(r.header("Authorization")).mobile;
+            List<Map<String, Object>> received = new ArrayList<>();
+            for (JsonObject remit : bank.data.remittances) {
+                if (remit.has("receiverContact") && remit.get("receiverContact").getAsString().equals(mobile)) {
+                    received.add(Map.of("id", remit.get("id").getAsLong(), "pinNo", remit.get("pinNo").getAsString(),
+                            "status", remit.get("status").getAsString(), "user", remit.get("receiverName").getAsString()));
+                }
+            }
+            return Bank.ok("Received remittances", received);
+        });
     }
 
     /** City Express's charge: 1% of the amount, at least Rs 100. */

@@ -109,7 +109,8 @@ public class RemittanceTest {
         enterPin("1234");
         app.waitFor("the response screen", () -> AppDriver.started(send));
         Activity response = app.next(send);
-        JsonObject remit = app.server.bank().data.remittances.get(1);
+        List<JsonObject> remittances = app.server.bank().data.remittances;
+        JsonObject remit = remittances.get(remittances.size() - 1);
         assertEquals("Maya Gurung", remit.get("receiverName").getAsString());
         String controlNumber = remit.get("pinNo").getAsString();
         assertTrue(AppDriver.screenText(response).toString(), AppDriver.screenText(response).contains(controlNumber));
@@ -141,6 +142,17 @@ public class RemittanceTest {
         app.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
                 && shownText(ShadowDialog.getLatestDialog()).contains("No remittance found for this reference number and amount"));
         assertTrue(!AppDriver.started(receive));
+    }
+
+    @Test
+    public void trackingASentRemittanceShowsItsStatus() throws Exception {
+        Activity track = openTile(app, 1);
+        Spinner sent = track.findViewById(R.id.spinner_transaction_identifier);
+        app.waitFor("the sent remittances", () -> sent.getCount() > 1);
+        sent.setSelection(1);
+        app.waitFor("the status", () -> AppDriver.screenText(track).contains("CE20000000"));
+        assertTrue(AppDriver.screenText(track).toString(), AppDriver.screenText(track).containsAll(
+                List.of("UNPAID", "Rs 15000 to Gita Sharma", "TXN0901")));
     }
 
     static Activity openTile(AppDriver app, int position) throws Exception {
