@@ -155,6 +155,19 @@ public class RemittanceTest {
                 List.of("UNPAID", "Rs 15000 to Gita Sharma", "TXN0901")));
     }
 
+    @Test
+    public void findAgentsListsTheAgentsOfTheChosenDistrict() throws Exception {
+        Activity agents = openTile(app, 2);
+        agents.findViewById(R.id.tv_district_name).performClick();
+        Activity districts = app.next(agents);
+        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
+        tapRow(districts.findViewById(R.id.recycler_select_district), 1); // Kathmandu, Kaski
+        shadowOf(agents).receiveResult(shadowOf(agents).getNextStartedActivityForResult().intent,
+                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        app.waitFor("the agents", () -> AppDriver.screenText(agents).contains("Lakeside Agent"));
+        assertTrue(!AppDriver.screenText(agents).contains("New Road Agent"));
+    }
+
     static Activity openTile(AppDriver app, int position) throws Exception {
         Activity dashboard = openRemittance(app);
         tapRow(dashboard.findViewById(R.id.rv_recycler), position);
