@@ -65,22 +65,7 @@ public class RemittanceTest {
 
     @Test
     public void sendingCashPickupDebitsAmountAndChargeAndGivesAControlNumber() throws Exception {
-        Activity dashboard = openRemittance(app);
-        tapRow(dashboard.findViewById(R.id.rv_recycler), 0);
-        Activity send = app.next(dashboard);
-        app.waitFor("the pay types", () -> ((Spinner) send.findViewById(R.id.spinner_remittance_pay_type)).getCount() > 2);
-        Spinner payType = send.findViewById(R.id.spinner_remittance_pay_type);
-        payType.setSelection(2); // "Select", "Bank Deposit", "Cash Pickup"
-        AppDriver.idle();
-        assertEquals("Cash Pickup", payType.getSelectedItem().toString());
-
-        send.findViewById(R.id.tv_district_name).performClick();
-        Activity districts = app.next(send);
-        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
-        tapRow(districts.findViewById(R.id.recycler_select_district), 0);
-        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
-                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
-        app.waitFor("the agent", () -> AppDriver.screenText(send).contains("New Road Agent"));
+        Activity send = cashPickupInKathmandu(app);
 
         ((EditText) send.findViewById(R.id.et_amount)).setText("20000");
         app.waitFor("the charge", () -> AppDriver.screenText(send).contains("20200.0"));
@@ -166,6 +151,40 @@ public class RemittanceTest {
                 shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
         app.waitFor("the agents", () -> AppDriver.screenText(agents).contains("Lakeside Agent"));
         assertTrue(!AppDriver.screenText(agents).contains("New Road Agent"));
+    }
+
+    /** Opens Send Money and picks cash pickup in Kathmandu, as the first step asks. */
+    static Activity cashPickupInKathmandu(AppDriver app) throws Exception {
+        Activity send = openTile(app, 0);
+        app.waitFor("the pay types", () -> ((Spinner) send.findViewById(R.id.spinner_remittance_pay_type)).getCount() > 2);
+        Spinner payType = send.findViewById(R.id.spinner_remittance_pay_type);
+        payType.setSelection(2); // "Select", "Bank Deposit", "Cash Pickup"
+        AppDriver.idle();
+        assertEquals("Cash Pickup", payType.getSelectedItem().toString());
+
+        send.findViewById(R.id.tv_district_name).performClick();
+        Activity districts = app.next(send);
+        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
+        tapRow(districts.findViewById(R.id.recycler_select_district), 0);
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
+                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        app.waitFor("the agent", () -> AppDriver.screenText(send).contains("New Road Agent"));
+        return send;
+    }
+
+    @Test
+    public void theChargeIsOnePercentAtLeast100AndAmountsBelow100StayOnTheFirstStep() throws Exception {
+        Activity send = cashPickupInKathmandu(app);
+        EditText amount = send.findViewById(R.id.et_amount);
+        amount.setText("5000");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("5100.0"));
+        amount.setText("99");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("199.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertEquals("Amount shouldn't be less than 100 .",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) send.findViewById(R.id.til_amount)).getError()));
+        assertEquals(null, send.findViewById(R.id.et_sender_name));
     }
 
     static Activity openTile(AppDriver app, int position) throws Exception {
