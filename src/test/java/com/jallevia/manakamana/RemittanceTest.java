@@ -119,6 +119,22 @@ public class RemittanceTest {
     }
 
     @Test
+    public void aWrongPinPaysNothingOut() throws Exception {
+        Activity receive = openTile(app, 3);
+        ((EditText) receive.findViewById(R.id.et_receiver_name)).setText("CE10000001");
+        ((EditText) receive.findViewById(R.id.et_amount)).setText("25000");
+        receive.findViewById(R.id.as_proceed_btn).performClick();
+        app.waitFor("the details", () -> AppDriver.started(receive));
+        Activity details = app.next(receive);
+        details.findViewById(R.id.btn_done).performClick();
+        AppDriver.idle();
+        enterPin("9999");
+        app.waitFor("the refusal", () -> shownText(ShadowDialog.getLatestDialog()).contains("Invalid mPin"));
+        assertEquals("UNPAID", app.server.bank().data.remittances.get(0).get("status").getAsString());
+        assertEquals(50000.0, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
     public void anUnknownReferenceNumberIsRefused() throws Exception {
         Activity receive = openTile(app, 3);
         ((EditText) receive.findViewById(R.id.et_receiver_name)).setText("CE99999999");
