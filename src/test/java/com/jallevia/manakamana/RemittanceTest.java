@@ -1,0 +1,252 @@
+package com.jallevia.manakamana;
+
+import android.app.Activity;
+import android.view.View;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.remittance.RemittanceActivity;
+import com.nornerix.mbankcore.remittance.findAgent.FindAgentActivity;
+import com.nornerix.mbankcore.remittance.receivemoney.ui.ReceiveMoneyActivity;
+import com.nornerix.mbankcore.remittance.send_money.SendRemitMoneyActivity;
+import com.nornerix.mbankcore.remittance.trackMoney.TrackMoneyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The remittance jobs, each from the start as a user goes: login, the home screen's remittance service. */
+@RunWith(RobolectricTestRunner.class)
+public class RemittanceTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void dashboardShowsTheFourTilesAndEachOpensItsScreen() throws Exception {
+        Activity dashboard = openRemittance(app);
+        assertEquals(RemittanceActivity.class, dashboard.getClass());
+        List<String> shown = AppDriver.screenText(dashboard);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Send Money", "Track Money", "Find Agents", "Receive Money")));
+
+        Class<?>[] opened = {SendRemitMoneyActivity.class, TrackMoneyActivity.class, FindAgentActivity.class,
+                ReceiveMoneyActivity.class};
+        for (int i = 0; i < opened.length; i++) {
+            tapRow(dashboard.findViewById(R.id.rv_recycler), i);
+            assertEquals(opened[i].getName(), org.robolectric.Shadows.shadowOf(dashboard).getNextStartedActivity()
+                    .getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void sendingCashPickupDebitsAmountAndChargeAndGivesAControlNumber() throws Exception {
+        Activity send = cashPickupInKathmandu(app);
+
+        ((EditText) send.findViewById(R.id.et_amount)).setText("20000");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("20200.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        app.waitFor("the sender", () -> ((EditText) send.findViewById(R.id.et_sender_name)).getText().length() > 0);
+        ((EditText) send.findViewById(R.id.et_sender_id)).setText("KTM-12345");
+        send.findViewById(R.id.et_sender_city).performClick();
+        Activity cities = app.next(send);
+        app.waitFor("the cities", () -> AppDriver.screenText(cities).contains("Pokhara"));
+        tapRow(cities.findViewById(R.id.recycler_select_city), 1); // Kaski, Kathmandu, Pokhara
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
+                shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("Kathmandu", ((EditText) send.findViewById(R.id.et_sender_city)).getText().toString());
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
+        ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("9812345678");
+        ((EditText) send.findViewById(R.id.et_receiver_address)).setText("Pokhara");
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.screenText(send).toString(), AppDriver.screenText(send).containsAll(
+                List.of("New Road Agent", "Paying Amount", "20200.0")));
+        send.findViewById(R.id.asProceedBtn).performClick();
+        AppDriver.idle();
+        enterPin("1234");
+        app.waitFor("the response screen", () -> AppDriver.started(send));
+        Activity response = app.next(send);
+        List<JsonObject> remittances = app.server.bank().data.remittances;
+        JsonObject remit = remittances.get(remittances.size() - 1);
+        assertEquals("Maya Gurung", remit.get("receiverName").getAsString());
+        String controlNumber = remit.get("pinNo").getAsString();
+        assertTrue(AppDriver.screenText(response).toString(), AppDriver.screenText(response).contains(controlNumber));
+        assertEquals(50000.0 - 20200.0, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
+    public void receivingByReferenceNumberCreditsThePrimaryAccount() throws Exception {
+        Activity receive = openTile(app, 3);
+        ((EditText) receive.findViewById(R.id.et_receiver_name)).setText("CE10000001");
+        ((EditText) receive.findViewById(R.id.et_amount)).setText("25000");
+        receive.findViewById(R.id.as_proceed_btn).performClick();
+        app.waitFor("the details", () -> AppDriver.started(receive));
+        Activity details = app.next(receive);
+        details.findViewById(R.id.btn_done).performClick();
+        AppDriver.idle();
+        enterPin("1234");
+        app.waitFor("the payout", () -> "PAID".equals(app.server.bank().data.remittances.get(0).get("status").getAsString()));
+        assertEquals(50000.0 + 25000.0, app.server.bank().account("00101000000001").balance, 0.001);
+        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains("Receive Successful"));
+    }
+
+    @Test
+    public void aWrongPinPaysNothingOut() throws Exception {
+        Activity receive = openTile(app, 3);
+        ((EditText) receive.findViewById(R.id.et_receiver_name)).setText("CE10000001");
+        ((EditText) receive.findViewById(R.id.et_amount)).setText("25000");
+        receive.findViewById(R.id.as_proceed_btn).performClick();
+        app.waitFor("the details", () -> AppDriver.started(receive));
+        Activity details = app.next(receive);
+        details.findViewById(R.id.btn_done).performClick();
+        AppDriver.idle();
+        enterPin("9999");
+        app.waitFor("the refusal", () -> shownText(ShadowDialog.getLatestDialog()).contains("Invalid mPin"));
+        assertEquals("UNPAID", app.server.bank().data.remittances.get(0).get("status").getAsString());
+        assertEquals(50000.0, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
+    public void anUnknownReferenceNumberIsRefused() throws Exception {
+        Activity receive = openTile(app, 3);
+        ((EditText) receive.findViewById(R.id.et_receiver_name)).setText("CE99999999");
+        ((EditText) receive.findViewById(R.id.et_amount)).setText("25000");
+        receive.findViewById(R.id.as_proceed_btn).performClick();
+        app.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && shownText(ShadowDialog.getLatestDialog()).contains("No remittance found for this reference number and amount"));
+        assertTrue(!AppDriver.started(receive));
+    }
+
+    @Test
+    public void trackingASentRemittanceShowsItsStatus() throws Exception {
+        Activity track = openTile(app, 1);
+        Spinner sent = track.findViewById(R.id.spinner_transaction_identifier);
+        app.waitFor("the sent remittances", () -> sent.getCount() > 1);
+        sent.setSelection(1);
+        app.waitFor("the status", () -> AppDriver.screenText(track).contains("CE20000000"));
+        assertTrue(AppDriver.screenText(track).toString(), AppDriver.screenText(track).containsAll(
+                List.of("UNPAID", "Rs 15000 to Gita Sharma", "TXN0901")));
+    }
+
+    @Test
+    public void findAgentsListsTheAgentsOfTheChosenDistrict() throws Exception {
+        Activity agents = openTile(app, 2);
+        agents.findViewById(R.id.tv_district_name).performClick();
+        Activity districts = app.next(agents);
+        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
+        tapRow(districts.findViewById(R.id.recycler_select_district), 1); // Kathmandu, Kaski
+        shadowOf(agents).receiveResult(shadowOf(agents).getNextStartedActivityForResult().intent,
+                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        app.waitFor("the agents", () -> AppDriver.screenText(agents).contains("Lakeside Agent"));
+        assertTrue(!AppDriver.screenText(agents).contains("New Road Agent"));
+    }
+
+    /** Opens Send Money and picks cash pickup in Kathmandu, as the first step asks. */
+    static Activity cashPickupInKathmandu(AppDriver app) throws Exception {
+        Activity send = openTile(app, 0);
+        app.waitFor("the pay types", () -> ((Spinner) send.findViewById(R.id.spinner_remittance_pay_type)).getCount() > 2);
+        Spinner payType = send.findViewById(R.id.spinner_remittance_pay_type);
+        payType.setSelection(2); // "Select", "Bank Deposit", "Cash Pickup"
+        AppDriver.idle();
+        assertEquals("Cash Pickup", payType.getSelectedItem().toString());
+
+        send.findViewById(R.id.tv_district_name).performClick();
+        Activity districts = app.next(send);
+        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
+        tapRow(districts.findViewById(R.id.recycler_select_district), 0);
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
+                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        app.waitFor("the agent", () -> AppDriver.screenText(send).contains("New Road Agent"));
+        return send;
+    }
+
+    @Test
+    public void theChargeIsOnePercentAtLeast100AndAmountsBelow100StayOnTheFirstStep() throws Exception {
+        Activity send = cashPickupInKathmandu(app);
+        EditText amount = send.findViewById(R.id.et_amount);
+        amount.setText("5000");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("5100.0"));
+        amount.setText("99");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("199.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertEquals("Amount shouldn't be less than 100 .",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) send.findViewById(R.id.til_amount)).getError()));
+        assertEquals(null, send.findViewById(R.id.et_sender_name));
+    }
+
+    static Activity openTile(AppDriver app, int position) throws Exception {
+        Activity dashboard = openRemittance(app);
+        tapRow(dashboard.findViewById(R.id.rv_recycler), position);
+        return app.next(dashboard);
+    }
+
+    static String shownText(Dialog dialog) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static void enterPin(String pin) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_enter_pin)).setText(pin);
+        dialog.findViewById(R.id.btn_pin_proceed).performClick();
+        AppDriver.idle();
+    }
+
+    /** Logs in as Ram and taps Remittance among the home screen's banking services. */
+    static Activity openRemittance(AppDriver app) throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        RecyclerView services = main.findViewById(R.id.rv_banking_services);
+        app.waitFor("the banking services", () -> AppDriver.screenText(main).contains("Remittance"));
+        tapRow(services, 0); // the bank's one dashboard service
+        return app.next(main);
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        row.performClick();
+        AppDriver.idle();
+    }
+}
