@@ -96,6 +96,8 @@ public class Bank {
         public JsonArray serviceCharges = new JsonArray();
         /** Wallets a customer can load (WalletDetail's fields), each with its known users. */
         public JsonArray wallets = new JsonArray();
+        /** Merchants taking QR payments: code, QPay payload, name, fixed amount (or none), account. */
+        public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
     }
 
     public final Data data;
