@@ -116,6 +116,8 @@ public class Bank {
         public List<JsonObject> remittances = new ArrayList<>();
         /** The remittance network's payout points: agents (district, locationId, locationName), banks and branches. */
         public JsonArray remitLocations = new JsonArray();
+        /** Merchants taking QR payments: code, QPay payload, name, fixed amount (or none), account. */
+        public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
     }
 
     public final Data data;
