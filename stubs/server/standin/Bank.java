@@ -99,8 +99,6 @@ public class Bank {
         /** Uploaded profile photos: the customer's mobile number to the photo's path, the path to its content. */
         public Map<String, String> profileImages = new HashMap<>();
         public Map<String, String> uploads = new HashMap<>();
-        /** Each customer's saved beneficiaries (name, accountNumber, branchCode, bankBranchId), by mobile. */
-        public Map<String, JsonArray> beneficiaries = new HashMap<>();
         /** Cheque books issued (account, first and last cheque number) and cheques stopped (account, number). */
         public List<JsonObject> chequeBooks = new ArrayList<>();
         public List<JsonObject> stoppedCheques = new ArrayList<>();

@@ -33,6 +33,8 @@ public class BeneficiaryTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
+        // These tests start from a customer without saved beneficiaries.
+        app.server.bank().data.beneficiaries.clear();
     }
 
     @After

@@ -237,9 +237,20 @@ public class RemittanceTest {
     static Activity openRemittance(AppDriver app) throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         RecyclerView services = main.findViewById(R.id.rv_banking_services);
-        app.waitFor("the banking services", () -> AppDriver.screenText(main).contains("Remittance"));
-        tapRow(services, 0); // the bank's one dashboard service
-        return app.next(main);
+        app.waitFor("the banking services", () -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < services.getAdapter().getItemCount(); i++) {
+            services.scrollToPosition(i);
+            services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            services.layout(0, 0, 1080, 400);
+            View row = services.findViewHolderForAdapterPosition(i).itemView;
+            if (AppDriver.texts(row).contains("Remittance")) {
+                row.findViewById(R.id.lv_banking_service).performClick();
+                AppDriver.idle();
+                return app.next(main);
+            }
+        }
+        throw new AssertionError("Remittance is not among the banking services");
     }
 
     static void tapRow(RecyclerView list, int position) {
