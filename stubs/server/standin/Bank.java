@@ -71,6 +71,8 @@ public class Bank {
         public JsonArray loanTypes = new JsonArray();
         public List<JsonObject> complaints = new ArrayList<>();
         public List<JsonObject> loanRequests = new ArrayList<>();
+        /** Bills of outside billers (water, traffic chits, revenue vouchers, ...), by biller. */
+        public JsonObject bills = new JsonObject();
     }
 
     public final Data data;

@@ -1,5 +1,13 @@
-// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs.
+// Stand-in for the bank's HTTP API: bill payments to outside billers (Mahadevsthan khanepani, traffic
+// fines, government revenue, demat, brokers, credit cards, school fees). Each payment checks the PIN,
+// debits the customer's own account (Bank.transfer to no account of this bank) and is recorded.
 package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 final class BillRoutes {
 
@@ -7,5 +15,74 @@ final class BillRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
+        server.on("GET", "api/mahadevsthanKhanepani/customerDetail", r -> {
+            JsonObject bill = bill(bank, "watermark", "customerId", r.param("customerId"));
+            if (bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            return Bank.ok("Customer details", bill);
+        });
+        server.on("POST", "api/mahadevsthanKhanepani/payment", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            JsonObject body = r.json().getAsJsonObject();
+            JsonObject bill = bill(bank, "watermark", "customerId", string(body, "customerId"));
+            if (bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            Bank.Transaction t = pay(bank, customer, r.param("mPin"), r.param("accountNo"),
+                    Double.parseDouble(string(body, "amount")), "Mahadevsthan Khanepani", bill.get("customerId").getAsString());
+            // The payment clears the dues; what is paid above them is kept as advance.
+            double total = Double.parseDouble(bill.get("grandTotal").getAsString());
+            double advance = Double.parseDouble(bill.get("advanceAmount").getAsString()) + Math.max(0, t.amount - total);
+            bill.addProperty("grandTotal", String.valueOf(Math.max(0, total - t.amount)));
+            bill.addProperty("advanceAmount", String.valueOf(advance));
+            return Bank.ok("Payment successful", receipt(t, "Water bill paid"));
+        });
+    }
+
+    /** The biller's bill whose `key` is `value`, or null. */
+    static JsonObject bill(Bank bank, String biller, String key, String value) {
+        if (value == null || !bank.data.bills.has(biller)) {
+            return null;
+        }
+        for (JsonElement element : bank.data.bills.getAsJsonArray(biller)) {
+            JsonObject bill = element.getAsJsonObject();
+            if (bill.has(key) && bill.get(key).getAsString().equalsIgnoreCase(value.trim())) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    /** Checks the PIN and the account, then debits it for a payment out of the bank. */
+    static Bank.Transaction pay(Bank bank, Bank.Customer customer, String pin, String accountNumber, double amount,
+                                String service, String serviceTo) {
+        if (customer == null) {
+            throw new IllegalArgumentException("Invalid access token");
+        }
+        if (pin == null || !customer.pin.equals(pin)) {
+            throw new IllegalArgumentException("Invalid mPin");
+        }
+        Bank.Account account = Bank.own(customer, accountNumber);
+        if (account == null) {
+            throw new IllegalArgumentException("Invalid account");
+        }
+        return bank.transfer(account, null, amount, service, serviceTo);
+    }
+
+    static Map<String, Object> receipt(Bank.Transaction t, String message) {
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("status", "Success");
+        details.put("message", message);
+        details.put("transactionIdentifier", t.id);
+        details.put("referenceNo", t.id);
+        details.put("transactionDate", t.date);
+        details.put("serviceTo", t.serviceTo);
+        details.put("amount", t.amount);
+        return details;
+    }
+
+    static String string(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }

@@ -444,7 +444,7 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
         hashMapToDisplay.put("referenceNo", details.getReferenceNo() != null ? details.getReferenceNo() : "");
         hashMapToDisplay.put("Message", details.getMessage() != null ? details.getMessage() : "");
         hashMapToDisplay.put("TransactionDate", details.getTransactionDate() != null ? details.getTransactionDate() : "");
-        hashMapToDisplay.put("Amount (Rs)", displayHashMap.get("Amount"));
+        hashMapToDisplay.put("Amount (Rs)", paymentAmount);
         hashMapToDisplay.put("ServiceTo", details.getServiceTo() != null ? details.getServiceTo() : "");
         responseDetails.setDetailMap(hashMapToDisplay);
         Gson gson = new Gson();

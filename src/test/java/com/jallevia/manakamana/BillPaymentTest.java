@@ -1,0 +1,127 @@
+package com.jallevia.manakamana;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.remittance.send_money.successactivity.RemittanceResponseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.Bank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bill payments from the Payments tab's tiles, each from the start as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void mahadevsthanWaterBillIsLookedUpAndPaid() throws Exception {
+        Activity form = openService(app, "Mahadevsthan Khanepani");
+        ((EditText) form.findViewById(R.id.et_customer_id)).setText("MK1001");
+        form.findViewById(R.id.btn_proceed_btn).performClick();
+        app.waitFor("the bill", () -> AppDriver.screenText(form).contains("Hari Bahadur Thapa"));
+        assertTrue(AppDriver.screenText(form).contains("MT-5521"));
+
+        ((Spinner) form.findViewById(R.id.spinner_account)).setSelection(1);
+        AppDriver.idle();
+        form.findViewById(R.id.btn_proceed_btn).performClick();
+        enterPin(form, "1234");
+        app.waitFor("the receipt", () -> AppDriver.started(form));
+        Activity receipt = app.next(form);
+        assertEquals(RemittanceResponseActivity.class, receipt.getClass());
+        String shown = receipt.getIntent().getStringExtra("data");
+        assertTrue(shown, shown.contains("\"Amount (Rs)\":\"850.0\"") && shown.contains("Hari Bahadur Thapa"));
+        Bank.Transaction paid = last(app);
+        assertEquals(850.0, paid.amount, 0.001);
+        assertEquals("MK1001", paid.serviceTo);
+    }
+
+    /** Logs in, opens the Payments tab and taps the service's tile: the service's form. */
+    static Activity openService(AppDriver app, String service) throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        main.findViewById(R.id.dashPaymentLayout).performClick();
+        app.waitFor("the services", () -> AppDriver.screenText(main).contains("Mobile Top-up"));
+        ((EditText) main.findViewById(R.id.searchViewPayments)).setText(service);
+        app.waitFor("the tile " + service, () -> find(main.getWindow().getDecorView(), service) != null);
+        View tile = find(main.getWindow().getDecorView(), service);
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        return app.next(main);
+    }
+
+    /** Confirms the shown data dialog, then types the PIN in the PIN dialog. */
+    static void enterPin(Activity form, String pin) {
+        AppDriver.idle();
+        dialog(form, "ConfirmDataDialog").getDialog().findViewById(R.id.btnproceed).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        android.app.Dialog pinDialog = dialog(form, "EnterPinDialogFragment").getDialog();
+        ((EditText) pinDialog.findViewById(R.id.et_enter_pin)).setText(pin);
+        pinDialog.findViewById(R.id.btn_pin_proceed).performClick();
+    }
+
+    static DialogFragment dialog(Activity activity, String type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(type)) {
+                return (DialogFragment) f;
+            }
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child.getClass().getSimpleName().equals(type)) {
+                    return (DialogFragment) child;
+                }
+            }
+        }
+        throw new AssertionError("no " + type + " shown");
+    }
+
+    static Bank.Transaction last(AppDriver app) {
+        return app.server.bank().data.transactions.get(app.server.bank().data.transactions.size() - 1);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
