@@ -38,6 +38,44 @@ final class BillRoutes {
             bill.addProperty("advanceAmount", String.valueOf(advance));
             return Bank.ok("Payment successful", receipt(t, "Water bill paid"));
         });
+        server.on("GET", "api/governmentpayment/trafficFineDetail", r -> {
+            JsonObject chit = bill(bank, "trafficChits", "chitNumber", r.param("chitNumber"));
+            if (chit == null || !chit.get("fiscalYear").getAsString().equals(r.param("fiscalYear"))) {
+                return Bank.failure(400, "Chit not found");
+            }
+            if (chit.get("paid").getAsBoolean()) {
+                return Bank.failure(400, "Chit already paid");
+            }
+            JsonObject details = chit.deepCopy();
+            double total = Double.parseDouble(chit.get("amount").getAsString()) + Double.parseDouble(chit.get("serviceCharge").getAsString());
+            details.addProperty("totalAmount", String.valueOf(total));
+            return Bank.ok("Chit details", Map.of("hashResponse", details));
+        });
+        server.on("POST", "api/governmentpayment/pay", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            JsonObject body = r.json().getAsJsonObject();
+            if ("traffic_fine_payment".equals(r.param("service_identifier"))) {
+                JsonObject chit = bill(bank, "trafficChits", "chitNumber", string(body, "voucherCode"));
+                if (chit == null || chit.get("paid").getAsBoolean()) {
+                    return Bank.failure(400, chit == null ? "Chit not found" : "Chit already paid");
+                }
+                double amount = Double.parseDouble(r.param("amount"));
+                if (amount != Double.parseDouble(chit.get("amount").getAsString())) {
+                    return Bank.failure(400, "Amount does not match the chit");
+                }
+                Bank.Transaction t = pay(bank, customer, r.param("mPin"), r.param("account_number"), amount,
+                        "Traffic Fine", chit.get("chitNumber").getAsString());
+                chit.addProperty("paid", true);
+                Map<String, Object> reply = new LinkedHashMap<>();
+                reply.put("code", "M0000");
+                reply.put("status", "success");
+                reply.put("message", "Traffic fine paid");
+                reply.put("ebpnumber", "EBP" + t.id.substring(3));
+                reply.put("transactionIdentifier", t.id);
+                return new BankServer.Reply(200, reply);
+            }
+            return Bank.failure(400, "Unknown service");
+        });
     }
 
     /** The biller's bill whose `key` is `value`, or null. */

@@ -11,7 +11,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.remittance.send_money.successactivity.RemittanceResponseActivity;
 
@@ -20,8 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.Bank;
 
@@ -67,13 +74,54 @@ public class BillPaymentTest {
         assertEquals("MK1001", paid.serviceTo);
     }
 
+    @Test
+    public void trafficFineChitIsLookedUpAndPaid() throws Exception {
+        Activity form = openService(app, "Traffic Fine");
+        ((EditText) form.findViewById(R.id.et_chit_number)).setText("TC-5501");
+        select(form.findViewById(R.id.spinner_physical_year), "2082/83");
+        form.findViewById(R.id.as_proceed_btn).performClick();
+        app.waitFor("the chit", () -> AppDriver.screenText(form).contains("Ram Prasad Sharma"));
+        assertTrue(AppDriver.screenText(form).contains("1000.0"));
+
+        form.findViewById(R.id.as_proceed_btn).performClick();
+        enterPin(form, "1234");
+        app.waitFor("the EBP number", () -> shown("Payment Successful") != null);
+        assertTrue(shown("Payment Successful").getContentView().getText().toString().contains("EPB Number: EBP"));
+        shown("Payment Successful").getActionButton(DialogAction.NEGATIVE).performClick();
+        assertEquals(RemittanceResponseActivity.class, app.next(form).getClass());
+        Bank.Transaction paid = last(app);
+        assertEquals(1000.0, paid.amount, 0.001);
+        assertEquals("TC-5501", paid.serviceTo);
+        assertEquals(50000.0 - 1000.0, app.server.bank().account(paid.account).balance, 0.001);
+    }
+
+    static MaterialDialog shown(String title) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getTitleView().getText().toString().equals(title)) {
+                return (MaterialDialog) d;
+            }
+        }
+        return null;
+    }
+
+    static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the spinner");
+    }
+
     /** Logs in, opens the Payments tab and taps the service's tile: the service's form. */
     static Activity openService(AppDriver app, String service) throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         main.findViewById(R.id.dashPaymentLayout).performClick();
         app.waitFor("the services", () -> AppDriver.screenText(main).contains("Mobile Top-up"));
         ((EditText) main.findViewById(R.id.searchViewPayments)).setText(service);
-        app.waitFor("the tile " + service, () -> find(main.getWindow().getDecorView(), service) != null);
+        app.waitFor("the tile " + service, () -> swipeTo(main.getWindow().getDecorView(), service) != null);
         View tile = find(main.getWindow().getDecorView(), service);
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();
@@ -108,6 +156,36 @@ public class BillPaymentTest {
 
     static Bank.Transaction last(AppDriver app) {
         return app.server.bank().data.transactions.get(app.server.bank().data.transactions.size() - 1);
+    }
+
+    /** The tile with that title, swiping the category rows along (as a user does) till it shows. */
+    private static View swipeTo(View root, String text) {
+        View found = find(root, text);
+        List<RecyclerView> rows = new ArrayList<>();
+        rows(root, rows);
+        for (RecyclerView row : rows) {
+            for (int i = 0; found == null && row.getAdapter() != null && i < row.getAdapter().getItemCount(); i++) {
+                row.scrollToPosition(i);
+                AppDriver.idle();
+                row.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(row.getHeight(), View.MeasureSpec.EXACTLY));
+                row.layout(row.getLeft(), row.getTop(), row.getRight(), row.getBottom());
+                found = find(root, text);
+            }
+        }
+        return found;
+    }
+
+    private static void rows(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) ((RecyclerView) view).getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                rows(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static View find(View view, String text) {
