@@ -51,6 +51,24 @@ final class BillRoutes {
             details.addProperty("totalAmount", String.valueOf(total));
             return Bank.ok("Chit details", Map.of("hashResponse", details));
         });
+        server.on("GET", "api/governmentpayment/revenueDetail", r -> {
+            JsonObject voucher = bill(bank, "revenueVouchers", "voucherCode", r.param("voucherCode"));
+            if (voucher == null || voucher.get("paid").getAsBoolean()) {
+                return Bank.failure(400, voucher == null ? "Voucher not found" : "Voucher already paid");
+            }
+            if (Double.parseDouble(r.param("amount")) != Double.parseDouble(voucher.get("amount").getAsString())) {
+                return Bank.failure(400, "Amount does not match the voucher");
+            }
+            Map<String, String> details = new LinkedHashMap<>();
+            for (String key : voucher.keySet()) {
+                if (!key.equals("paid") && !key.equals("voucherCode")) {
+                    details.put(key, voucher.get(key).getAsString());
+                }
+            }
+            double total = Double.parseDouble(details.get("amount")) + Double.parseDouble(details.get("serviceCharge"));
+            details.put("totalAmount", String.valueOf(total));
+            return Bank.ok("Voucher details", Map.of("hashResponse", details));
+        });
         server.on("POST", "api/governmentpayment/pay", r -> {
             Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
             JsonObject body = r.json().getAsJsonObject();
@@ -72,6 +90,28 @@ final class BillRoutes {
                 reply.put("message", "Traffic fine paid");
                 reply.put("ebpnumber", "EBP" + t.id.substring(3));
                 reply.put("transactionIdentifier", t.id);
+                return new BankServer.Reply(200, reply);
+            }
+            if ("government_revenue_payment".equals(r.param("service_identifier"))) {
+                JsonObject voucher = bill(bank, "revenueVouchers", "voucherCode", string(body, "voucherCode"));
+                if (voucher == null || voucher.get("paid").getAsBoolean()) {
+                    return Bank.failure(400, voucher == null ? "Voucher not found" : "Voucher already paid");
+                }
+                double amount = Double.parseDouble(r.param("amount"));
+                if (amount != Double.parseDouble(voucher.get("amount").getAsString())) {
+                    return Bank.failure(400, "Amount does not match the voucher");
+                }
+                double charge = Double.parseDouble(voucher.get("serviceCharge").getAsString());
+                Bank.Transaction t = pay(bank, customer, r.param("mPin"), r.param("account_number"), amount + charge,
+                        "Government Revenue", voucher.get("voucherCode").getAsString());
+                voucher.addProperty("paid", true);
+                Map<String, Object> reply = new LinkedHashMap<>();
+                reply.put("code", "M0000");
+                reply.put("status", "success");
+                reply.put("message", "Revenue paid");
+                reply.put("amount", String.valueOf(t.amount));
+                reply.put("transactionIdentifier", t.id);
+                reply.put("serviceTo", t.serviceTo);
                 return new BankServer.Reply(200, reply);
             }
             return Bank.failure(400, "Unknown service");

@@ -95,6 +95,25 @@ public class BillPaymentTest {
         assertEquals(50000.0 - 1000.0, app.server.bank().account(paid.account).balance, 0.001);
     }
 
+    @Test
+    public void governmentRevenueVoucherIsLookedUpAndPaid() throws Exception {
+        Activity form = openService(app, "Revenue Voucher");
+        ((EditText) form.findViewById(R.id.et_voucher_code)).setText("RV-7701");
+        ((EditText) form.findViewById(R.id.et_amount)).setText("2500");
+        form.findViewById(R.id.btn_proceed_btn).performClick();
+        app.waitFor("the voucher", () -> AppDriver.screenText(form).contains("Sita Kumari Rai"));
+
+        ((Spinner) form.findViewById(R.id.spinner_account)).setSelection(1);
+        AppDriver.idle();
+        form.findViewById(R.id.btn_proceed_btn).performClick();
+        enterPin(form, "1234");
+        app.waitFor("the receipt", () -> AppDriver.started(form));
+        assertEquals(RemittanceResponseActivity.class, app.next(form).getClass());
+        Bank.Transaction paid = last(app);
+        assertEquals(2510.0, paid.amount, 0.001);
+        assertEquals("RV-7701", paid.serviceTo);
+    }
+
     static MaterialDialog shown(String title) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getTitleView().getText().toString().equals(title)) {
