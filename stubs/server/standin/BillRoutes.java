@@ -51,6 +51,42 @@ final class BillRoutes {
             details.addProperty("totalAmount", String.valueOf(total));
             return Bank.ok("Chit details", Map.of("hashResponse", details));
         });
+        server.on("GET", "api/broker/list", r -> {
+            if (!bank.data.clientId.equals(r.header("client"))) {
+                return Bank.failure(404, "Unknown client");
+            }
+            java.util.List<Map<String, String>> brokers = new java.util.ArrayList<>();
+            for (JsonElement element : bank.data.bills.getAsJsonArray("brokers")) {
+                JsonObject broker = element.getAsJsonObject();
+                brokers.add(Map.of("code", broker.get("code").getAsString(), "name", broker.get("name").getAsString()));
+            }
+            return Bank.ok("Brokers", brokers);
+        });
+        server.on("GET", "api/broker/charge", r -> {
+            JsonObject broker = bill(bank, "brokers", "code", r.param("code"));
+            if (broker == null) {
+                return Bank.failure(400, "Broker not found");
+            }
+            Double.parseDouble(r.param("amount"));
+            return Bank.ok("Charge", broker.get("charge").getAsDouble());
+        });
+        server.on("POST", "api/broker/payment", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            JsonObject body = r.json().getAsJsonObject();
+            JsonObject broker = bill(bank, "brokers", "code", string(body, "brokerCode"));
+            if (broker == null) {
+                return Bank.failure(400, "Broker not found");
+            }
+            double amount = Double.parseDouble(string(body, "amount"));
+            Bank.Transaction t = pay(bank, customer, r.param("mPin"), string(body, "accountNumber"),
+                    amount + broker.get("charge").getAsDouble(), "Broker Payment", broker.get("code").getAsString() + "/" + string(body, "clientId"));
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", "success");
+            reply.put("message", "Payment successful");
+            reply.put("details", "Rs. " + amount + " paid to " + broker.get("name").getAsString() + " for client " + string(body, "clientId"));
+            reply.put("detail", Map.of("transactionIdentifier", t.id, "transactionStatus", "Success"));
+            return new BankServer.Reply(200, reply);
+        });
         server.on("GET", "api/governmentpayment/revenueDetail", r -> {
             JsonObject voucher = bill(bank, "revenueVouchers", "voucherCode", r.param("voucherCode"));
             if (voucher == null || voucher.get("paid").getAsBoolean()) {

@@ -114,6 +114,53 @@ public class BillPaymentTest {
         assertEquals("RV-7701", paid.serviceTo);
     }
 
+    @Test
+    public void brokerIsPickedChargedAndPaid() throws Exception {
+        Activity form = openService(app, "Broker Payment");
+        form.findViewById(R.id.tv_broker_name).performClick();
+        android.content.Intent asked = shadowOf(form).peekNextStartedActivity();
+        Activity list = app.next(form);
+        app.waitFor("the brokers", () -> find(list.getWindow().getDecorView(), "Vision Securities") != null);
+        ((View) find(list.getWindow().getDecorView(), "Vision Securities").getParent()).performClick();
+        find(list.getWindow().getDecorView(), "Vision Securities").performClick();
+        shadowOf(form).receiveResult(asked, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(AppDriver.screenText(form).contains("Vision Securities"));
+
+        ((EditText) form.findViewById(R.id.et_client_name)).setText("Ram Bahadur Thapa");
+        ((EditText) form.findViewById(R.id.et_client_id)).setText("C-101");
+        ((EditText) form.findViewById(R.id.et_mobile_number)).setText("9841000001");
+        ((EditText) form.findViewById(R.id.et_amounts)).setText("5000");
+        app.waitFor("the accounts", () -> ((Spinner) form.findViewById(R.id.spinner_account)).getCount() > 0);
+        form.findViewById(R.id.btn_proceed).performClick();
+        AppDriver.idle();
+        android.app.Dialog pinDialog = dialog(form, "EnterPinDialogFragment").getDialog();
+        ((EditText) pinDialog.findViewById(R.id.et_enter_pin)).setText("1234");
+        pinDialog.findViewById(R.id.btn_pin_proceed).performClick();
+        app.waitFor("the charge", () -> hasDialog(form, "PaymentConfirmationFragment"));
+        dialog(form, "PaymentConfirmationFragment").getDialog().findViewById(R.id.btn_done).performClick();
+        app.waitFor("the result", () -> hasDialog(form, "InfoDialogFragment"));
+        dialog(form, "InfoDialogFragment").getDialog().findViewById(R.id.btn_info_proceed).performClick();
+        assertEquals(RemittanceResponseActivity.class, app.next(form).getClass());
+        Bank.Transaction paid = last(app);
+        assertEquals(5020.0, paid.amount, 0.001);
+        assertEquals("B34/C-101", paid.serviceTo);
+    }
+
+    private static boolean retype(EditText search, String text) {
+        search.setText("");
+        search.setText(text);
+        return false;
+    }
+
+    static boolean hasDialog(Activity activity, String type) {
+        AppDriver.idle();
+        try {
+            return dialog(activity, type).getDialog() != null;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
     static MaterialDialog shown(String title) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getTitleView().getText().toString().equals(title)) {
@@ -140,7 +187,9 @@ public class BillPaymentTest {
         main.findViewById(R.id.dashPaymentLayout).performClick();
         app.waitFor("the services", () -> AppDriver.screenText(main).contains("Mobile Top-up"));
         ((EditText) main.findViewById(R.id.searchViewPayments)).setText(service);
-        app.waitFor("the tile " + service, () -> swipeTo(main.getWindow().getDecorView(), service) != null);
+        // The list may be reloaded after the first search; the user then types the search again.
+        app.waitFor("the tile " + service, () -> swipeTo(main.getWindow().getDecorView(), service) != null
+                || retype(main.findViewById(R.id.searchViewPayments), service));
         View tile = find(main.getWindow().getDecorView(), service);
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();
