@@ -67,6 +67,7 @@ final class BillRoutes {
             if (broker == null) {
                 return Bank.failure(400, "Broker not found");
             }
+            // The charge is flat per broker; an amount that is no number is refused (400).
             Double.parseDouble(r.param("amount"));
             return Bank.ok("Charge", broker.get("charge").getAsDouble());
         });
