@@ -116,6 +116,8 @@ public class Bank {
         public JsonArray remitLocations = new JsonArray();
         /** Merchants taking QR payments: code, QPay payload, name, fixed amount (or none), account. */
         public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
+        /** Bills of outside billers (water, traffic chits, revenue vouchers, ...), by biller. */
+        public JsonObject bills = new JsonObject();
     }
 
     public final Data data;
