@@ -181,7 +181,11 @@ public class BankServer {
             if (route.matches(request.method, path, vars)) {
                 request.params.putAll(vars);
                 try {
-                    return route.handler.handle(request);
+                    Reply reply = route.handler.handle(request);
+                    if (reply == null) {
+                        continue; // the handler leaves this request to a later route
+                    }
+                    return reply;
                 } catch (RuntimeException e) {
                     return Bank.failure(400, e.getMessage());
                 }

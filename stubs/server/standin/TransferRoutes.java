@@ -67,6 +67,10 @@ final class TransferRoutes {
 
     /** The destination account: the branch's code and the number typed after it, and its holder's name. */
     private static BankServer.Reply validation(Bank bank, BankServer.Request r) {
+        String otherBank = r.param("destinationBankId");
+        if (otherBank != null && !otherBank.isEmpty() && !otherBank.equals("null")) {
+            return null; // another bank's account: InterbankRoutes answers
+        }
         JsonObject branch = branch(bank, r.param("destinationBranchId"));
         String number = r.param("destinationAccountNumber");
         String holder = branch == null || number == null ? null

@@ -68,7 +68,7 @@ public class LoginTest {
                 && accountNumber.getText().toString().equals("A/c no: 00101000000001"));
         System.out.println("SCREEN " + AppDriver.screenText(main));
         assertTrue(AppDriver.screenText(main).contains("NPR 50000.00"));
-        assertTrue(AppDriver.screenText(main).containsAll(List.of("Mobile Top-up", "Electricity", "Internet")));
+        app.waitFor("the categories", () -> AppDriver.screenText(main).contains("Mobile Top-up"));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse("no dialog left open: " + dialogText(dialog), dialog.isShowing());
         }

@@ -115,6 +115,10 @@ public class QrPaymentTest {
         if (main == null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             main = app.login("9841000001", "1234", "device-ram-1");
+            // The home screen stores the customer's accounts, which the QR screen lists.
+            com.nornerix.mbankcore.model.DaoSession session =
+                    ((com.nornerix.mbankcore.MoboScanApplication) main.getApplication()).getDaoSession();
+            app.waitFor("the accounts", () -> session.getAccountDetailDao().count() > 0);
         }
         main.findViewById(R.id.topQrPayLl).performClick();
         QRSupportingActivity qr = (QRSupportingActivity) app.next(main);
