@@ -100,7 +100,12 @@ public class AppDriver {
         Activity login = openLogin();
         submitLogin(login, mobile, pin);
         waitFor("the main screen", () -> started(login));
-        return next(login);
+        Activity main = next(login);
+        // The home screen stores the customer's accounts, which the other screens list.
+        com.nornerix.mbankcore.model.DaoSession session =
+                ((com.nornerix.mbankcore.MoboScanApplication) main.getApplication()).getDaoSession();
+        waitFor("the accounts", () -> session.getAccountDetailDao().count() > 0);
+        return main;
     }
 
     /**
