@@ -121,6 +121,8 @@ public class LoadFundTest {
         ((View) methods.findViewById(methodIcon).getParent()).performClick();
         ChargeActivity charge = (ChargeActivity) app.next(methods);
         app.waitFor("the accounts", () -> ((Spinner) charge.findViewById(R.id.spinner_account)).getAdapter() != null);
+        // The screen opens with the charge for Rs. 1000; the user types once it is shown.
+        app.waitFor("the opening charge", () -> !text(charge, R.id.schemecharge).isEmpty());
         return charge;
     }
 

@@ -36,7 +36,6 @@ import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -132,16 +131,20 @@ public class LoginTest {
         assertTrue("the drawer slides in", drawerStates.contains(DrawerLayout.STATE_SETTLING));
         // Robolectric draws no frames, so the slide is settled at once.
         drawer.openDrawer(GravityCompat.START, false);
-        // Logout is the menu's last entry: the user scrolls down to it.
-        menu.setSelection(menu.getAdapter().getCount() - 1);
-        AppDriver.idle();
-        View logout = null;
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains(main.getString(R.string.logout))) {
-                logout = menu.getChildAt(i);
+        // Logout is the menu's last entry: the user scrolls down to it (again, when the banking
+        // services arrive later and the menu is rebuilt at its top).
+        View[] found = new View[1];
+        app.waitFor("Logout in the menu", () -> {
+            menu.setSelection(menu.getAdapter().getCount() - 1);
+            AppDriver.idle();
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (texts(menu.getChildAt(i)).contains(main.getString(R.string.logout))) {
+                    found[0] = menu.getChildAt(i);
+                }
             }
-        }
-        assertNotNull("Logout is in the menu", logout);
+            return found[0] != null;
+        });
+        View logout = found[0];
         int position = menu.getPositionForView(logout);
         menu.performItemClick(logout, position, menu.getItemIdAtPosition(position));
         AppDriver.idle();
