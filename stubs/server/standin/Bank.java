@@ -75,6 +75,8 @@ public class Bank {
         public Map<String, List<JsonObject>> beneficiaries = new HashMap<>();
         public Map<String, Boolean> transferOtp = new HashMap<>();
         public List<JsonObject> suggestions = new ArrayList<>();
+        /** Ids of the pushed notices each customer has read on the device, by mobile number. */
+        public Map<String, List<Long>> readNotices = new HashMap<>();
         /** Yearly interest rate (percent) of each account type. */
         public Map<String, Double> interestRates = new HashMap<>();
         /** Cashback percentage of a payment service, by service id. */

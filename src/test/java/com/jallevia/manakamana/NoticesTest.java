@@ -21,6 +21,7 @@ import com.nornerix.mbankcore.notice.NoticeActivity;
 import com.nornerix.mbankcore.notice.NoticeDetail;
 import com.nornerix.mbankcore.notice.NoticeDetailFragment;
 import com.nornerix.mbankcore.utility.Constant;
+import com.nornerix.mbankcore.utility.ResponseFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Notices: pushed messages are kept, the bell lists them, a tap opens one, a notification tap keeps the same notice. */
+/** Notices: pushed messages are kept, the bell lists them, a tap opens one, a notification tap opens the same notice. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
@@ -77,7 +78,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void notificationTapAfterLoginKeepsTheSameNotice() throws Exception {
+    public void notificationTapOpensTheSameNoticeAndTheBankLearnsItIsRead() throws Exception {
         app.login("9841000001", "1234", "device-ram-1");
         push("Dashain offer", "Free transfers this week", "2026-12-10 08:00:00", null);
         assertEquals(1, dao().count());
@@ -89,8 +90,14 @@ public class NoticesTest {
         Activity login = app.start(LoginActivity.class, tapped);
         AppDriver.submitLogin(login, "9841000001", "1234");
         app.waitFor("the main screen", () -> AppDriver.started(login));
-        assertEquals(MainActivity.class, app.next(login).getClass());
+        FragmentActivity main = (FragmentActivity) app.next(login);
+        assertEquals(MainActivity.class, main.getClass());
         assertEquals(1, dao().count());
+        ResponseFragment shown = (ResponseFragment) main.getSupportFragmentManager().findFragmentByTag("NoticeDetail");
+        assertTrue(InfoTilesTest.shownText(shown.getDialog()), InfoTilesTest.shownText(shown.getDialog()).contains("Free transfers this week"));
+        long id = dao().loadAll().get(0).getId();
+        app.waitFor("the read notice to reach the bank", () -> dao().load(id).getViewed());
+        assertEquals(List.of(id), app.server.bank().data.readNotices.get("9841000001"));
     }
 
     private void push(String title, String text, String date, String image) {

@@ -134,15 +134,15 @@ public class LoginActivity extends AppCompatActivity implements RegisterUserFrag
         new TmkSharedPreferences(this).setTokenExpired(false);
         Intent homeActivity = new Intent(this, MainActivity.class);
         // Notification extras are forwarded only when this activity was launched with extras. A
-        // key missing from them is passed on as null. The key strings, including "notificaitonId",
-        // must match the ones MainActivity reads.
+        // key missing from them is passed on as null (the id as 0). The key strings, including
+        // "notificaitonId", must match the ones MainActivity reads.
         if (getIntent().getExtras() != null) {
             homeActivity.putExtra("notificationTitle", getIntent().getExtras().getString("notificationTitle"));
             homeActivity.putExtra("notificationMsg", getIntent().getExtras().getString("notificationMsg"));
             homeActivity.putExtra("notificationDateTime", getIntent().getExtras().getString("notificationDateTime"));
             homeActivity.putExtra("image", getIntent().getExtras().getString("image"));
             homeActivity.putExtra("code", getIntent().getExtras().getString("code"));
-            homeActivity.putExtra("notificaitonId", getIntent().getExtras().getString("notificaitonId"));
+            homeActivity.putExtra("notificaitonId", getIntent().getExtras().getInt("notificaitonId"));
         }
 
         startActivity(homeActivity);

@@ -1413,6 +1413,13 @@ public class MainActivity extends BaseActivity implements MainContract.View,
                     noticeDetailDao.insert(noticeDetail);
                 }
             }
+            // A tap on a pushed notice (not the in-app broadcast) opens that notice, read.
+            if (noticeTitle != null && !noticeTitle.isEmpty() && !"notificationBroadcast".equals(intent.getAction())) {
+                NoticeDetail tapped = noticeDetailDao.load((long) notificationId);
+                tapped.setViewedLocally(true);
+                noticeDetailDao.update(tapped);
+                showNoticeInDetail(tapped);
+            }
             //Calling to update notifications in Ui
             noticeUIHandler.notifyDataChanged();
         }
