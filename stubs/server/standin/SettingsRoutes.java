@@ -31,19 +31,41 @@ final class SettingsRoutes {
         server.on("GET", "api/getbeneficiary", r -> Bank.ok("Beneficiaries", beneficiaries(bank, r)));
         server.on("POST", "api/addcustomerbeneficiary", r -> {
             JsonObject beneficiary = r.json().getAsJsonObject();
-            String number = text(beneficiary, "accountNumber");
-            Bank.Account account = bank.account(number);
-            if (account == null || !account.branchCode.equals(text(beneficiary, "branchCode"))) {
-                return Bank.failure(400, "Account not found in the selected branch.");
-            }
             List<JsonObject> list = beneficiaries(bank, r);
-            for (JsonObject existing : list) {
-                if (number.equals(text(existing, "accountNumber"))) {
-                    return Bank.failure(400, "Beneficiary already exists.");
-                }
+            String refusal = refusal(bank, list, beneficiary);
+            if (refusal != null) {
+                return Bank.failure(400, refusal);
             }
+            long id = 0;
+            for (JsonObject existing : list) {
+                id = Math.max(id, existing.get("id").getAsLong());
+            }
+            beneficiary.addProperty("id", id + 1);
             list.add(beneficiary);
             return Bank.ok("Beneficiary added successfully.", list);
+        });
+        server.on("POST", "api/editcustomerbeneficiary", r -> {
+            JsonObject beneficiary = r.json().getAsJsonObject();
+            List<JsonObject> list = beneficiaries(bank, r);
+            int index = indexOf(list, text(beneficiary, "id"));
+            if (index < 0) {
+                return Bank.failure(404, "Beneficiary not found.");
+            }
+            String refusal = refusal(bank, list, beneficiary);
+            if (refusal != null) {
+                return Bank.failure(400, refusal);
+            }
+            list.set(index, beneficiary);
+            return Bank.ok("Beneficiary updated successfully.", list);
+        });
+        server.on("POST", "api/deletecustomerbeneficiary", r -> {
+            List<JsonObject> list = beneficiaries(bank, r);
+            int index = indexOf(list, r.param("benificiaryId"));
+            if (index < 0) {
+                return Bank.failure(404, "Beneficiary not found.");
+            }
+            list.remove(index);
+            return Bank.ok("Beneficiary deleted successfully.", list);
         });
         // An OTP goes to the customer's phone (the seeded one); the detail says whether bank transfers
         // need it, which is the state the customer last chose.
@@ -86,6 +108,30 @@ final class SettingsRoutes {
         }
         Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
         return bank.data.beneficiaries.computeIfAbsent(customer.mobile, k -> new ArrayList<>());
+    }
+
+    /** Why the bank refuses the beneficiary: its account is not at the branch, or another one has it. */
+    private static String refusal(Bank bank, List<JsonObject> list, JsonObject beneficiary) {
+        String number = text(beneficiary, "accountNumber");
+        Bank.Account account = bank.account(number);
+        if (account == null || !account.branchCode.equals(text(beneficiary, "branchCode"))) {
+            return "Account not found in the selected branch.";
+        }
+        for (JsonObject existing : list) {
+            if (number.equals(text(existing, "accountNumber")) && !text(existing, "id").equals(text(beneficiary, "id"))) {
+                return "Beneficiary already exists.";
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(List<JsonObject> list, String id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (text(list.get(i), "id").equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static String text(JsonObject object, String name) {

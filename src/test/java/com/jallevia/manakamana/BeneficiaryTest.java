@@ -1,10 +1,12 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -19,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Bank;
+
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer's Beneficiary screen: the customer's list, kept by the bank, and adding to it. */
+/** The drawer's Beneficiary screen: the customer's list, kept by the bank, adding to it, editing and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class BeneficiaryTest {
 
@@ -74,6 +78,32 @@ public class BeneficiaryTest {
         assertEquals("Account not found in the selected branch.",
                 ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertEquals(0, rows(screen));
+    }
+
+    @Test
+    public void tappedBeneficiaryIsEditedAndItsDeleteRemovesIt() throws Exception {
+        app.server.bank().data.beneficiaries.putAll(Bank.seeded().data.beneficiaries);
+        Activity screen = SettingsTest.drawer(app, app.login("9841000001", "1234", "device-ram-1"), 3);
+        app.waitFor("the list", () -> rows(screen) == 2);
+        EditText name = screen.findViewById(R.id.et_beneficiary_name);
+        row(screen, 1).performClick();
+        assertEquals("Hari Prasad Adhikari", name.getText().toString());
+        name.setText("Hari Adhikari");
+        screen.findViewById(R.id.btn_add_beneficiary).performClick();
+        app.waitFor("the new name", () -> AppDriver.screenText(screen).contains("Hari Adhikari"));
+        assertEquals("Beneficiary updated successfully.", ShadowToast.getTextOfLatestToast());
+
+        row(screen, 0).findViewById(R.id.btn_delete_beneficiary).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.waitFor("one left", () -> rows(screen) == 1);
+        assertEquals(List.of("Hari Adhikari"), List.of(app.server.bank().data.beneficiaries.get("9841000001").get(0).get("name").getAsString()));
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.rv_beneficiary);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void add(Activity screen, String name, String branch, String account) {

@@ -8,6 +8,11 @@ import org.parceler.Parcel;
 @Parcel(Parcel.Serialization.BEAN)
 public class BeneficiaryDetail {
 
+    /** The bank's id of the beneficiary, which editing and deleting name; it is not stored locally. */
+    @SerializedName("id")
+    @Expose
+    private long id;
+
     @SerializedName("name")
     @Expose
     private String name;
@@ -61,5 +66,13 @@ public class BeneficiaryDetail {
 
     public void setBankBranchId(long bankBranchId) {
         this.bankBranchId = bankBranchId;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }

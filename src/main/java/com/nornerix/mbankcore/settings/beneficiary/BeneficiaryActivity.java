@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the customer's beneficiaries and adds a new one (name, branch, account number).
+ * Lists the customer's beneficiaries and adds a new one (name, branch, account number); a tap on
+ * one fills the form to edit it, and its Delete button removes it.
  */
 public class BeneficiaryActivity extends BaseActivity implements BeneficiaryContract.View {
     private BeneficiaryContract.Presenter presenter;
@@ -44,6 +46,8 @@ public class BeneficiaryActivity extends BaseActivity implements BeneficiaryCont
     EditText etBeneficiaryName, etBeneficiaryAccount;
     Spinner spinnerBranch;
     Button btnAddBeneficiary;
+    /** The beneficiary that the form edits, or null when it adds a new one. */
+    private BeneficiaryDetail editing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,8 +97,14 @@ public class BeneficiaryActivity extends BaseActivity implements BeneficiaryCont
                     Toast.makeText(getApplicationContext(), "Please Select Branch", Toast.LENGTH_SHORT).show();
                 } else {
                     BranchDetail branch = branchDetails.get(spinnerBranch.getSelectedItemPosition() - 1);
-                    presenter.addBeneficiary(new BeneficiaryDetail(etBeneficiaryName.getText().toString(),
-                            etBeneficiaryAccount.getText().toString(), branch.getBranchCode(), branch.getId()));
+                    BeneficiaryDetail detail = new BeneficiaryDetail(etBeneficiaryName.getText().toString(),
+                            etBeneficiaryAccount.getText().toString(), branch.getBranchCode(), branch.getId());
+                    if (editing == null) {
+                        presenter.addBeneficiary(detail);
+                    } else {
+                        detail.setId(editing.getId());
+                        presenter.updateBeneficiary(detail);
+                    }
                 }
             }
         });
@@ -112,11 +122,33 @@ public class BeneficiaryActivity extends BaseActivity implements BeneficiaryCont
     }
 
     @Override
-    public void onBeneficiaryAdded(String message) {
+    public void onBeneficiariesChanged(String message) {
+        editing = null;
+        btnAddBeneficiary.setText("Add Beneficiary");
         etBeneficiaryName.setText("");
         etBeneficiaryAccount.setText("");
         spinnerBranch.setSelection(0);
-        Toast.makeText(getApplicationContext(), TextUtils.isEmpty(message) ? "Beneficiary added" : message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), TextUtils.isEmpty(message) ? "Beneficiaries updated" : message, Toast.LENGTH_SHORT).show();
+    }
+
+    private void edit(BeneficiaryDetail detail) {
+        editing = detail;
+        btnAddBeneficiary.setText("Update Beneficiary");
+        etBeneficiaryName.setText(detail.getName());
+        etBeneficiaryAccount.setText(detail.getAccountNumber());
+        for (int i = 0; i < branchDetails.size(); i++) {
+            if (branchDetails.get(i).getBranchCode().equals(detail.getBranchCode())) {
+                spinnerBranch.setSelection(i + 1);
+            }
+        }
+    }
+
+    private void confirmDelete(final BeneficiaryDetail detail) {
+        new AlertDialog.Builder(this)
+                .setMessage("Delete " + detail.getName() + " from your beneficiaries?")
+                .setPositiveButton("Delete", (dialog, which) -> presenter.deleteBeneficiary(detail))
+                .setNegativeButton("Cancel", null)
+                .show();
     }
 
     @Override
@@ -164,6 +196,8 @@ public class BeneficiaryActivity extends BaseActivity implements BeneficiaryCont
             BeneficiaryDetail detail = beneficiaries.get(position);
             holder.name.setText(detail.getName());
             holder.account.setText(detail.getAccountNumber());
+            holder.itemView.setOnClickListener(v -> edit(detail));
+            holder.delete.setOnClickListener(v -> confirmDelete(detail));
         }
 
         @Override
@@ -173,9 +207,11 @@ public class BeneficiaryActivity extends BaseActivity implements BeneficiaryCont
 
         class ViewHolder extends RecyclerView.ViewHolder {
             TextView name, account;
+            View delete;
 
             ViewHolder(View itemView) {
                 super(itemView);
+                delete = itemView.findViewById(R.id.btn_delete_beneficiary);
                 name = itemView.findViewById(R.id.tv_beneficiary_name);
                 account = itemView.findViewById(R.id.tv_beneficiary_account);
             }

@@ -10,12 +10,16 @@ public interface BeneficiaryContract {
     interface View extends BaseView<Presenter> {
         void setUpBeneficiaries(List<BeneficiaryDetail> beneficiaries);
 
-        void onBeneficiaryAdded(String message);
+        void onBeneficiariesChanged(String message);
     }
 
     interface Presenter extends BasePresenter {
         void getBeneficiaries();
 
         void addBeneficiary(BeneficiaryDetail beneficiaryDetail);
+
+        void updateBeneficiary(BeneficiaryDetail beneficiaryDetail);
+
+        void deleteBeneficiary(BeneficiaryDetail beneficiaryDetail);
     }
 }

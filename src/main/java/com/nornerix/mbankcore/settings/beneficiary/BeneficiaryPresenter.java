@@ -53,7 +53,7 @@ public class BeneficiaryPresenter implements BeneficiaryContract.Presenter {
             return;
         }
         view.showProgress("Please wait", "Loading...");
-        retrofit.create(NetworkService.class).getBeneficiaries(Utility.getToken(tokens.get(0)), getClient())
+        network().getBeneficiaries(Utility.getToken(tokens.get(0)), getClient())
                 .enqueue(new Callback<BeneficiariesResponse>() {
                     @Override
                     public void onResponse(Call<BeneficiariesResponse> call, Response<BeneficiariesResponse> response) {
@@ -63,7 +63,8 @@ public class BeneficiaryPresenter implements BeneficiaryContract.Presenter {
                             if (response.body().getDetails() != null) {
                                 beneficiaryDetailDao.insertOrReplaceInTx(response.body().getDetails());
                             }
-                            view.setUpBeneficiaries(beneficiaryDetailDao.loadAll());
+                            // The server's list carries the ids that editing and deleting name.
+                            view.setUpBeneficiaries(response.body().getDetails());
                         } else {
                             onError(response, "Unable to get beneficiaries");
                         }
@@ -80,30 +81,63 @@ public class BeneficiaryPresenter implements BeneficiaryContract.Presenter {
     @Override
     public void addBeneficiary(BeneficiaryDetail beneficiaryDetail) {
         List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+        if (checkNetwork(tokens)) {
+            change(network().addBeneficiary(Utility.getToken(tokens.get(0)), getClient(), beneficiaryDetail),
+                    "Adding beneficiary...", "Unable to add beneficiary");
+        }
+    }
+
+    @Override
+    public void updateBeneficiary(BeneficiaryDetail beneficiaryDetail) {
+        List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+        if (checkNetwork(tokens)) {
+            change(network().updateBeneficiary(Utility.getToken(tokens.get(0)), getClient(), beneficiaryDetail),
+                    "Updating beneficiary...", "Unable to update beneficiary");
+        }
+    }
+
+    @Override
+    public void deleteBeneficiary(BeneficiaryDetail beneficiaryDetail) {
+        List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+        if (checkNetwork(tokens)) {
+            change(network().deleteBeneficiary(Utility.getToken(tokens.get(0)), getClient(), String.valueOf(beneficiaryDetail.getId())),
+                    "Deleting beneficiary...", "Unable to delete beneficiary");
+        }
+    }
+
+    private NetworkService network() {
+        return retrofit.create(NetworkService.class);
+    }
+
+    private boolean checkNetwork(List<TokenResponse> tokens) {
         if (!Utility.isNetworkConnected() || tokens.isEmpty()) {
             view.showErrorMsg("Failed", "Network not available. Please check your internet connection");
-            return;
+            return false;
         }
-        view.showProgress("Please wait", "Adding beneficiary...");
-        retrofit.create(NetworkService.class).addBeneficiary(Utility.getToken(tokens.get(0)), getClient(), beneficiaryDetail)
-                .enqueue(new Callback<BeneficiariesResponse>() {
-                    @Override
-                    public void onResponse(Call<BeneficiariesResponse> call, Response<BeneficiariesResponse> response) {
-                        view.hideProgress();
-                        if (response.isSuccessful() && response.body() != null) {
-                            view.onBeneficiaryAdded(response.body().getMessage());
-                            getBeneficiaries();
-                        } else {
-                            onError(response, "Unable to add beneficiary");
-                        }
-                    }
+        return true;
+    }
 
-                    @Override
-                    public void onFailure(Call<BeneficiariesResponse> call, Throwable t) {
-                        view.hideProgress();
-                        view.showErrorMsg("Failed", "Network Connection Error");
-                    }
-                });
+    /** Sends an add, edit or delete and lists the beneficiaries again when the bank accepts it. */
+    private void change(Call<BeneficiariesResponse> call, String progress, final String failure) {
+        view.showProgress("Please wait", progress);
+        call.enqueue(new Callback<BeneficiariesResponse>() {
+            @Override
+            public void onResponse(Call<BeneficiariesResponse> call, Response<BeneficiariesResponse> response) {
+                view.hideProgress();
+                if (response.isSuccessful() && response.body() != null) {
+                    view.onBeneficiariesChanged(response.body().getMessage());
+                    getBeneficiaries();
+                } else {
+                    onError(response, failure);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BeneficiariesResponse> call, Throwable t) {
+                view.hideProgress();
+                view.showErrorMsg("Failed", "Network Connection Error");
+            }
+        });
     }
 
     private void onError(Response<?> response, String defaultMessage) {
