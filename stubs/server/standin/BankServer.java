@@ -120,6 +120,10 @@ public class BankServer {
         PaymentRoutes.register(this, bank);
         BillRoutes.register(this, bank);
         QrRoutes.register(this, bank);
+        RecentRoutes.register(this, bank);
+        SchoolRoutes.register(this, bank);
+        MarketRoutes.register(this, bank);
+        MovieRoutes.register(this, bank);
     }
 
     public Bank bank() {

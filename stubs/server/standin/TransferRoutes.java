@@ -18,10 +18,6 @@ final class TransferRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
-        server.on("GET", "api/getbeneficiary", r -> {
-            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
-            return Bank.ok("Beneficiaries", bank.data.beneficiaries.getOrDefault(customer.mobile, new java.util.ArrayList<>()));
-        });
         server.on("GET", "api/account/validation", r -> validation(bank, r));
         server.on("POST", "api/fundtransfer", r -> fundTransfer(bank, r));
         server.on("POST", "api/chequerequest", r -> chequeBook(bank, r));
