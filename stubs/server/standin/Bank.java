@@ -120,6 +120,10 @@ public class Bank {
         public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
         /** Bills of outside billers (water, traffic chits, revenue vouchers, ...), by biller. */
         public JsonObject bills = new JsonObject();
+        /** The bank's market: the seller's settlement account, the products, and the orders placed. */
+        public MarketRoutes.Market market;
+        /** The country's states (provinces) {id, name}. */
+        public JsonArray states = new JsonArray();
     }
 
     public final Data data;

@@ -105,7 +105,7 @@ public class MoreTabTest {
         return app.next(main);
     }
 
-    private static void tapRow(RecyclerView list, String text) {
+    static void tapRow(RecyclerView list, String text) {
         View row = row(list, text);
         assertNotNull("a row shows " + text, row);
         row.performClick();
@@ -113,7 +113,7 @@ public class MoreTabTest {
     }
 
     /** The list's row that shows the text, once the list has laid its rows out on a phone-sized screen. */
-    private static View row(RecyclerView list, String text) {
+    static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
