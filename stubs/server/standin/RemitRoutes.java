@@ -54,8 +54,8 @@ final class RemitRoutes {
             names.forEach(n -> out.add(Map.of("id", (long) out.size() + 1, "name", n)));
             return Bank.ok("Cities", out);
         });
-        server.on("GET", "api/remittance/locationlist", r -> Bank.ok("Locations",
-                locations(bank, "district", r.param("district"), "locationName", r.param("locationName"))));
+        server.on("GET", "api/remittance/locationlist", r -> page("Locations",
+                locations(bank, "district", r.param("district"), "locationName", r.param("locationName")), r.param("pageNo")));
         server.on("GET", "api/remittance/list", r -> {
             List<JsonObject> banks = new ArrayList<>();
             Set<String> seen = new LinkedHashSet<>();
@@ -64,7 +64,7 @@ final class RemitRoutes {
                     banks.add(o);
                 }
             }
-            return Bank.ok("Banks", banks);
+            return page("Banks", banks, r.param("pageNo"));
         });
         server.on("GET", "api/remittance/branchList", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -73,7 +73,7 @@ final class RemitRoutes {
                     out.add(o);
                 }
             }
-            return Bank.ok("Branches", out);
+            return page("Branches", out, r.param("pageNo"));
         });
         server.on("POST", "api/remittance/payment", r -> send(bank, r));
         server.on("GET", "api/remittance/transactionDetail", r -> {
@@ -125,6 +125,22 @@ final class RemitRoutes {
     /** City Express's charge: 1% of the amount, at least Rs 100. */
     static double charge(double amount) {
         return Math.max(100, Math.round(amount) / 100.0);
+    }
+
+    /**
+     * The list's page `pageNo` (pages of 10 counted from 0; the whole list when no page is asked for),
+     * with the number of pages the pickers read before asking for more.
+     */
+    @SuppressWarnings("unchecked")
+    private static BankServer.Reply page(String message, List<JsonObject> all, String pageNo) {
+        List<JsonObject> rows = all;
+        if (pageNo != null) {
+            int from = Math.min(all.size(), Integer.parseInt(pageNo) * 10);
+            rows = all.subList(from, Math.min(all.size(), from + 10));
+        }
+        BankServer.Reply reply = Bank.ok(message, rows);
+        ((Map<String, Object>) reply.body).put("totalPageNo", (all.size() + 9) / 10);
+        return reply;
     }
 
     private static double parse(String number) {

@@ -71,17 +71,7 @@ public class RemittanceTest {
         app.waitFor("the charge", () -> AppDriver.screenText(send).contains("20200.0"));
         send.findViewById(R.id.as_proceed_btn).performClick();
         AppDriver.idle();
-        app.waitFor("the sender", () -> ((EditText) send.findViewById(R.id.et_sender_name)).getText().length() > 0);
-        ((EditText) send.findViewById(R.id.et_sender_id)).setText("KTM-12345");
-        send.findViewById(R.id.et_sender_city).performClick();
-        Activity cities = app.next(send);
-        app.waitFor("the cities", () -> AppDriver.screenText(cities).contains("Pokhara"));
-        tapRow(cities.findViewById(R.id.recycler_select_city), 1); // Kaski, Kathmandu, Pokhara
-        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
-                shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        assertEquals("Kathmandu", ((EditText) send.findViewById(R.id.et_sender_city)).getText().toString());
-        send.findViewById(R.id.as_proceed_btn).performClick();
-        AppDriver.idle();
+        fillSender(app, send);
         ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
         ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("9812345678");
         ((EditText) send.findViewById(R.id.et_receiver_address)).setText("Pokhara");
@@ -159,33 +149,115 @@ public class RemittanceTest {
     @Test
     public void findAgentsListsTheAgentsOfTheChosenDistrict() throws Exception {
         Activity agents = openTile(app, 2);
-        agents.findViewById(R.id.tv_district_name).performClick();
-        Activity districts = app.next(agents);
-        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
-        tapRow(districts.findViewById(R.id.recycler_select_district), 1); // Kathmandu, Kaski
-        shadowOf(agents).receiveResult(shadowOf(agents).getNextStartedActivityForResult().intent,
-                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        pick(app, agents, R.id.tv_district_name, R.id.recycler_select_district, "Kaski", 1); // Kathmandu, Kaski
         app.waitFor("the agents", () -> AppDriver.screenText(agents).contains("Lakeside Agent"));
         assertTrue(!AppDriver.screenText(agents).contains("New Road Agent"));
     }
 
     /** Opens Send Money and picks cash pickup in Kathmandu, as the first step asks. */
     static Activity cashPickupInKathmandu(AppDriver app) throws Exception {
-        Activity send = openTile(app, 0);
-        app.waitFor("the pay types", () -> ((Spinner) send.findViewById(R.id.spinner_remittance_pay_type)).getCount() > 2);
-        Spinner payType = send.findViewById(R.id.spinner_remittance_pay_type);
-        payType.setSelection(2); // "Select", "Bank Deposit", "Cash Pickup"
-        AppDriver.idle();
-        assertEquals("Cash Pickup", payType.getSelectedItem().toString());
-
-        send.findViewById(R.id.tv_district_name).performClick();
-        Activity districts = app.next(send);
-        app.waitFor("the districts", () -> AppDriver.screenText(districts).contains("Kaski"));
-        tapRow(districts.findViewById(R.id.recycler_select_district), 0);
-        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
-                shadowOf(districts).getResultCode(), shadowOf(districts).getResultIntent());
+        Activity send = sendMoney(app, "Cash Pickup");
+        pick(app, send, R.id.tv_district_name, R.id.recycler_select_district, "Kaski", 0);
         app.waitFor("the agent", () -> AppDriver.screenText(send).contains("New Road Agent"));
         return send;
+    }
+
+    /** Opens Send Money and picks the pay type ("Select", "Bank Deposit", "Cash Pickup"). */
+    static Activity sendMoney(AppDriver app, String payType) throws Exception {
+        Activity send = openTile(app, 0);
+        Spinner types = send.findViewById(R.id.spinner_remittance_pay_type);
+        app.waitFor("the pay types", () -> types.getCount() > 2);
+        types.setSelection(payType.equals("Bank Deposit") ? 1 : 2);
+        AppDriver.idle();
+        assertEquals(payType, types.getSelectedItem().toString());
+        return send;
+    }
+
+    /** Taps the field that opens a picker, waits for its list to show `shown`, taps a row and hands the choice back. */
+    static void pick(AppDriver app, Activity from, int field, int list, String shown, int row) throws Exception {
+        from.findViewById(field).performClick();
+        Activity picker = app.next(from);
+        app.waitFor(shown, () -> AppDriver.screenText(picker).contains(shown));
+        tapRow(picker.findViewById(list), row);
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The sender step: the customer's details come filled in; the user adds the ID number and city. */
+    static void fillSender(AppDriver app, Activity send) throws Exception {
+        app.waitFor("the sender", () -> ((EditText) send.findViewById(R.id.et_sender_name)).getText().length() > 0);
+        ((EditText) send.findViewById(R.id.et_sender_id)).setText("KTM-12345");
+        pick(app, send, R.id.et_sender_city, R.id.recycler_select_city, "Pokhara", 1); // Kaski, Kathmandu, Pokhara
+        assertEquals("Kathmandu", ((EditText) send.findViewById(R.id.et_sender_city)).getText().toString());
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+    }
+
+    @Test
+    public void sendingToABankAccountSendsTheChosenBranchsOwnId() throws Exception {
+        Activity send = sendMoney(app, "Bank Deposit");
+        pick(app, send, R.id.tv_bank, R.id.recycler_select_district, "Global IME Bank", 0); // Nabil Bank, Global IME Bank
+        pick(app, send, R.id.tv_branch, R.id.recycler_select_district, "Pokhara", 1); // Kamaladi, Pokhara
+        ((EditText) send.findViewById(R.id.et_amount)).setText("10000");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("10100.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        fillSender(app, send);
+        ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
+        ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("9812345678");
+        ((EditText) send.findViewById(R.id.et_receiver_address)).setText("Baglung");
+        ((EditText) send.findViewById(R.id.et_account_number)).setText("02900100000077");
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.screenText(send).toString(), AppDriver.screenText(send).containsAll(
+                List.of("Bank Deposit", "Nabil Bank", "Pokhara")));
+        send.findViewById(R.id.asProceedBtn).performClick();
+        AppDriver.idle();
+        enterPin("1234");
+        app.waitFor("the response screen", () -> AppDriver.started(send));
+        List<JsonObject> remittances = app.server.bank().data.remittances;
+        JsonObject remit = remittances.get(remittances.size() - 1);
+        assertEquals("302", remit.get("branchId").getAsString());
+        assertEquals("Nabil Bank", remit.get("bankName").getAsString());
+        assertEquals("02900100000077", remit.get("receiverAccountNumber").getAsString());
+        assertEquals(50000.0 - 10100.0, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
+    public void eachStepOfTheWizardHoldsTheUserUntilItsFieldsAreGiven() throws Exception {
+        Activity send = sendMoney(app, "Cash Pickup");
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertEquals("Please select district", error(send, R.id.til_district));
+        assertEquals(null, send.findViewById(R.id.et_sender_name));
+
+        pick(app, send, R.id.tv_district_name, R.id.recycler_select_district, "Kaski", 0);
+        ((EditText) send.findViewById(R.id.et_amount)).setText("500");
+        app.waitFor("the charge", () -> AppDriver.screenText(send).contains("600.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        EditText name = send.findViewById(R.id.et_sender_name);
+        app.waitFor("the sender", () -> name.getText().length() > 0);
+        name.setText("");
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertEquals("Sender name required", error(send, R.id.til_sender_name));
+        assertEquals("Please verify your KYC before proceeding", error(send, R.id.til_sender_id));
+        assertEquals(null, send.findViewById(R.id.et_receiver_name));
+
+        name.setText("Ram Bahadur Thapa");
+        fillSender(app, send);
+        ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
+        ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("98123");
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertEquals("Invalid contact number", error(send, R.id.til_receiver_mobile));
+        assertEquals("Receiver address required", error(send, R.id.til_receiver_address));
+        assertEquals(null, send.findViewById(R.id.asProceedBtn));
+    }
+
+    static String error(Activity activity, int layout) {
+        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(layout)).getError());
     }
 
     @Test
