@@ -80,45 +80,39 @@ public class BeneficiaryPresenter implements BeneficiaryContract.Presenter {
 
     @Override
     public void addBeneficiary(BeneficiaryDetail beneficiaryDetail) {
-        List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
-        if (checkNetwork(tokens)) {
-            change(network().addBeneficiary(Utility.getToken(tokens.get(0)), getClient(), beneficiaryDetail),
-                    "Adding beneficiary...", "Unable to add beneficiary");
-        }
+        change(token -> network().addBeneficiary(token, getClient(), beneficiaryDetail),
+                "Adding beneficiary...", "Unable to add beneficiary");
     }
 
     @Override
     public void updateBeneficiary(BeneficiaryDetail beneficiaryDetail) {
-        List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
-        if (checkNetwork(tokens)) {
-            change(network().updateBeneficiary(Utility.getToken(tokens.get(0)), getClient(), beneficiaryDetail),
-                    "Updating beneficiary...", "Unable to update beneficiary");
-        }
+        change(token -> network().updateBeneficiary(token, getClient(), beneficiaryDetail),
+                "Updating beneficiary...", "Unable to update beneficiary");
     }
 
     @Override
     public void deleteBeneficiary(BeneficiaryDetail beneficiaryDetail) {
-        List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
-        if (checkNetwork(tokens)) {
-            change(network().deleteBeneficiary(Utility.getToken(tokens.get(0)), getClient(), String.valueOf(beneficiaryDetail.getId())),
-                    "Deleting beneficiary...", "Unable to delete beneficiary");
-        }
+        change(token -> network().deleteBeneficiary(token, getClient(), String.valueOf(beneficiaryDetail.getId())),
+                "Deleting beneficiary...", "Unable to delete beneficiary");
+    }
+
+    /** A call to the bank with the customer's token. */
+    private interface Request {
+        Call<BeneficiariesResponse> send(String token);
     }
 
     private NetworkService network() {
         return retrofit.create(NetworkService.class);
     }
 
-    private boolean checkNetwork(List<TokenResponse> tokens) {
+    /** Sends an add, edit or delete and lists the beneficiaries again when the bank accepts it. */
+    private void change(Request request, String progress, final String failure) {
+        List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
         if (!Utility.isNetworkConnected() || tokens.isEmpty()) {
             view.showErrorMsg("Failed", "Network not available. Please check your internet connection");
-            return false;
+            return;
         }
-        return true;
-    }
-
-    /** Sends an add, edit or delete and lists the beneficiaries again when the bank accepts it. */
-    private void change(Call<BeneficiariesResponse> call, String progress, final String failure) {
+        Call<BeneficiariesResponse> call = request.send(Utility.getToken(tokens.get(0)));
         view.showProgress("Please wait", progress);
         call.enqueue(new Callback<BeneficiariesResponse>() {
             @Override
