@@ -117,6 +117,10 @@ final class TransferRoutes {
     private static BankServer.Reply fundTransfer(Bank bank, BankServer.Request r) {
         Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
         Bank.Account from = payer(customer, r.param("from_account_number"), r.param("mPin"));
+        // With the customer's OTP on bank transfers on, the code sent to the phone must come along.
+        if (bank.data.transferOtp.getOrDefault(customer.mobile, false) && !customer.otp.equals(r.param("otp"))) {
+            return Bank.failure(400, r.param("otp") == null || r.param("otp").isEmpty() ? "OTP required" : "Invalid OTP");
+        }
         String toNumber = r.param("to_account_number");
         Bank.Account to = toNumber == null ? null : bank.account(toNumber);
         if (to == null) {
