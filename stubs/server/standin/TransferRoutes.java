@@ -29,6 +29,7 @@ final class TransferRoutes {
         server.on("POST", "api/request/remittance", r -> remitRequest(bank, r));
         server.on("GET", "api/loan/details", r -> loanDetails(bank, r));
         server.on("GET", "api/loan/schedule", r -> loanSchedule(bank, r));
+        server.on("GET", "api/loan/statement", r -> loanStatement(bank, r));
     }
 
     /** The branch with that id, or null. */
@@ -347,5 +348,54 @@ final class TransferRoutes {
         detail.put("interestInstallments", String.valueOf(paid));
         detail.put("principleInstallments", String.valueOf(paid));
         return Bank.ok("Loan details", detail);
+    }
+
+    /**
+     * The loan's movements from fromDate to toDate (yyyy-MM-dd): its disbursement and the monthly
+     * instalments paid so far (one a month since issue), each with the balance after it.
+     */
+    private static BankServer.Reply loanStatement(Bank bank, BankServer.Request r) {
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            from = java.time.LocalDate.parse(r.param("fromDate"));
+            to = java.time.LocalDate.parse(r.param("toDate"));
+        } catch (java.time.format.DateTimeParseException | NullPointerException e) {
+            return Bank.failure(400, "Invalid date");
+        }
+        if (from.isAfter(to)) {
+            return Bank.failure(400, "To date should not be less than From date");
+        }
+        JsonObject loan = loanOf(bank, r);
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        if (loan != null) {
+            java.time.LocalDate issued = java.time.LocalDate.parse(loan.get("issuedOn").getAsString());
+            int months = loan.get("durationMonths").getAsInt();
+            double balance = loan.get("disbursedAmount").getAsDouble();
+            double rate = loan.get("interestRate").getAsDouble() / 1200;
+            double instalment = balance * rate / (1 - Math.pow(1 + rate, -months));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (int i = 0; i <= months && !issued.plusMonths(i).isAfter(today); i++) {
+                java.time.LocalDate date = issued.plusMonths(i);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("tranDate", date.toString());
+                row.put("interestDate", date.toString());
+                row.put("statementReference", i == 0 ? "Disbursement" : "Instalment " + i);
+                if (i == 0) {
+                    row.put("issuedAmount", String.format(Locale.ROOT, "%.2f", balance));
+                } else {
+                    double interest = balance * rate;
+                    balance -= instalment - interest;
+                    row.put("payment", String.format(Locale.ROOT, "%.2f", instalment));
+                    row.put("principal", String.format(Locale.ROOT, "%.2f", instalment - interest));
+                    row.put("interest", String.format(Locale.ROOT, "%.2f", interest));
+                }
+                row.put("balance", String.format(Locale.ROOT, "%.2f", Math.abs(balance)));
+                if (!date.isBefore(from) && !date.isAfter(to)) {
+                    rows.add(row);
+                }
+            }
+        }
+        return Bank.ok("Loan statement", rows);
     }
 }

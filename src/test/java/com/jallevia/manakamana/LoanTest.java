@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.jallevia.manakamana.BankingScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The loan menu of a bank that offers loans, and what it opens. */
@@ -86,6 +87,74 @@ public class LoanTest {
         // 1,200,000 over 60 months at 10.5%: 25792.68 a month, the first of it 10500.00 interest.
         int first = rows.indexOf("2025-02-15");
         assertEquals(java.util.List.of("1", "2025-02-15", "25792.68", "15292.68", "10500.00"), rows.subList(first - 1, first + 4));
+    }
+
+    /** Opens the loan statement from the loan menu with the first account chosen. */
+    private Activity loanStatement() throws Exception {
+        Activity menu = loanMenu(app);
+        menu.findViewById(R.id.loan_statement).performClick();
+        Activity statement = app.next(menu);
+        Spinner accounts = statement.findViewById(R.id.spinnerAccount);
+        app.waitFor("the accounts", () -> accounts.getCount() > 0);
+        select(accounts, 0);
+        return statement;
+    }
+
+    /** Taps the date field and sets the date in the picker it opens. */
+    private static void pick(Activity screen, int field, int year, int month, int day) {
+        screen.findViewById(field).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+    }
+
+    @Test
+    public void theLoanStatementOfADateRangeIsListedAndSavedAsPdf() throws Exception {
+        Activity statement = loanStatement();
+        pick(statement, R.id.asFromEt, 2025, 1, 1);
+        pick(statement, R.id.asToEt, 2025, 3, 31);
+        statement.findViewById(R.id.asProceedBtn).performClick();
+        enterPin(app, statement, "1234");
+        app.waitFor("the statement", () -> AppDriver.started(statement));
+        Activity list = app.next(statement);
+        // The disbursement and the first two instalments of 25792.68, each row with the balance after it.
+        assertEquals(java.util.List.of("1", "2025-01-15", "1200000.00", "", "1200000.00", "Disbursement",
+                        "2", "2025-02-15", "0", "15292.68", "1184707.32", "Instalment 1",
+                        "3", "2025-03-15", "0", "15426.49", "1169280.83", "Instalment 2"),
+                rows(list.findViewById(R.id.recycler_new_loan_statement)));
+
+        list.findViewById(R.id.fb_download_pdf).performClick();
+        java.io.File pdf = new java.io.File(list.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "loanstatement.pdf");
+        String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf.getPath())).getTextFromPage(1);
+        assertTrue(text, text.contains("2025-03-15 2025-03-15 - 25792.68 15426.49 10366.19 1169280.83"));
+        android.content.Intent viewer = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        assertEquals(android.net.Uri.fromFile(pdf), viewer.getData());
+    }
+
+    @Test
+    public void aStatementNeedsARangeInOrderAndTheMpin() throws Exception {
+        Activity statement = loanStatement();
+        statement.findViewById(R.id.asProceedBtn).performClick();
+        assertEquals("Provide valid date", ((android.widget.TextView) statement.findViewById(R.id.asFromEt)).getError().toString());
+
+        pick(statement, R.id.asFromEt, 2025, 3, 31);
+        pick(statement, R.id.asToEt, 2025, 1, 1);
+        statement.findViewById(R.id.asProceedBtn).performClick();
+        assertEquals("To date should not be less than From date", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        pick(statement, R.id.asFromEt, 2024, 1, 1);
+        pick(statement, R.id.asToEt, 2024, 12, 31);
+        statement.findViewById(R.id.asProceedBtn).performClick();
+        enterPin(app, statement, "9999");
+        assertEquals("MPin does not match.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // The PIN dialog stays for another try; before the loan was issued there is nothing to list.
+        enterPin(app, statement, "1234");
+        app.waitFor("the answer", () -> org.robolectric.shadows.ShadowToast.showedToast("NO Loan Statement Available"));
+        assertFalse(AppDriver.started(statement));
     }
 
     /** The texts of the view once laid out on a tall screen (lists show their rows). */

@@ -77,7 +77,7 @@ public class LoanPaymentStatementResponse extends AppCompatActivity {
                     try {
                         // Every export passes the same file name, "loanstatement.pdf".
                         File file = LoanStatementGenerate.generatePdf(getApplicationContext(), loanStatementDetails, "loanstatement.pdf");
-                        FileDownloader.openPDF(getApplicationContext(), Uri.fromFile(file));
+                        FileDownloader.openPDF(LoanPaymentStatementResponse.this, Uri.fromFile(file));
                         hideProgress();
                     } catch (IOException e) {
                         e.printStackTrace();
