@@ -72,4 +72,20 @@ public class CardlessCashTest {
         assertEquals("Himal Bank ATM", otp.get("bank").getAsString());
         assertTrue(otp.get("otp").getAsString().matches("\\d{6}"));
     }
+
+    /** Cancel on the fee confirmation is the one cancel the app offers (no call undoes an issued OTP). */
+    @Test
+    public void cancellingAtTheFeeClosesTheScreenAndAsksForNoOtp() throws Exception {
+        Activity cash = open(app);
+        ((Spinner) cash.findViewById(R.id.spinnerBank)).setSelection(1);
+        AppDriver.idle();
+        type(cash, R.id.editTextAmount, "5000");
+        cash.findViewById(R.id.buttonRequestOTP).performClick();
+        enterPin(app, cash, "1234");
+        AppDriver.idle();
+        cash.findViewById(R.id.otpCancelButton).performClick();
+        assertTrue(cash.isFinishing());
+        assertEquals(50000.0, app.server.bank().account("00101000000001").balance, 0);
+        assertTrue(app.server.bank().data.cardlessCash.isEmpty());
+    }
 }
