@@ -120,6 +120,10 @@ public class Bank {
         public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
         /** Bills of outside billers (water, traffic chits, revenue vouchers, ...), by biller. */
         public JsonObject bills = new JsonObject();
+        /** Keys of the merchant payment API (access key to {secretKey, mobile}): whose account a request pays from. */
+        public Map<String, JsonObject> merchantApiKeys = new HashMap<>();
+        /** Movie shows (showId, movie, theatre, auditorium, dateTime, price, the theatre's account) and their seat rows. */
+        public List<MovieRoutes.Show> movieShows = new ArrayList<>();
     }
 
     public final Data data;

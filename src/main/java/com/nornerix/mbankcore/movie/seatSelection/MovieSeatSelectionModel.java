@@ -99,7 +99,7 @@ public class MovieSeatSelectionModel implements BaseModel {
             String accessToken = Utility.getToken(token);
             final NetworkService networkService = retrofit.create(NetworkService.class);
             networkService
-                    .getSeatInfo(accessToken, auditorium_id, theater_id, show_id, session_id)
+                    .getSeatInfo(accessToken, show_id, session_id, theater_id, auditorium_id)
                     .enqueue(new Callback<TheaterSeatResponse>() {
                         @Override
                         public void onResponse(Call<TheaterSeatResponse> call, Response<TheaterSeatResponse> response) {
