@@ -1,6 +1,7 @@
 // Stand-in for the bank's HTTP API: QR payments (a bank merchant's code paid through api/qr/pay, a QPay
 // payload looked up and paid through api/qpay/*) and the customer's own QR (api/generateAndQRCode, an
-// image drawn with zxing and served under qr/{file}). Payments move money into the merchant's account.
+// image drawn with zxing and served under qr/{file}), and a merchant's payment request paid with merchant
+// API keys (MerchantPayment). Payments move money into the merchant's account.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -54,6 +55,29 @@ final class QrRoutes {
         server.on("POST", "api/qr/pay", r -> {
             JsonObject body = r.json().getAsJsonObject();
             return pay(bank, r, byCode(bank, text(body, "merchantCode")), text(body, "accountNumber"), text(body, "amount"));
+        });
+
+        // A merchant's payment request paid with the payer's merchant API keys (no bank token): from the
+        // key holder's primary account to the merchant named by service_identifier; replies CartDetail.
+        server.on("POST", "MerchantPayment", r -> {
+            JsonObject key = r.header("access_key") == null ? null : bank.data.merchantApiKeys.get(r.header("access_key"));
+            if (key == null || !java.util.Objects.equals(text(key, "secretKey"), r.header("secret_key"))) {
+                return Bank.failure(401, "Invalid access key or secret key");
+            }
+            Merchant merchant = byCode(bank, r.param("service_identifier"));
+            if (merchant == null) {
+                return Bank.failure(400, "Unknown merchant");
+            }
+            Bank.Account from = null;
+            for (Bank.Account a : bank.customer(text(key, "mobile")).accounts) {
+                from = a.primary ? a : from;
+            }
+            Bank.Transaction t = bank.transfer(from, merchant.account, Double.parseDouble(r.param("payment_amount")),
+                    "Merchant Payment", merchant.merchantName + " " + r.param("transaction_identifier"));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("message", String.format("Rs. %.2f paid to %s for %s. Transaction id %s", t.amount,
+                    merchant.merchantName, r.param("transaction_identifier"), t.id));
+            return new BankServer.Reply(200, body);
         });
 
         Map<String, byte[]> images = new ConcurrentHashMap<>();

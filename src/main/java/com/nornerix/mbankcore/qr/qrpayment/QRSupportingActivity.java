@@ -22,6 +22,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.qr.MerchantPaymentActivity;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayPaymentResponse;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayResponse;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QRResponse;
@@ -42,7 +43,8 @@ import java.util.List;
  * the scanned code, and lets the payer pick an account and enter the amount and remarks before
  * ConfirmQrPayActivity. A code that is a JSON object with a "merchantCode" is a bank merchant code
  * (paid through api/qr/pay, which reads the code from preferences); any other content is a QPay
- * payload, looked up through api/qpay/merchant_detail.
+ * payload, looked up through api/qpay/merchant_detail. A merchant's payment request (JSON with
+ * "identifier" and "service") opens MerchantPaymentActivity.
  */
 public class QRSupportingActivity extends AppCompatActivity implements QrContract.View {
 
@@ -133,6 +135,12 @@ public class QRSupportingActivity extends AppCompatActivity implements QrContrac
     }
 
     private void onQrScanned(String content) {
+        if (isMerchantPaymentQr(content)) {
+            // a merchant's payment request {amount, identifier, service} is paid on its own screen
+            startActivity(new Intent(this, MerchantPaymentActivity.class).putExtra("TEXT", content));
+            finish();
+            return;
+        }
         qrPaymentDetails = new QrPaymentDetails();
         qrPaymentDetails.setPayload(content);
         JSONObject merchantQr = merchantQrOf(content);
@@ -144,6 +152,15 @@ public class QRSupportingActivity extends AppCompatActivity implements QrContrac
         } else {
             qrPaymentDetails.setQpay(true);
             presenter.getPaymentDetails("application/json", content);
+        }
+    }
+
+    private boolean isMerchantPaymentQr(String content) {
+        try {
+            JSONObject jsonObject = new JSONObject(content);
+            return jsonObject.has("identifier") && jsonObject.has("service");
+        } catch (JSONException e) {
+            return false;
         }
     }
 
