@@ -117,7 +117,7 @@ public class MovieTicketTest {
     }
 
     /** Opens the show's seats for the session and holds the seats named. */
-    private void holdSeats(String session, String... seats) {
+    private SeatScreen holdSeats(String session, String... seats) {
         SeatScreen screen = new SeatScreen();
         new MovieSeatSelectionPresenter(screen, ((MoboScanApplication) main.getApplication()).getDaoSession(),
                 new TmkSharedPreferences(main));
@@ -130,6 +130,7 @@ public class MovieTicketTest {
             screen.presenter.selectSeat(param(session, seat, null));
             app.waitFor("seat " + seat, () -> screen.replies == replies + 1);
         }
+        return screen;
     }
 
     private SelectedSeatParam param(String session, String seats, String amount) {
@@ -166,12 +167,9 @@ public class MovieTicketTest {
 
     @Test
     public void heldSeatsArePaidForAndTheTicketIsDownloaded() throws Exception {
-        holdSeats("S-1", "A1", "A2", "B3");
-        SeatScreen screen = new SeatScreen();
-        new MovieSeatSelectionPresenter(screen, ((MoboScanApplication) main.getApplication()).getDaoSession(),
-                new TmkSharedPreferences(main));
+        SeatScreen screen = holdSeats("S-1", "A1", "A2", "B3");
         screen.presenter.unSelectSeat(param("S-1", "A2", null));
-        app.waitFor("the seat released", () -> screen.replies == 1);
+        app.waitFor("the seat released", () -> screen.replies == 6);
         assertEquals(Map.of("A1", "S-1", "B3", "S-1"), show.held);
 
         PaymentDetailsActivirty pay = pay(param("S-1", "A1,B3", "800.0"), "1234");
@@ -201,8 +199,8 @@ public class MovieTicketTest {
         PaymentDetailsActivirty pay = pay(param("S-2", "A4", "400.0"), "9999");
         app.waitFor("the PIN refusal", () -> AppDriver.screenText(pay).contains("Invalid MPIN"));
 
-        PaymentDetailsActivirty short1 = pay(param("S-2", "A4", "1.0"), "1234");
-        app.waitFor("the amount refusal", () -> AppDriver.screenText(short1).contains("Amount does not match the seats"));
+        PaymentDetailsActivirty again = pay(param("S-2", "A4", "1.0"), "1234");
+        app.waitFor("the amount refusal", () -> AppDriver.screenText(again).contains("Amount does not match the seats"));
         assertEquals(50000.0, app.server.bank().account(RAM_SAVING).balance, 0.001);
         assertEquals(Map.of("A4", "S-2"), show.held);
     }
