@@ -124,6 +124,10 @@ public class Bank {
         public MarketRoutes.Market market;
         /** The country's states (provinces) {id, name}. */
         public JsonArray states = new JsonArray();
+        /** Keys of the merchant payment API (access key to {secretKey, mobile}): whose account a request pays from. */
+        public Map<String, JsonObject> merchantApiKeys = new HashMap<>();
+        /** Movie shows (showId, movie, theatre, auditorium, dateTime, price, the theatre's account) and their seat rows. */
+        public List<MovieRoutes.Show> movieShows = new ArrayList<>();
     }
 
     public final Data data;
