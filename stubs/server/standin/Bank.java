@@ -120,6 +120,8 @@ public class Bank {
         public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
         /** Bills of outside billers (water, traffic chits, revenue vouchers, ...), by biller. */
         public JsonObject bills = new JsonObject();
+        /** Customers' saved payments (by mobile number): kind, service id and identifier, reminder, the payment's data. */
+        public List<JsonObject> savedPayments = new ArrayList<>();
     }
 
     public final Data data;
