@@ -3,8 +3,12 @@ package com.jallevia.manakamana;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +16,14 @@ import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.connectIps.ConnectIPSActivity;
 import com.nornerix.mbankcore.model.favrioute_account.model.FavrioteAccountModel;
+import com.nornerix.mbankcore.transactionFilterDash.TransactionHistoryDashResponseFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -27,6 +33,7 @@ import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +148,61 @@ public class RecentAndSavedTest {
         app.waitFor("the empty list's alert", () -> main.findViewById(R.id.statement_alert) != null
                 && main.findViewById(R.id.statement_alert).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.transaction_history_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recentTabSortOpensTheServicesByCategoryAndAChoiceClosesIt() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        main.findViewById(R.id.dashFavoritesLayout).performClick();
+        AppDriver.idle();
+        RecyclerView rows = main.findViewById(R.id.transaction_history_recycler_view);
+        app.waitFor("the first page", () -> rows.getAdapter().getItemCount() > 0);
+        main.findViewById(R.id.sortLayout).performClick();
+        app.waitFor("the filter", () -> filter(main) != null);
+        View filter = filter(main).getDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(filter).toString(), AppDriver.texts(filter).containsAll(
+                List.of("Mobile Top-up", "Electricity", "NTC Prepaid", "Ncell Prepaid")));
+        assertFalse(AppDriver.texts(filter).contains("NEA"));
+
+        tap(filter, "Electricity");
+        assertTrue(AppDriver.texts(filter).contains("NEA"));
+        tap(filter, "NEA");
+        assertEquals("NEA", ShadowToast.getTextOfLatestToast());
+        assertNull(filter(main));
+    }
+
+    /** The recent tab's filter dialog while it is shown, or null. */
+    private static DialogFragment filter(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransactionHistoryDashResponseFragment) {
+                DialogFragment shown = (DialogFragment) f.getChildFragmentManager().findFragmentByTag("filter");
+                return shown == null || shown.getDialog() == null || !shown.getDialog().isShowing() ? null : shown;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the nearest clickable parent) of the text shown in the view. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Logs in, finds the service in the payments tab and opens its form. */

@@ -208,9 +208,9 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
         sortView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The filter dialog receives the grouping as it stands when tapped; before
-                // onServiceFetchedSuccess runs, paymentsModels is still null.
-                new TransactionFilterDialog(paymentsModels);
+                // The services are fetched first; onServiceFetchedSuccess groups them and opens the
+                // filter dialog with that grouping.
+                presenter.getServices(Utility.getDeviceId((AppCompatActivity) getActivity()));
             }
         });
         return rootView;
@@ -476,6 +476,7 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
         for (Map.Entry<String, ArrayList<ServiceDetail>> entrySet : stringServiceDetailMap.entrySet()) {
             paymentsModels.add(new FilterPaymentAdapter.PaymentsModel(entrySet.getKey(), entrySet.getValue()));
         }
+        new TransactionFilterDialog(paymentsModels).show(getChildFragmentManager(), "filter");
     }
 
     @Override
