@@ -1,4 +1,4 @@
-// Stand-in for the bank's HTTP API: the endpoints of the recent transactions in the payment screens, saved payments and favourite accounts.
+// Stand-in for the bank's HTTP API: the endpoints of the recent transactions in the payment screens and of saved payments (favourite accounts are kept on the device and need none).
 package standin;
 
 import com.google.gson.JsonElement;
