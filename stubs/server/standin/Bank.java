@@ -128,6 +128,8 @@ public class Bank {
         public Map<String, JsonObject> merchantApiKeys = new HashMap<>();
         /** Movie shows (showId, movie, theatre, auditorium, dateTime, price, the theatre's account) and their seat rows. */
         public List<MovieRoutes.Show> movieShows = new ArrayList<>();
+        /** Customers' saved payments (by mobile number): kind, service id and identifier, reminder, the payment's data. */
+        public List<JsonObject> savedPayments = new ArrayList<>();
     }
 
     public final Data data;
