@@ -120,6 +120,11 @@ public class Bank {
         public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
         /** Bills of outside billers (water, traffic chits, revenue vouchers, ...), by biller. */
         public JsonObject bills = new JsonObject();
+        /** NEA offices (officeCode, office) and bills (office, SC number, customer id, unpaid payments in paisa). */
+        public JsonArray neaOffices = new JsonArray();
+        public JsonArray neaBills = new JsonArray();
+        /** Data packs by service identifier: id, name and amount in rupees. */
+        public JsonObject dataPacks = new JsonObject();
     }
 
     public final Data data;

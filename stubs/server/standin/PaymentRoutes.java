@@ -1,8 +1,10 @@
 // Stand-in for the bank's HTTP API: the payments tab's top-ups and bills (top-up, the ISP payment,
-// cashback, khanepani counters/bill/payment, internet packages/payment). Each payment checks the PIN,
+// cashback, khanepani counters/bill/payment, internet packages/payment, NEA offices/bill/payment,
+// data packs and their purchase). Each payment checks the PIN,
 // debits the customer's own account (money leaving the bank) and is recorded in its history.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,119 @@ final class PaymentRoutes {
         });
         khanepani(server, bank);
         internet(server, bank);
+        nea(server, bank);
+        dataPack(server, bank);
+    }
+
+    /** NEA: the offices, a customer's unpaid bills at an office (paisa), and their payment, which clears them. */
+    private static void nea(BankServer server, Bank bank) {
+        server.on("GET", "get/neaofficecode", r -> Bank.ok("Offices", bank.data.neaOffices));
+        server.on("GET", "api/getneabill", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject bill = neaBill(bank, r.param("office_code"), r.param("scno"), r.param("customerId"));
+            if (bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            long due = neaDue(bill);
+            if (due == 0) {
+                return Bank.failure(400, "No dues for this customer");
+            }
+            Map<String, String> hash = new LinkedHashMap<>();
+            hash.put("customerName", bill.get("customerName").getAsString());
+            hash.put("scNumber", bill.get("scNumber").getAsString());
+            hash.put("customerId", bill.get("customerId").getAsString());
+            hash.put("amount", String.valueOf(due));
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("hashResponse", hash);
+            details.put("payment", bill.getAsJsonArray("payments"));
+            return Bank.ok("Bill", details);
+        });
+        server.on("POST", "api/neapay", r -> {
+            JsonObject bill = neaBill(bank, r.param("office_code"), r.param("scno"), r.param("customerId"));
+            if (bank.customerForToken(r.header("Authorization")) != null && bill == null) {
+                return Bank.failure(400, "Customer not found");
+            }
+            double paisa;
+            try {
+                paisa = Double.parseDouble(r.param("amount"));
+            } catch (RuntimeException e) {
+                throw new IllegalArgumentException("Invalid amount");
+            }
+            if (bill != null && paisa < neaDue(bill)) {
+                return Bank.failure(400, "Amount is less than the bill");
+            }
+            // The app sends paisa; the account is debited in rupees.
+            r.params.put("amount", String.valueOf(paisa / 100));
+            BankServer.Reply reply = pay(bank, r, r.param("scno"));
+            if (reply.status == 200) {
+                bill.add("payments", new JsonArray());
+                @SuppressWarnings("unchecked")
+                Map<String, Object> body = (Map<String, Object>) reply.body;
+                body.put("amount", String.valueOf(paisa / 100));
+            }
+            return reply;
+        });
+    }
+
+    private static JsonObject neaBill(Bank bank, String office, String scNumber, String customerId) {
+        for (JsonElement element : bank.data.neaBills) {
+            JsonObject bill = element.getAsJsonObject();
+            if (bill.get("officeCode").getAsString().equals(office) && bill.get("scNumber").getAsString().equals(scNumber)
+                    && bill.get("customerId").getAsString().equals(customerId)) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    private static long neaDue(JsonObject bill) {
+        long due = 0;
+        for (JsonElement payment : bill.getAsJsonArray("payments")) {
+            due += payment.getAsJsonObject().get("amount").getAsLong();
+        }
+        return due;
+    }
+
+    /** Data packs: a service's packages, and buying one for a phone number at its price. */
+    private static void dataPack(BankServer server, Bank bank) {
+        server.on("GET", "api/data_pack/packages", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            if (!bank.data.dataPacks.has(r.param("service_identifier"))) {
+                return Bank.failure(400, "No packages for this service");
+            }
+            return Bank.ok("Packages", bank.data.dataPacks.getAsJsonArray(r.param("service_identifier")));
+        });
+        server.on("POST", "api/data_pack/pay", r -> {
+            JsonObject pack = null;
+            String packageId = r.json() != null && r.json().isJsonObject() && r.json().getAsJsonObject().has("packageId")
+                    ? r.json().getAsJsonObject().get("packageId").getAsString() : null;
+            if (bank.data.dataPacks.has(r.param("service_identifier"))) {
+                for (JsonElement p : bank.data.dataPacks.getAsJsonArray(r.param("service_identifier"))) {
+                    if (p.getAsJsonObject().get("id").getAsString().equals(packageId)) {
+                        pack = p.getAsJsonObject();
+                    }
+                }
+            }
+            if (bank.customerForToken(r.header("Authorization")) != null && pack == null) {
+                return Bank.failure(400, "Unknown package");
+            }
+            if (pack != null && Double.parseDouble(pack.get("amount").getAsString()) != parse(r.param("amount"))) {
+                return Bank.failure(400, "Amount does not match the package");
+            }
+            return pay(bank, r, r.param("phone_number"));
+        });
+    }
+
+    private static double parse(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (RuntimeException e) {
+            throw new IllegalArgumentException("Invalid amount");
+        }
     }
 
     /** Internet (Worldlink and the like): a subscriber's packages, and paying one (amounts in paisa). */

@@ -28,7 +28,7 @@ import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.topup.mobiletopup.MobleTopUpActivity;
 import com.nornerix.mbankcore.topup.ConfirmActivity;
 import com.nornerix.mbankcore.topup.TopUpActivity;
-import com.nornerix.mbankcore.topup.TopUpFragment1;
+import com.nornerix.mbankcore.topup.nea.NeaFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,7 +88,7 @@ public class PaymentsTest {
         Activity form = app.next(main);
         assertEquals(TopUpActivity.class, form.getClass());
         assertEquals("NEA", ((TopUpActivity) form).getSupportActionBar().getTitle());
-        assertTrue(((TopUpActivity) form).getSupportFragmentManager().findFragmentByTag("topUpForm") instanceof TopUpFragment1);
+        assertTrue(((TopUpActivity) form).getSupportFragmentManager().findFragmentByTag("topUpForm") instanceof NeaFragment);
     }
 
     @Test

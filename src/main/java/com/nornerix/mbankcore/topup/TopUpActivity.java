@@ -14,7 +14,9 @@ import com.nornerix.mbankcore.creditcard.CreditCardFragment;
 import com.nornerix.mbankcore.government.GovernmentPaymentFragment;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.school.fragmentes.SelectSchoolTypeFragment;
+import com.nornerix.mbankcore.topup.datapack.DataPackFragment;
 import com.nornerix.mbankcore.topup.khanePani.KhanePaniFragment;
+import com.nornerix.mbankcore.topup.nea.NeaFragment;
 import com.nornerix.mbankcore.topup.wlink.wLinkPaymentDetails.TopUpWlinkFragment;
 import com.nornerix.mbankcore.traffic.TrafficPaymentFragment;
 import com.nornerix.mbankcore.utility.Constant;
@@ -74,6 +76,11 @@ public class TopUpActivity extends BaseActivity {
             return TopUpFragment1.getInstance(serviceDetail);
         }
         switch (service) {
+            case nea_online_topup:
+                return NeaFragment.getInstance(serviceDetail);
+            case ncell_data_pack:
+            case ntc_data_pack:
+                return DataPackFragment.getInstance(serviceDetail);
             case khanepani_online_topup:
                 return KhanePaniFragment.getInstance(serviceDetail);
             case worldlink_online_topup:

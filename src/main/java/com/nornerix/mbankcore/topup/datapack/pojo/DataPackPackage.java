@@ -8,6 +8,12 @@ public class DataPackPackage {
     @SerializedName("id")
     @Expose
     private Long id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("amount")
+    @Expose
+    private String amount;
 
     public DataPackPackage(Long id) {
         this.id = id;
@@ -24,4 +30,25 @@ public class DataPackPackage {
         this.id = id;
     }
 
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    @Override
+    public String toString() {
+        return name + " (Rs. " + amount + ")";
+    }
 }

@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.topup.datapack.pojo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class DataPackageResponse {
 
     @SerializedName("code")
@@ -14,6 +16,9 @@ public class DataPackageResponse {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("details")
+    @Expose
+    private List<DataPackPackage> details;
 
     public String getCode() {
         return code;
@@ -37,5 +42,13 @@ public class DataPackageResponse {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public List<DataPackPackage> getDetails() {
+        return details;
+    }
+
+    public void setDetails(List<DataPackPackage> details) {
+        this.details = details;
     }
 }
