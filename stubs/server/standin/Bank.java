@@ -125,6 +125,8 @@ public class Bank {
         public JsonArray neaBills = new JsonArray();
         /** Data packs by service identifier: id, name and amount in rupees. */
         public JsonObject dataPacks = new JsonObject();
+        /** Pathao riders whose wallets can be loaded: mobileNo and name. */
+        public JsonArray pathaoRiders = new JsonArray();
     }
 
     public final Data data;

@@ -1,6 +1,6 @@
 // Stand-in for the bank's HTTP API: the payments tab's top-ups and bills (top-up, the ISP payment,
 // cashback, khanepani counters/bill/payment, internet packages/payment, NEA offices/bill/payment,
-// data packs and their purchase). Each payment checks the PIN,
+// data packs and their purchase, Pathao rider check and wallet load). Each payment checks the PIN,
 // debits the customer's own account (money leaving the bank) and is recorded in its history.
 package standin;
 
@@ -40,6 +40,42 @@ final class PaymentRoutes {
         internet(server, bank);
         nea(server, bank);
         dataPack(server, bank);
+        pathao(server, bank);
+    }
+
+    /** Pathao: a rider is found by mobile number; the payment's fields come in the JSON body. */
+    private static void pathao(BankServer server, Bank bank) {
+        server.on("GET", "api/pathao/validate", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject rider = rider(bank, r.param("mobileNo"));
+            if (rider == null) {
+                return Bank.failure(400, "Pathao user not found");
+            }
+            Map<String, String> details = new LinkedHashMap<>();
+            details.put("name", rider.get("name").getAsString());
+            details.put("mobileNo", rider.get("mobileNo").getAsString());
+            return Bank.ok("Valid user", details);
+        });
+        server.on("POST", "api/pathao/payment", r -> {
+            for (Map.Entry<String, JsonElement> field : r.json().getAsJsonObject().entrySet()) {
+                r.params.putIfAbsent(field.getKey(), field.getValue().getAsString());
+            }
+            if (bank.customerForToken(r.header("Authorization")) != null && rider(bank, r.param("mobileNo")) == null) {
+                return Bank.failure(400, "Pathao user not found");
+            }
+            return pay(bank, r, r.param("mobileNo"));
+        });
+    }
+
+    private static JsonObject rider(Bank bank, String mobileNo) {
+        for (JsonElement element : bank.data.pathaoRiders) {
+            if (element.getAsJsonObject().get("mobileNo").getAsString().equals(mobileNo)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** NEA: the offices, a customer's unpaid bills at an office (paisa), and their payment, which clears them. */

@@ -17,6 +17,7 @@ import com.nornerix.mbankcore.school.fragmentes.SelectSchoolTypeFragment;
 import com.nornerix.mbankcore.topup.datapack.DataPackFragment;
 import com.nornerix.mbankcore.topup.khanePani.KhanePaniFragment;
 import com.nornerix.mbankcore.topup.nea.NeaFragment;
+import com.nornerix.mbankcore.topup.ride.pathao.PathaoPaymentFragment;
 import com.nornerix.mbankcore.topup.wlink.wLinkPaymentDetails.TopUpWlinkFragment;
 import com.nornerix.mbankcore.traffic.TrafficPaymentFragment;
 import com.nornerix.mbankcore.utility.Constant;
@@ -81,6 +82,8 @@ public class TopUpActivity extends BaseActivity {
             case ncell_data_pack:
             case ntc_data_pack:
                 return DataPackFragment.getInstance(serviceDetail);
+            case pathao_topup:
+                return PathaoPaymentFragment.getInstance(serviceDetail);
             case khanepani_online_topup:
                 return KhanePaniFragment.getInstance(serviceDetail);
             case worldlink_online_topup:

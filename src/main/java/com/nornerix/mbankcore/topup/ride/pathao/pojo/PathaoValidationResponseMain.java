@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.topup.ride.pathao.pojo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 public class PathaoValidationResponseMain {
 
     @SerializedName("code")
@@ -14,6 +16,9 @@ public class PathaoValidationResponseMain {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("details")
+    @Expose
+    private Map<String, String> details;
 
     public String getCode() {
         return code;
@@ -37,5 +42,13 @@ public class PathaoValidationResponseMain {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public Map<String, String> getDetails() {
+        return details;
+    }
+
+    public void setDetails(Map<String, String> details) {
+        this.details = details;
     }
 }
