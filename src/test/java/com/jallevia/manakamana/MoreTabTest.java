@@ -54,7 +54,7 @@ public class MoreTabTest {
         tapRow(grid, "Electricity");
         Activity form = app.next(main);
         assertEquals(TopUpActivity.class, form.getClass());
-        form.findViewById(R.id.cbFavourite).performClick();
+        form.findViewById(R.id.neaFavourite).performClick();
         AppDriver.idle();
 
         Activity favourites = more(R.id.fav_container);

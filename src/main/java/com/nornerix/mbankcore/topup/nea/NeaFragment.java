@@ -25,6 +25,10 @@ import com.nornerix.mbankcore.model.NeaOfficeCodeResponse;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.reminder.SetReminderFragment;
+import com.nornerix.mbankcore.topup.TopUpModel;
+import com.nornerix.mbankcore.topup.mobiletopup.model.RemimderModel;
 import com.nornerix.mbankcore.topup.nea.customerdetail.NeaCustomerDetailsActivity;
 import com.nornerix.mbankcore.utility.Utility;
 
@@ -40,7 +44,8 @@ import retrofit2.Retrofit;
 
 /**
  * The NEA bill query: the office (from get/neaofficecode), SC number and customer id fetch the
- * customer's bill, which NeaCustomerDetailsActivity shows and pays.
+ * customer's bill, which NeaCustomerDetailsActivity shows and pays. The favourite box and the
+ * reminder work as on the other payment forms.
  */
 public class NeaFragment extends Fragment {
 
@@ -92,6 +97,49 @@ public class NeaFragment extends Fragment {
                 if (isValid()) {
                     fetchBill();
                 }
+            }
+        });
+        binding.neaFavourite.setChecked(serviceDetail.isFavourite());
+        binding.neaFavourite.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DaoSession daoSession = ((MoboScanApplication) requireActivity().getApplicationContext()).getDaoSession();
+                new TopUpModel(daoSession, new TmkSharedPreferences(requireContext()), getContext())
+                        .setFavourite(serviceDetail, binding.neaFavourite.isChecked(), new TopUpModel.FavouriteCallback() {
+                            @Override
+                            public void onFavourite(String msg) {
+                            }
+
+                            @Override
+                            public void onFavouriteFailed(String msg) {
+                            }
+
+                            @Override
+                            public void onAccessTokenExpired(boolean expired) {
+                            }
+                        });
+            }
+        });
+        binding.lvSetReminder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RemimderModel remimderModel = new RemimderModel();
+                remimderModel.setService(serviceDetail.getService() + " Payment Reminder");
+                remimderModel.setUniqueIdentifier(serviceDetail.getUniqueIdentifier());
+                remimderModel.setService_id(serviceDetail.getId());
+                final SetReminderFragment setReminderFragment = SetReminderFragment.newInstance(new Gson().toJson(remimderModel));
+                setReminderFragment.setonSetReminderListener(new SetReminderFragment.onSetReminderListener() {
+                    @Override
+                    public void onSubmitClick() {
+                        setReminderFragment.dismissAllowingStateLoss();
+                    }
+
+                    @Override
+                    public void onCancelClick() {
+                        setReminderFragment.dismissAllowingStateLoss();
+                    }
+                });
+                setReminderFragment.show(getChildFragmentManager(), "");
             }
         });
         getOffices();
