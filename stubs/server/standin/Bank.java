@@ -127,6 +127,8 @@ public class Bank {
         public JsonObject dataPacks = new JsonObject();
         /** Pathao riders whose wallets can be loaded: mobileNo and name. */
         public JsonArray pathaoRiders = new JsonArray();
+        /** Insurance policies: service, policy number, date of birth, holder, plan, due date and premium due (rupees). */
+        public JsonArray insurancePolicies = new JsonArray();
     }
 
     public final Data data;

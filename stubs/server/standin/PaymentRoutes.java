@@ -1,6 +1,6 @@
 // Stand-in for the bank's HTTP API: the payments tab's top-ups and bills (top-up, the ISP payment,
 // cashback, khanepani counters/bill/payment, internet packages/payment, NEA offices/bill/payment,
-// data packs and their purchase, Pathao rider check and wallet load). Each payment checks the PIN,
+// data packs and their purchase, Pathao rider check and wallet load, insurance policy and premium). Each payment checks the PIN,
 // debits the customer's own account (money leaving the bank) and is recorded in its history.
 package standin;
 
@@ -41,6 +41,53 @@ final class PaymentRoutes {
         nea(server, bank);
         dataPack(server, bank);
         pathao(server, bank);
+        insurance(server, bank);
+    }
+
+    /** Insurance: a policy found by service, policy number and date of birth; paying its premium clears it. */
+    private static void insurance(BankServer server, Bank bank) {
+        server.on("GET", "api/insurance/policy", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject policy = policy(bank, r.param("service_identifier"), r.param("username"), r.param("dob"));
+            if (policy == null) {
+                return Bank.failure(400, "Policy not found");
+            }
+            if (parse(policy.get("amount").getAsString()) == 0) {
+                return Bank.failure(400, "No premium due");
+            }
+            Map<String, String> details = new LinkedHashMap<>();
+            for (String key : new String[]{"policyNumber", "customerName", "plan", "dueDate", "amount"}) {
+                details.put(key, policy.get(key).getAsString());
+            }
+            return Bank.ok("Policy", details);
+        });
+        server.on("POST", "api/insurance/pay", r -> {
+            JsonObject policy = policy(bank, r.param("service_identifier"), r.param("username"), r.param("dob"));
+            if (bank.customerForToken(r.header("Authorization")) != null && policy == null) {
+                return Bank.failure(400, "Policy not found");
+            }
+            if (policy != null && parse(policy.get("amount").getAsString()) != parse(r.param("amount"))) {
+                return Bank.failure(400, "Amount does not match the premium");
+            }
+            BankServer.Reply reply = pay(bank, r, r.param("username"));
+            if (reply.status == 200) {
+                policy.addProperty("amount", "0");
+            }
+            return reply;
+        });
+    }
+
+    private static JsonObject policy(Bank bank, String service, String policyNumber, String dob) {
+        for (JsonElement element : bank.data.insurancePolicies) {
+            JsonObject policy = element.getAsJsonObject();
+            if (policy.get("service").getAsString().equals(service) && policy.get("policyNumber").getAsString().equals(policyNumber)
+                    && policy.get("dob").getAsString().equals(dob)) {
+                return policy;
+            }
+        }
+        return null;
     }
 
     /** Pathao: a rider is found by mobile number; the payment's fields come in the JSON body. */

@@ -15,6 +15,7 @@ import com.nornerix.mbankcore.government.GovernmentPaymentFragment;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.school.fragmentes.SelectSchoolTypeFragment;
 import com.nornerix.mbankcore.topup.datapack.DataPackFragment;
+import com.nornerix.mbankcore.topup.insurancePay.InsurancePaymentFragment;
 import com.nornerix.mbankcore.topup.khanePani.KhanePaniFragment;
 import com.nornerix.mbankcore.topup.nea.NeaFragment;
 import com.nornerix.mbankcore.topup.ride.pathao.PathaoPaymentFragment;
@@ -84,6 +85,13 @@ public class TopUpActivity extends BaseActivity {
                 return DataPackFragment.getInstance(serviceDetail);
             case pathao_topup:
                 return PathaoPaymentFragment.getInstance(serviceDetail);
+            case nepal_life_insurance:
+            case prabhu_life_insurance:
+            case reliance_life_insurance:
+            case sura_life_insurance:
+            case jyoti_life_insurance:
+            case union_life_insurance:
+                return InsurancePaymentFragment.getInstance(serviceDetail);
             case khanepani_online_topup:
                 return KhanePaniFragment.getInstance(serviceDetail);
             case worldlink_online_topup:

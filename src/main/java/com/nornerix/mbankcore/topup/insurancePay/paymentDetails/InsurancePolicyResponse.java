@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.topup.insurancePay.paymentDetails;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.HashMap;
+
 public class InsurancePolicyResponse {
 
     @SerializedName("code")
@@ -14,6 +16,9 @@ public class InsurancePolicyResponse {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("details")
+    @Expose
+    private HashMap<String, String> details;
 
     public String getCode() {
         return code;
@@ -37,5 +42,13 @@ public class InsurancePolicyResponse {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public HashMap<String, String> getDetails() {
+        return details;
+    }
+
+    public void setDetails(HashMap<String, String> details) {
+        this.details = details;
     }
 }
