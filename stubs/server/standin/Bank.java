@@ -129,6 +129,8 @@ public class Bank {
         public JsonArray pathaoRiders = new JsonArray();
         /** Insurance policies: service, policy number, date of birth, holder, plan, due date and premium due (rupees). */
         public JsonArray insurancePolicies = new JsonArray();
+        /** Tootle users whose accounts can be topped up: mobile_number, type (customer or rider) and name. */
+        public JsonArray tootleUsers = new JsonArray();
     }
 
     public final Data data;

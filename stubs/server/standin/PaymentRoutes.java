@@ -1,6 +1,7 @@
 // Stand-in for the bank's HTTP API: the payments tab's top-ups and bills (top-up, the ISP payment,
 // cashback, khanepani counters/bill/payment, internet packages/payment, NEA offices/bill/payment,
-// data packs and their purchase, Pathao rider check and wallet load, insurance policy and premium). Each payment checks the PIN,
+// data packs and their purchase, Pathao rider check and wallet load, Tootle user and top-up,
+// insurance policy and premium). Each payment checks the PIN,
 // debits the customer's own account (money leaving the bank) and is recorded in its history.
 package standin;
 
@@ -41,6 +42,7 @@ final class PaymentRoutes {
         nea(server, bank);
         dataPack(server, bank);
         pathao(server, bank);
+        tootle(server, bank);
         insurance(server, bank);
     }
 
@@ -114,6 +116,42 @@ final class PaymentRoutes {
             }
             return pay(bank, r, r.param("mobileNo"));
         });
+    }
+
+    /** Tootle: a user found by mobile number and type; the top-up names the user in its JSON body. */
+    private static void tootle(BankServer server, Bank bank) {
+        server.on("GET", "api/tootle/detail", r -> {
+            if (bank.customerForToken(r.header("Authorization")) == null) {
+                return Bank.oauthError(401, "invalid_token", "Invalid access token");
+            }
+            JsonObject user = tootleUser(bank, r.param("mobile_number"), r.param("type"));
+            if (user == null) {
+                return Bank.failure(400, "Tootle user not found");
+            }
+            Map<String, String> details = new LinkedHashMap<>();
+            details.put("name", user.get("name").getAsString());
+            details.put("mobile_number", user.get("mobile_number").getAsString());
+            return Bank.ok("Tootle user", details);
+        });
+        server.on("POST", "api/tootle/pay", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            String mobile = body.has("mobile_number") ? body.get("mobile_number").getAsString() : null;
+            JsonObject user = tootleUser(bank, mobile, body.has("type") ? body.get("type").getAsString() : null);
+            if (bank.customerForToken(r.header("Authorization")) != null && user == null) {
+                return Bank.failure(400, "Tootle user not found");
+            }
+            return pay(bank, r, mobile);
+        });
+    }
+
+    private static JsonObject tootleUser(Bank bank, String mobile, String type) {
+        for (JsonElement element : bank.data.tootleUsers) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("mobile_number").getAsString().equals(mobile) && user.get("type").getAsString().equals(type)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     private static JsonObject rider(Bank bank, String mobileNo) {

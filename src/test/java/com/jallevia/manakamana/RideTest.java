@@ -19,7 +19,7 @@ import standin.Bank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Loading a Pathao rider's wallet from the Payments tab, and its rules. */
+/** Ride payments from the Payments tab: a Pathao rider's wallet and a Tootle top-up, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RideTest {
 
@@ -63,6 +63,25 @@ public class RideTest {
         app.waitFor("the wrong PIN", () -> "Invalid MPIN".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!form.isFinishing());
         assertEquals(50000, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
+    public void tootleRiderIsFoundByNumberAndTypeAndToppedUp() throws Exception {
+        Activity form = BillPaymentTest.openService(app, "Tootle");
+        app.waitFor("the accounts", () -> ((Spinner) form.findViewById(R.id.spinner_Account_new)).getCount() > 0);
+        ((EditText) form.findViewById(R.id.et_policy_number)).setText("9812345678");
+        form.findViewById(R.id.btnproceed).performClick();
+        app.waitFor("the refusal", () -> "Tootle user not found".equals(ShadowToast.getTextOfLatestToast()));
+
+        BillPaymentTest.select(form.findViewById(R.id.spinnerTypeStatus), "rider");
+        form.findViewById(R.id.btnproceed).performClick();
+        app.waitFor("the user", () -> "Bikash Tamang".equals(((TextView) form.findViewById(R.id.tvcustomer_name)).getText().toString()));
+        ((EditText) form.findViewById(R.id.etAmount)).setText("300");
+        form.findViewById(R.id.btnConfirm).performClick();
+        BillPaymentTest.enterPin(form, "1234");
+        app.waitFor("the payment", form::isFinishing);
+        assertEquals("Tootle of Rs. 300.00 to 9812345678 successful", ShadowToast.getTextOfLatestToast());
+        assertEquals(50000 - 300, app.server.bank().account("00101000000001").balance, 0.001);
     }
 
     private Activity openRider(String mobile) throws Exception {

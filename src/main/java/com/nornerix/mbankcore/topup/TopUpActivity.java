@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.topup.insurancePay.InsurancePaymentFragment;
 import com.nornerix.mbankcore.topup.khanePani.KhanePaniFragment;
 import com.nornerix.mbankcore.topup.nea.NeaFragment;
 import com.nornerix.mbankcore.topup.ride.pathao.PathaoPaymentFragment;
+import com.nornerix.mbankcore.topup.ride.tootleDetails.TootlePaymentFragment;
 import com.nornerix.mbankcore.topup.wlink.wLinkPaymentDetails.TopUpWlinkFragment;
 import com.nornerix.mbankcore.traffic.TrafficPaymentFragment;
 import com.nornerix.mbankcore.utility.Constant;
@@ -83,6 +84,8 @@ public class TopUpActivity extends BaseActivity {
             case ncell_data_pack:
             case ntc_data_pack:
                 return DataPackFragment.getInstance(serviceDetail);
+            case tootle_topup:
+                return TootlePaymentFragment.getInstance(serviceDetail);
             case pathao_topup:
                 return PathaoPaymentFragment.getInstance(serviceDetail);
             case nepal_life_insurance:

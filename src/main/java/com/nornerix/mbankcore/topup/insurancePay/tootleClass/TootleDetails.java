@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.topup.insurancePay.tootleClass;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 public class TootleDetails {
 
     @SerializedName("code")
@@ -14,6 +16,9 @@ public class TootleDetails {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("details")
+    @Expose
+    private Map<String, String> details;
 
     public String getCode() {
         return code;
@@ -37,5 +42,13 @@ public class TootleDetails {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public Map<String, String> getDetails() {
+        return details;
+    }
+
+    public void setDetails(Map<String, String> details) {
+        this.details = details;
     }
 }
