@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -50,6 +51,7 @@ public class ElectricityAndDataPackTest {
         BillPaymentTest.enterPin(bill, "1234");
         app.waitFor("the receipt", () -> PaymentsTest.dialog(bill, "RESPONSE") != null);
         assertTrue(PaymentsTest.dialogText(PaymentsTest.dialog(bill, "RESPONSE")).contains("NEA of Rs. 1500.00 to 012.34.567 successful"));
+        assertEquals("Rs. 1500.0", ((TextView) PaymentsTest.dialog(bill, "RESPONSE").requireView().findViewById(R.id.tv_amount)).getText().toString());
         Bank.Transaction paid = app.server.bank().history("00101000000001").get(0);
         assertEquals(1500.0, paid.amount, 0.001);
         assertEquals("012.34.567", paid.serviceTo);

@@ -360,9 +360,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
         CommonResponseDetails commonResponseDetails = new CommonResponseDetails();
         commonResponseDetails.setMessage(response.getMessage());
         commonResponseDetails.setStatus(response.getStatus());
-        // This reads tvAmount, which is a different view from tvAmounts and tvBillpayable, the two
-        // that setUpCalculatedAmount fills.
-        commonResponseDetails.setmAmount(binding.tvAmount.getText().toString());
+        commonResponseDetails.setmAmount(response.getmAmount());
         commonResponseDetails.setAssociatedId(serviceDetail.getId());
         commonResponseDetails.setServiceInfoType("SERVICE");
         commonResponseDetails.setServiceTo(neaDetails.getHashResponse().getScNumber());
