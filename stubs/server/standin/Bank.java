@@ -130,6 +130,17 @@ public class Bank {
         public List<MovieRoutes.Show> movieShows = new ArrayList<>();
         /** Customers' saved payments (by mobile number): kind, service id and identifier, reminder, the payment's data. */
         public List<JsonObject> savedPayments = new ArrayList<>();
+        /** NEA offices (officeCode, office) and bills (office, SC number, customer id, unpaid payments in paisa). */
+        public JsonArray neaOffices = new JsonArray();
+        public JsonArray neaBills = new JsonArray();
+        /** Data packs by service identifier: id, name and amount in rupees. */
+        public JsonObject dataPacks = new JsonObject();
+        /** Pathao riders whose wallets can be loaded: mobileNo and name. */
+        public JsonArray pathaoRiders = new JsonArray();
+        /** Insurance policies: service, policy number, date of birth, holder, plan, due date and premium due (rupees). */
+        public JsonArray insurancePolicies = new JsonArray();
+        /** Tootle users whose accounts can be topped up: mobile_number, type (customer or rider) and name. */
+        public JsonArray tootleUsers = new JsonArray();
     }
 
     public final Data data;

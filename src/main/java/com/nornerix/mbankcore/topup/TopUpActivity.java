@@ -14,7 +14,12 @@ import com.nornerix.mbankcore.creditcard.CreditCardFragment;
 import com.nornerix.mbankcore.government.GovernmentPaymentFragment;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.school.fragmentes.SelectSchoolTypeFragment;
+import com.nornerix.mbankcore.topup.datapack.DataPackFragment;
+import com.nornerix.mbankcore.topup.insurancePay.InsurancePaymentFragment;
 import com.nornerix.mbankcore.topup.khanePani.KhanePaniFragment;
+import com.nornerix.mbankcore.topup.nea.NeaFragment;
+import com.nornerix.mbankcore.topup.ride.pathao.PathaoPaymentFragment;
+import com.nornerix.mbankcore.topup.ride.tootleDetails.TootlePaymentFragment;
 import com.nornerix.mbankcore.topup.wlink.wLinkPaymentDetails.TopUpWlinkFragment;
 import com.nornerix.mbankcore.traffic.TrafficPaymentFragment;
 import com.nornerix.mbankcore.utility.Constant;
@@ -74,6 +79,22 @@ public class TopUpActivity extends BaseActivity {
             return TopUpFragment1.getInstance(serviceDetail);
         }
         switch (service) {
+            case nea_online_topup:
+                return NeaFragment.getInstance(serviceDetail);
+            case ncell_data_pack:
+            case ntc_data_pack:
+                return DataPackFragment.getInstance(serviceDetail);
+            case tootle_topup:
+                return TootlePaymentFragment.getInstance(serviceDetail);
+            case pathao_topup:
+                return PathaoPaymentFragment.getInstance(serviceDetail);
+            case nepal_life_insurance:
+            case prabhu_life_insurance:
+            case reliance_life_insurance:
+            case sura_life_insurance:
+            case jyoti_life_insurance:
+            case union_life_insurance:
+                return InsurancePaymentFragment.getInstance(serviceDetail);
             case khanepani_online_topup:
                 return KhanePaniFragment.getInstance(serviceDetail);
             case worldlink_online_topup:
