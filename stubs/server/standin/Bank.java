@@ -120,6 +120,10 @@ public class Bank {
         public List<QrRoutes.Merchant> qrMerchants = new ArrayList<>();
         /** Bills of outside billers (water, traffic chits, revenue vouchers, ...), by biller. */
         public JsonObject bills = new JsonObject();
+        /** Credit card issuers (BankListResponseModel's data) with their charge bands and the cards they issued. */
+        public JsonArray cardIssuers = new JsonArray();
+        /** School fees: school categories, schools (a group's campuses name their parent), the forms, students' dues. */
+        public JsonObject schools = new JsonObject();
     }
 
     public final Data data;
