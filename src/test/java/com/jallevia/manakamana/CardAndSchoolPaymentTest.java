@@ -60,6 +60,89 @@ public class CardAndSchoolPaymentTest {
         assertEquals(50000.0 - 2010.0, app.server.bank().account(paid.account).balance, 0.001);
     }
 
+    @Test
+    public void schoolFeeIsPaidForAStudentOfAGroupsCampus() throws Exception {
+        Activity form = openSchoolForm(app, "Valley Group of Schools", "Valley School Lalitpur");
+        type(form, 2, "ST-1001");
+        form.findViewById(R.id.btn_proceed).performClick();
+        app.waitFor("the student", () -> form.findViewById(51) != null);
+        assertTrue(AppDriver.screenText(form).containsAll(java.util.List.of("Anish Thapa", "4500.0")));
+
+        pickMonth(app, form, "Magh");
+        type(form, 51, "3000");
+        BillPaymentTest.select(form.findViewById(R.id.spinner_account), "00101000000001");
+        form.findViewById(R.id.btn_proceed).performClick();
+        BillPaymentTest.enterPin(form, "1234");
+        app.waitFor("the payment", () -> BillPaymentTest.shown("Payment Successful") != null);
+        assertEquals("Rs. 3000.0 paid to Valley School Lalitpur for Anish Thapa",
+                BillPaymentTest.shown("Payment Successful").getContentView().getText().toString());
+        BillPaymentTest.shown("Payment Successful").getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        Activity receipt = app.next(form);
+        Bank.Transaction paid = BillPaymentTest.last(app);
+        assertTrue(receipt.getIntent().getStringExtra("data").contains(paid.id));
+        assertEquals(3000.0, paid.amount, 0.001);
+        assertEquals("S21/ST-1001", paid.serviceTo);
+        assertEquals(paid, app.server.bank().history("00101000000001").get(0));
+    }
+
+    /** From the School Fee tile: taps the "Schools" category, then each school name in turn; the school's form. */
+    static Activity openSchoolForm(AppDriver app, String... schools) throws Exception {
+        Activity top = BillPaymentTest.openService(app, "School Fee");
+        app.waitFor("the school categories", () -> tapText(top, "Schools"));
+        for (String school : schools) {
+            app.waitFor(school, () -> tapText(top, school));
+        }
+        Activity form = app.next(top);
+        app.waitFor("the payment types", () -> ((android.widget.Spinner) form.findViewById(R.id.spinner_payment_types)).getCount() > 1);
+        BillPaymentTest.select(form.findViewById(R.id.spinner_payment_types), "Tuition Fee");
+        return form;
+    }
+
+    /** Taps the dynamic dropdown field (id 50) and picks the month in its list. */
+    static void pickMonth(AppDriver app, Activity form, String month) throws Exception {
+        form.findViewById(50).performClick();
+        android.content.Intent asked = shadowOf(form).peekNextStartedActivity();
+        Activity months = app.next(form);
+        app.waitFor("the months", () -> tapText(months, month));
+        shadowOf(form).receiveResult(asked, shadowOf(months).getResultCode(), shadowOf(months).getResultIntent());
+        AppDriver.idle();
+    }
+
+    static void type(Activity form, int fieldId, String text) {
+        ((EditText) form.findViewById(fieldId)).setText(text);
+    }
+
+    /** Lays the lists out as a device does and taps the row showing the text; false when none shows it. */
+    static boolean tapText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View found = find(root, text);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        if (found != null) {
+            found.performClick();
+            AppDriver.idle();
+        }
+        return found != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Logs in and taps the home screen's card payment tile: the credit card form, its accounts loaded. */
     static Activity openCreditCard(AppDriver app) throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
