@@ -124,6 +124,8 @@ public class Bank {
         public JsonArray cardIssuers = new JsonArray();
         /** School fees: school categories, schools (a group's campuses name their parent), the forms, students' dues. */
         public JsonObject schools = new JsonObject();
+        /** Demat: the depository participants (by service) with their demat accounts, the packages and fee rates. */
+        public JsonObject demat = new JsonObject();
     }
 
     public final Data data;

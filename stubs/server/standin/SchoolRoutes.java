@@ -1,6 +1,8 @@
 // Stand-in for the bank's HTTP API: the endpoints of demat, credit card and school fees payments.
 // Credit cards: the issuers, their charge bands and the cards they issued come from the store; a
 // payment checks the PIN and the card, and debits the amount and the charge (Bank.transfer).
+// Demat: a participant's demat account brings the packages and fee rates; a payment must be the
+// chosen rate times the package's years, checks the PIN and debits the account.
 // School fees: categories, schools (a group lists its campuses), each school's forms, the student
 // lookup and the payment, which checks the PIN and the student's dues and debits the account.
 package standin;
@@ -23,6 +25,49 @@ final class SchoolRoutes {
     static void register(BankServer server, Bank bank) {
         creditCard(server, bank);
         school(server, bank);
+        demat(server, bank);
+    }
+
+    private static void demat(BankServer server, Bank bank) {
+        server.on("GET", "api/demat/detail", r -> {
+            JsonObject participant = find(bank.data.demat.getAsJsonArray("participants"), "serviceIdentifier", r.param("service_identifier"));
+            if (participant == null) {
+                return Bank.failure(400, "Unknown depository participant");
+            }
+            if (r.param("demat_account_number") != null
+                    && find(participant.getAsJsonArray("accounts"), "boid", r.param("demat_account_number").trim()) == null) {
+                return Bank.failure(400, "Demat account not found at " + participant.get("name").getAsString());
+            }
+            return Bank.ok("Demat details", Map.of("packages", bank.data.demat.get("packages"), "rates", bank.data.demat.get("rates")));
+        });
+        server.on("POST", "api/demat/pay", r -> {
+            Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
+            JsonObject body = r.json().getAsJsonObject();
+            JsonObject participant = find(bank.data.demat.getAsJsonArray("participants"), "serviceIdentifier", r.param("service_identifier"));
+            JsonObject account = participant == null ? null
+                    : find(participant.getAsJsonArray("accounts"), "boid", String.valueOf(BillRoutes.string(body, "demat_account_number")).trim());
+            if (account == null) {
+                return Bank.failure(400, "Demat account not found");
+            }
+            JsonObject pack = find(bank.data.demat.getAsJsonArray("packages"), "duration", BillRoutes.string(body, "duration"));
+            JsonObject rate = find(bank.data.demat.getAsJsonArray("rates"), "type", BillRoutes.string(body, "type"));
+            if (pack == null || rate == null) {
+                return Bank.failure(400, "Unknown package or rate");
+            }
+            double fee = rate.get("amount").getAsDouble() * pack.get("years").getAsInt();
+            if (Double.parseDouble(r.param("amount")) != fee) {
+                return Bank.failure(400, "Amount does not match the fee of Rs. " + fee);
+            }
+            Bank.Transaction t = BillRoutes.pay(bank, customer, r.param("mPin"), r.param("account_number"), fee,
+                    "Demat Payment", participant.get("name").getAsString() + " " + account.get("boid").getAsString());
+            account.addProperty("renewedYears", account.get("renewedYears").getAsInt() + pack.get("years").getAsInt());
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("code", "M0000");
+            reply.put("status", "success");
+            reply.put("message", "Rs. " + fee + " paid to " + participant.get("name").getAsString() + " for demat account "
+                    + account.get("boid").getAsString() + " (" + pack.get("duration").getAsString() + "), " + t.id);
+            return new BankServer.Reply(200, reply);
+        });
     }
 
     private static void creditCard(BankServer server, Bank bank) {

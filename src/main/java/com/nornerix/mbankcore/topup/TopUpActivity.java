@@ -11,6 +11,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.brokerpayment.payment.BrokerPaymentFragment;
 import com.nornerix.mbankcore.creditcard.CreditCardFragment;
+import com.nornerix.mbankcore.demat.DematPaymentFragment;
 import com.nornerix.mbankcore.government.GovernmentPaymentFragment;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.school.fragmentes.SelectSchoolTypeFragment;
@@ -72,6 +73,9 @@ public class TopUpActivity extends BaseActivity {
             service = Constant.Service.valueOf(serviceDetail.getUniqueIdentifier());
         } catch (Exception e) {
             return TopUpFragment1.getInstance(serviceDetail);
+        }
+        if (service.name().endsWith("_demat")) {
+            return DematPaymentFragment.getInstance(serviceDetail);
         }
         switch (service) {
             case khanepani_online_topup:

@@ -16,4 +16,12 @@ public class DematPackages {
     public void setDuration(String duration) {
         this.duration = duration;
     }
+
+    @SerializedName("years")
+    @Expose
+    private int years;
+
+    public int getYears() {
+        return years;
+    }
 }

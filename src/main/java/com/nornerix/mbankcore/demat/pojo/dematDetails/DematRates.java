@@ -16,4 +16,12 @@ public class DematRates {
     public void setType(String type) {
         this.type = type;
     }
+
+    @SerializedName("amount")
+    @Expose
+    private double amount;
+
+    public double getAmount() {
+        return amount;
+    }
 }

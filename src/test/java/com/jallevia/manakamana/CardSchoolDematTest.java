@@ -22,9 +22,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Credit card bills and school fees, each from the start as a user goes. */
+/** Credit card bills, school fees and demat fees, each from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
-public class CardAndSchoolPaymentTest {
+public class CardSchoolDematTest {
 
     private AppDriver app;
 
@@ -83,6 +83,28 @@ public class CardAndSchoolPaymentTest {
         assertEquals(3000.0, paid.amount, 0.001);
         assertEquals("S21/ST-1001", paid.serviceTo);
         assertEquals(paid, app.server.bank().history("00101000000001").get(0));
+    }
+
+    @Test
+    public void dematFeeIsLookedUpForTheAccountAndPaid() throws Exception {
+        Activity form = BillPaymentTest.openService(app, "Naasa Demat");
+        type(form, R.id.et_demat_account_number, "1301000000012345");
+        form.findViewById(R.id.btn_proceed).performClick();
+        app.waitFor("the packages", () -> form.findViewById(R.id.lv_demat_details).getVisibility() == View.VISIBLE);
+        ((android.widget.Spinner) form.findViewById(R.id.spinner_packages)).setSelection(1);
+        AppDriver.idle();
+        assertEquals("Rs. 200.0", text(form, R.id.tv_total_amount));
+
+        app.waitFor("the accounts", () -> ((android.widget.Spinner) form.findViewById(R.id.spinner_account)).getCount() > 0);
+        form.findViewById(R.id.btn_proceed).performClick();
+        BillPaymentTest.enterPin(form, "1234");
+        app.waitFor("the payment", () -> BillPaymentTest.shown("Payment Successful") != null);
+        Bank.Transaction paid = BillPaymentTest.last(app);
+        assertEquals("Rs. 200.0 paid to Naasa Securities for demat account 1301000000012345 (2 Years), " + paid.id,
+                BillPaymentTest.shown("Payment Successful").getContentView().getText().toString());
+        assertEquals(200.0, paid.amount, 0.001);
+        assertEquals("Naasa Securities 1301000000012345", paid.serviceTo);
+        assertEquals(50000.0 - 200.0, app.server.bank().account(paid.account).balance, 0.001);
     }
 
     /** From the School Fee tile: taps the "Schools" category, then each school name in turn; the school's form. */
