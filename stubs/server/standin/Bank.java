@@ -141,6 +141,12 @@ public class Bank {
         public JsonArray insurancePolicies = new JsonArray();
         /** Tootle users whose accounts can be topped up: mobile_number, type (customer or rider) and name. */
         public JsonArray tootleUsers = new JsonArray();
+        /** Credit card issuers (BankListResponseModel's data) with their charge bands and the cards they issued. */
+        public JsonArray cardIssuers = new JsonArray();
+        /** School fees: school categories, schools (a group's campuses name their parent), the forms, students' dues. */
+        public JsonObject schools = new JsonObject();
+        /** Demat: the depository participants (by service) with their demat accounts, the packages and fee rates. */
+        public JsonObject demat = new JsonObject();
     }
 
     public final Data data;

@@ -90,8 +90,8 @@ public class BeneficiaryTest {
         assertEquals("Hari Prasad Adhikari", name.getText().toString());
         name.setText("Hari Adhikari");
         screen.findViewById(R.id.btn_add_beneficiary).performClick();
-        app.waitFor("the new name", () -> AppDriver.screenText(screen).contains("Hari Adhikari"));
-        assertEquals("Beneficiary updated successfully.", ShadowToast.getTextOfLatestToast());
+        app.waitFor("the update", () -> "Beneficiary updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        app.waitFor("the new name in the list", () -> AppDriver.texts(row(screen, 1)).contains("Hari Adhikari"));
 
         row(screen, 0).findViewById(R.id.btn_delete_beneficiary).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
