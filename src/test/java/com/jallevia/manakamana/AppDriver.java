@@ -101,10 +101,12 @@ public class AppDriver {
         submitLogin(login, mobile, pin);
         waitFor("the main screen", () -> started(login));
         Activity main = next(login);
-        // The home screen stores the customer's accounts, which the other screens list.
+        // The home screen stores the customer's accounts, which the other screens list; the user
+        // goes on once the screen has its answers.
         com.nornerix.mbankcore.model.DaoSession session =
                 ((com.nornerix.mbankcore.MoboScanApplication) main.getApplication()).getDaoSession();
         waitFor("the accounts", () -> session.getAccountDetailDao().count() > 0);
+        settle();
         return main;
     }
 
@@ -218,5 +220,12 @@ public class AppDriver {
                 field.set(null, value instanceof List ? new ArrayList<>((List<?>) value) : value);
             }
         }
+    }
+
+    /** Waits until none of the app's requests is on its way and their answers are delivered. */
+    public void settle() {
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient)
+                com.nornerix.mbankcore.network.NetworkUtil.getInstance().getRetrofit().callFactory();
+        waitFor("the app's requests", () -> client.dispatcher().runningCallsCount() == 0);
     }
 }

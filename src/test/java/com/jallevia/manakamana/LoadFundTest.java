@@ -121,8 +121,8 @@ public class LoadFundTest {
         ((View) methods.findViewById(methodIcon).getParent()).performClick();
         ChargeActivity charge = (ChargeActivity) app.next(methods);
         app.waitFor("the accounts", () -> ((Spinner) charge.findViewById(R.id.spinner_account)).getAdapter() != null);
-        // The screen opens with the charge for Rs. 1000; the user types once it is shown.
-        app.waitFor("the opening charge", () -> !text(charge, R.id.schemecharge).isEmpty());
+        // The screen opens asking the charge for Rs. 1000; the user types once it is shown.
+        app.settle();
         return charge;
     }
 
@@ -152,8 +152,11 @@ public class LoadFundTest {
     }
 
     private static void tapProceed(Activity charge) {
+        // The form's message shows in a snackbar; the earlier one has timed out when the user taps
+        // again, and the last message of the tap is on screen once the snackbars have moved.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         InterbankTransferTest.byText(charge, "Proceed").performClick();
-        AppDriver.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     private String[] payAndOpenPage(ChargeActivity charge, String pin) throws Exception {
