@@ -45,6 +45,7 @@ public class CardSchoolDematRulesTest {
         assertTrue(AppDriver.screenText(form).contains("Minimum amount required is 1000"));
         assertFalse(BillPaymentTest.hasDialog(form, "ConfirmDataDialog"));
 
+        app.settle();
         ((android.widget.EditText) form.findViewById(R.id.et_amounts)).setText("7000");
         ((android.widget.EditText) form.findViewById(R.id.et_credit_card_number)).setText("4000 0000 0000 0002");
         app.waitFor("the charge", () -> "25.0".equals(CardSchoolDematTest.text(form, R.id.schemecharge)));

@@ -171,6 +171,7 @@ public class CardSchoolDematTest {
         main.findViewById(R.id.lv_card_payment).performClick();
         Activity form = app.next(main);
         app.waitFor("the accounts", () -> ((android.widget.Spinner) form.findViewById(R.id.spinner_account)).getCount() > 0);
+        app.settle();
         return form;
     }
 
