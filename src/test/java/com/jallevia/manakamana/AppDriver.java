@@ -55,6 +55,12 @@ public class AppDriver {
     }
 
     public void stop() {
+        // Answers still on their way reach this run's screens, not the next test's.
+        try {
+            settle();
+        } catch (AssertionError ignored) {
+            // a request that never ends is left to the server's stop
+        }
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
@@ -227,5 +233,15 @@ public class AppDriver {
         okhttp3.OkHttpClient client = (okhttp3.OkHttpClient)
                 com.nornerix.mbankcore.network.NetworkUtil.getInstance().getRetrofit().callFactory();
         waitFor("the app's requests", () -> client.dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Picks the spinner's item as a user does; the device's layout pass then delivers the selection once. */
+    public void choose(android.widget.Spinner spinner, int position) {
+        settle();
+        spinner.setSelection(position);
+        spinner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        spinner.layout(0, 0, spinner.getMeasuredWidth(), spinner.getMeasuredHeight());
+        settle();
     }
 }

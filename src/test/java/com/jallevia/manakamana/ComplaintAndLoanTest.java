@@ -98,13 +98,10 @@ public class ComplaintAndLoanTest {
         Spinner types = loan.findViewById(R.id.spinner_loan_type);
         Spinner purposes = loan.findViewById(R.id.spinner_loan_purpose);
         app.waitFor("the loan types", () -> types.getCount() == 3);
-        types.setSelection(1);
-        select(types, 1);
+        app.choose(types, 1);
         app.waitFor("the purposes of a vehicle loan", () -> purposes.getCount() == 2
                 && "Car".equals(purposes.getItemAtPosition(1)));
-        purposes.setSelection(1);
-        select(purposes, 1);
-        AppDriver.idle();
+        app.choose(purposes, 1);
         type(loan, R.id.et_full_name, "Sita Devi Sharma");
         type(loan, R.id.et_mobile_number, "9841000002");
         type(loan, R.id.et_email, "sita@example.com");
@@ -134,11 +131,5 @@ public class ComplaintAndLoanTest {
         assertEquals("Please enter address", ((EditText) loan.findViewById(R.id.et_address)).getError());
         assertEquals("Please enter amount", ((EditText) loan.findViewById(R.id.et_amount)).getError());
         assertTrue(app.server.bank().data.loanRequests.isEmpty());
-    }
-
-    /** The selection callback a device's layout pass delivers after setSelection. */
-    static void select(android.widget.Spinner spinner, int position) {
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, spinner.getItemIdAtPosition(position));
-        AppDriver.idle();
     }
 }

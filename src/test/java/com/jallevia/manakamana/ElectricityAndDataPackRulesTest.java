@@ -52,7 +52,7 @@ public class ElectricityAndDataPackRulesTest {
     public void aWrongPinPaysNothingAndAnAdvanceMustExceedTheBill() throws Exception {
         Activity bill = ElectricityAndDataPackTest.openNeaBill(app, "273", "012.34.567", "1122");
         app.waitFor("the accounts", () -> ((Spinner) bill.findViewById(R.id.spinner_account)).getCount() > 0);
-        ElectricityAndDataPackTest.pick(bill.findViewById(R.id.spinner_account), 0);
+        app.choose(bill.findViewById(R.id.spinner_account), 0);
         bill.findViewById(R.id.proceed_button).performClick();
         BillPaymentTest.enterPin(bill, "9999");
         app.waitFor("the refusal", () -> AppDriver.screenText(bill).contains("Invalid MPIN"));

@@ -46,7 +46,7 @@ public class ElectricityAndDataPackTest {
         Activity bill = openNeaBill(app, "273", "012.34.567", "1122");
         app.waitFor("the accounts", () -> ((Spinner) bill.findViewById(R.id.spinner_account)).getCount() > 0);
         assertTrue(AppDriver.screenText(bill).containsAll(java.util.List.of("Ram Bahadur Thapa", "Kathmandu (Ratnapark)", "Rs. 1500.0")));
-        pick(bill.findViewById(R.id.spinner_account), 0);
+        app.choose(bill.findViewById(R.id.spinner_account), 0);
         bill.findViewById(R.id.proceed_button).performClick();
         BillPaymentTest.enterPin(bill, "1234");
         app.waitFor("the receipt", () -> PaymentsTest.dialog(bill, "RESPONSE") != null);
@@ -97,11 +97,5 @@ public class ElectricityAndDataPackTest {
         Activity bill = app.next(form);
         assertEquals(NeaCustomerDetailsActivity.class, bill.getClass());
         return bill;
-    }
-
-    /** The selection callback a device's layout pass delivers after setSelection. */
-    static void pick(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, spinner.getItemIdAtPosition(position));
     }
 }

@@ -40,6 +40,7 @@ public class FundTransferOtpTest {
         validation.findViewById(R.id.rb_otp_enable).performClick();
         typeCode(validation, "123456");
         app.waitFor("the setting", () -> app.server.bank().data.transferOtp.getOrDefault("9841000001", false));
+        app.settle();
 
         Activity transfer = openTile(app, main, "Fund Transfer");
         FundTransferTest.fill(transfer, "01000000001", 1, "Sita Devi Sharma", "1500");

@@ -96,7 +96,7 @@ public class LoanTest {
         Activity statement = app.next(menu);
         Spinner accounts = statement.findViewById(R.id.spinnerAccount);
         app.waitFor("the accounts", () -> accounts.getCount() > 0);
-        select(accounts, 0);
+        app.choose(accounts, 0);
         return statement;
     }
 
@@ -187,13 +187,10 @@ public class LoanTest {
         Spinner types = loan.findViewById(R.id.spinner_loan_type);
         Spinner purposes = loan.findViewById(R.id.spinner_loan_purpose);
         app.waitFor("the loan types", () -> types.getCount() == 3);
-        types.setSelection(2);
-        select(types, 2);
+        app.choose(types, 2);
         app.waitFor("the purposes of an education loan", () -> purposes.getCount() == 2
                 && "Study abroad".equals(purposes.getItemAtPosition(1)));
-        purposes.setSelection(1);
-        select(purposes, 1);
-        AppDriver.idle();
+        app.choose(purposes, 1);
         type(loan, R.id.et_full_name, "Ram Bahadur Thapa");
         type(loan, R.id.et_mobile_number, "9841000001");
         type(loan, R.id.et_email, "ram@example.com");
@@ -204,11 +201,5 @@ public class LoanTest {
         assertEquals("Loan Request: Loan request 1: Education Loan (Study abroad) of NPR 800000.00 for Ram Bahadur Thapa received",
                 dialog());
         assertEquals("Study abroad", app.server.bank().data.loanRequests.get(0).get("loanPurpose").getAsString());
-    }
-
-    /** The selection callback a device's layout pass delivers after setSelection. */
-    static void select(android.widget.Spinner spinner, int position) {
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, spinner.getItemIdAtPosition(position));
-        AppDriver.idle();
     }
 }

@@ -138,7 +138,7 @@ public class MarketTest {
         AppDriver.idle();
     }
 
-    private static void fill(Activity pay, String quantity) {
+    private void fill(Activity pay, String quantity) {
         ((EditText) pay.findViewById(R.id.etMunicipality)).setText("Pokhara");
         ((EditText) pay.findViewById(R.id.etWard)).setText("8");
         ((EditText) pay.findViewById(R.id.etTole)).setText("Lakeside");
@@ -146,8 +146,6 @@ public class MarketTest {
         ((EditText) pay.findViewById(R.id.etQuantity)).setText(quantity);
         ((EditText) pay.findViewById(R.id.etRemarks)).setText("phone");
         Spinner accounts = pay.findViewById(R.id.spinnerAccount);
-        // The user picks the first account; a device's layout pass delivers the selection.
-        accounts.setSelection(1);
-        accounts.getOnItemSelectedListener().onItemSelected(accounts, null, 1, 1);
+        app.choose(accounts, 1);
     }
 }

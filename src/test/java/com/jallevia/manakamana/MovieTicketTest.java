@@ -156,7 +156,7 @@ public class MovieTicketTest {
                 new Intent(main, PaymentDetailsActivirty.class).putExtra(PaymentDetailsActivirty.MOVIE_DETAILS, detail));
         Spinner accounts = pay.findViewById(R.id.account_spinner);
         app.waitFor("the accounts", () -> accounts.getAdapter() != null);
-        LoanTest.select(accounts, 0);
+        app.choose(accounts, 0);
         pay.findViewById(R.id.btn_proceed).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View pinView = InterbankTransferTest.find(pay, EnterPinDialogFragment.class).getView();

@@ -103,9 +103,10 @@ public class RemittanceTest {
         details.findViewById(R.id.btn_done).performClick();
         AppDriver.idle();
         enterPin("1234");
-        app.waitFor("the payout", () -> "PAID".equals(app.server.bank().data.remittances.get(0).get("status").getAsString()));
+        app.waitFor("the payout", () -> ShadowDialog.getLatestDialog() != null
+                && shownText(ShadowDialog.getLatestDialog()).contains("Receive Successful"));
+        assertEquals("PAID", app.server.bank().data.remittances.get(0).get("status").getAsString());
         assertEquals(50000.0 + 25000.0, app.server.bank().account("00101000000001").balance, 0.001);
-        assertTrue(shownText(ShadowDialog.getLatestDialog()).contains("Receive Successful"));
     }
 
     @Test
