@@ -591,10 +591,10 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     @Override
     public void showProgress(String title, String message) {
         // The first call creates and shows the dialog through Utility. Later calls re-show the
-        // same instance, under the tag it was first shown with.
+        // same instance, under the tag it was first shown with, unless it is still shown.
         if (progressDialog == null) {
             progressDialog = Utility.showCustomDialog(this);
-        } else {
+        } else if (!progressDialog.isAdded()) {
             progressDialog.show(getSupportFragmentManager(), CustomProgressDialogFragment.class.getSimpleName());
         }
     }
