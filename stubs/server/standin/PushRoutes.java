@@ -1,4 +1,4 @@
-// Stand-in for the bank's HTTP API: the endpoints of one group of the app's jobs.
+// Stand-in for the bank's HTTP API: the endpoint of the notice jobs (notices read on the device).
 package standin;
 
 import com.google.gson.JsonElement;

@@ -238,10 +238,16 @@ public class AppDriver {
     /** Picks the spinner's item as a user does; the device's layout pass then delivers the selection once. */
     public void choose(android.widget.Spinner spinner, int position) {
         settle();
+        pick(spinner, position);
+        settle();
+    }
+
+    /** Selects the spinner's item and runs the layout pass that delivers the selection. */
+    public static void pick(android.widget.Spinner spinner, int position) {
         spinner.setSelection(position);
         spinner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         spinner.layout(0, 0, spinner.getMeasuredWidth(), spinner.getMeasuredHeight());
-        settle();
+        idle();
     }
 }

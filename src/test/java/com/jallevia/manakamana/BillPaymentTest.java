@@ -173,8 +173,7 @@ public class BillPaymentTest {
     static void select(Spinner spinner, String item) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i);
-                AppDriver.idle();
+                AppDriver.pick(spinner, i);
                 return;
             }
         }
