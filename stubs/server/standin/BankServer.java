@@ -106,7 +106,6 @@ public class BankServer {
         Routes.register(this, bank);
         MainRoutes.register(this, bank);
         DeviceRoutes.register(this, bank);
-        SessionRoutes.register(this, bank);
         PushRoutes.register(this, bank);
         RegisterRoutes.register(this, bank);
         InfoRoutes.register(this, bank);

@@ -1,6 +1,10 @@
 // Stand-in for the bank's HTTP API: the endpoints that the app's start and login call.
 package standin;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -33,13 +37,34 @@ final class Routes {
             List<String> banners = bank.data.banners.get(r.header("type"));
             return Bank.ok("Banners", banners == null ? List.of() : banners);
         });
+        // Each banner image it hands out is one plain placeholder, a solid block (stubs/banner.png).
+        server.on("GET", "mbank/{folder}/{file}", r -> bank.data.banners.values().stream()
+                .anyMatch(images -> images.contains(r.path.substring(1))) ? placeholder() : null);
         server.on("GET", "get/sparrowshortcode", r -> Bank.ok("Short code", bank.data.shortCode));
         server.on("POST", "oauth/token", r -> token(bank, r));
-        server.on("POST", "delete/oauthtoken", r -> Bank.ok("Token deleted", null));
+        server.on("POST", "delete/oauthtoken", r -> {
+            // The username is the client id followed by the mobile number, as in the password grant.
+            String username = r.param("username") == null ? "" : r.param("username");
+            Bank.Customer customer = username.startsWith(bank.data.clientId)
+                    ? bank.customer(username.substring(bank.data.clientId.length())) : null;
+            if (customer == null) {
+                return Bank.failure(404, "Unknown user");
+            }
+            bank.revokeTokens(customer);
+            return Bank.ok("Token deleted", null);
+        });
         server.on("POST", "api/setdevicetoken", r -> {
             bank.customerForToken(r.header("Authorization")).pushToken = r.param("device_token");
             return Bank.ok("Device token saved", null);
         });
+    }
+
+    private static BankServer.Reply placeholder() {
+        try {
+            return new BankServer.Reply(200, Files.readAllBytes(Path.of("stubs", "banner.png")), "image/png");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static boolean knownClient(Bank bank, BankServer.Request r) {

@@ -276,12 +276,16 @@ final class TransferRoutes {
                 customer.accounts.get(accountId - 1).number), null);
     }
 
-    /** The loan serviced from the customer's account named by the request, refusing a wrong PIN, or null. */
+    /**
+     * The loan whose account, or the account it is serviced from, is the customer's account named by the
+     * request, refusing a wrong PIN, or null.
+     */
     private static JsonObject loanOf(Bank bank, BankServer.Request r) {
         Bank.Customer customer = bank.customerForToken(r.header("Authorization"));
         Bank.Account account = payer(customer, r.param("accountNumber"), r.param("mPin"));
         for (JsonObject item : bank.data.loans) {
-            if (item.get("account").getAsString().equals(account.number)) {
+            if (item.get("account").getAsString().equals(account.number)
+                    || item.get("loanAccount").getAsString().equals(account.number)) {
                 return item;
             }
         }

@@ -89,7 +89,7 @@ public class BankingTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Ram Bahadur Thapa", "Manakamana Bank", "Head Office",
                 "Primary Account", "00101000000001", "NPR 50000.00", "Saving", "5.5%", "Head Office-001")));
         RecyclerView rows = info.findViewById(R.id.rv_account_details);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
 
         rows.getChildAt(0).findViewById(R.id.iv_download_invoice).performClick();
         AlertDialog summary = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -188,26 +188,18 @@ public class BankingTest {
         tiles(main);
         Activity inquiry = tapTile(app, main, "Balance Inquiry");
         app.waitFor("the accounts", () -> ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).getCount() == 2);
-        ((Spinner) inquiry.findViewById(R.id.spinnerAccount)).setSelection(1);
-        AppDriver.idle();
+        app.choose(inquiry.findViewById(R.id.spinnerAccount), 1);
         inquiry.findViewById(R.id.buttonNext).performClick();
         enterPin(inquiry, "1234");
         FragmentManager screens = ((FragmentActivity) inquiry).getSupportFragmentManager();
         app.waitFor("the balance", () -> screens.findFragmentByTag("RESPONSE") != null);
         List<String> shown = dialogText(((DialogFragment) screens.findFragmentByTag("RESPONSE")).getDialog());
-        // The second account's balance. (The label beside it is the spinner's selection after the
-        // form resets; Robolectric's spinner reports that reset at once, a device after its next layout.)
-        assertTrue(shown.toString(), shown.contains("Rs. 12000.50"));
+        // The second account, with its balance.
+        assertTrue(shown.toString(), shown.containsAll(List.of("00101000000002", "Rs. 12000.50")));
     }
 
     @Test
     public void loanTileShowsTheLoanAccountsOutstandingBalance() throws Exception {
-        Bank.Account loan = new Bank.Account();
-        loan.number = "00101000000009";
-        loan.type = "Loan";
-        loan.branchCode = "001";
-        loan.balance = 250000;
-        app.server.bank().customer("9841000001").accounts.add(loan);
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         tiles(main);
         Activity loans = tapTile(app, main, "Loan");
@@ -217,7 +209,7 @@ public class BankingTest {
         FragmentManager screens = ((FragmentActivity) loans).getSupportFragmentManager();
         app.waitFor("the balance", () -> screens.findFragmentByTag("RESPONSE") != null);
         List<String> shown = dialogText(((DialogFragment) screens.findFragmentByTag("RESPONSE")).getDialog());
-        assertTrue(shown.toString(), shown.containsAll(List.of("00101000000009", "Rs. 250000.00")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("00101700000001", "Rs. 1200000.00")));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class InsuranceTest {
         Activity form = lookUp("NL-1001", "1980-01-15");
         app.waitFor("the policy", () -> "Ram Bahadur Thapa".equals(((TextView) form.findViewById(R.id.customer_name)).getText().toString()));
         assertEquals("12500", ((TextView) form.findViewById(R.id.amount)).getText().toString());
+        assertEquals("Proceed", ((TextView) form.findViewById(R.id.btnproceed)).getText().toString());
         form.findViewById(R.id.btnproceed).performClick();
         BillPaymentTest.enterPin(form, "1234");
         app.waitFor("the receipt", () -> PaymentsTest.dialog(form, "RESPONSE") != null);

@@ -87,6 +87,18 @@ public class LoanTest {
         // 1,200,000 over 60 months at 10.5%: 25792.68 a month, the first of it 10500.00 interest.
         int first = rows.indexOf("2025-02-15");
         assertEquals(java.util.List.of("1", "2025-02-15", "25792.68", "15292.68", "10500.00"), rows.subList(first - 1, first + 4));
+
+        // The screen lists the loan accounts; asked by the loan account, the bank answers the same schedule.
+        Spinner loans = shown(schedule, LonaScheduleResponseFragment.class).requireView().findViewById(R.id.spinnerAccount);
+        assertEquals(1, loans.getCount());
+        app.choose(loans, 0);
+        assertEquals("00101700000001", ((android.widget.TextView) loans.getSelectedView()).getText().toString());
+        shown(schedule, LonaScheduleResponseFragment.class).requireView().findViewById(R.id.btnSubmit).performClick();
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) pin.findViewById(R.id.editTextEnterPin)).setText("1234");
+        list.setAdapter(null);
+        pin.findViewById(R.id.usePinConfirm).performClick();
+        app.waitFor("the loan account's schedule", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 60);
     }
 
     /** Opens the loan statement from the loan menu with the first account chosen. */

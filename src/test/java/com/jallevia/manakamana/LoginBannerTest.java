@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,11 @@ public class LoginBannerTest {
         app.waitFor("the login banners", () -> slider.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, login.findViewById(R.id.loginBannerCard).getVisibility());
         assertEquals(List.of(app.server.baseUrl() + "mbank/banner/login-1.png"), images(slider));
+        // The bank serves the image there: a picture, not the blank box.
+        try (okhttp3.Response image = ((OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory())
+                .newCall(new okhttp3.Request.Builder().url(images(slider).get(0)).build()).execute()) {
+            assertNotEquals(0xFFFFFFFF, javax.imageio.ImageIO.read(image.body().byteStream()).getRGB(0, 0));
+        }
         // The slider moves on to the next banner every four seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(List.of(app.server.baseUrl() + "mbank/banner/login-2.png"), images(slider));

@@ -1,7 +1,9 @@
 package com.jallevia.manakamana;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -29,7 +31,9 @@ import java.util.List;
 import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen after login: its bottom tabs, toolbar and drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +63,13 @@ public class MainScreenTest {
         assertEquals(HomeFragment.class, shown(main).getClass());
 
         main.findViewById(R.id.ivSettings).performClick();
-        assertEquals(SettingsActivity.class, app.next(main).getClass());
+        Activity settings = app.next(main);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        // Without the phone-state permission, SMS mode asks for it and waits.
+        settings.findViewById(R.id.rbSMS).performClick();
+        assertFalse(((RadioButton) settings.findViewById(R.id.rbSMS)).isChecked());
+        assertEquals(Manifest.permission.READ_PHONE_STATE,
+                shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

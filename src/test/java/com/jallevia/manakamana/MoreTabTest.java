@@ -42,7 +42,7 @@ public class MoreTabTest {
 
     @Test
     public void favouriteServiceIsListed() throws Exception {
-        Activity empty = more(R.id.fav_container);
+        Activity empty = more(R.id.fav_container, "Favourites");
         assertEquals(FavouritesActivity.class, empty.getClass());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tvEmptyFavourites).getVisibility());
 
@@ -57,7 +57,7 @@ public class MoreTabTest {
         form.findViewById(R.id.neaFavourite).performClick();
         AppDriver.idle();
 
-        Activity favourites = more(R.id.fav_container);
+        Activity favourites = more(R.id.fav_container, "Favourites");
         assertEquals(View.GONE, favourites.findViewById(R.id.tvEmptyFavourites).getVisibility());
         RecyclerView list = favourites.findViewById(R.id.recyclerFavourites);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -66,7 +66,7 @@ public class MoreTabTest {
 
     @Test
     public void discountCalculatorShowsDiscountAndPrice() throws Exception {
-        Activity calculator = more(R.id.discount_calculator);
+        Activity calculator = more(R.id.discount_calculator, "Discount Calculator");
         assertEquals(DiscountCalculatorActivity.class, calculator.getClass());
         calculator.findViewById(R.id.calculate_loan).performClick();
         AppDriver.idle();
@@ -81,7 +81,7 @@ public class MoreTabTest {
 
     @Test
     public void emiCalculatorShowsInstalmentAndTotals() throws Exception {
-        Activity calculator = more(R.id.loan_calculator);
+        Activity calculator = more(R.id.loan_calculator, "EMI Calculator");
         assertEquals(LoanCalculatorActivity.class, calculator.getClass());
         ((EditText) calculator.findViewById(R.id.et_loan_amount)).setText("100000");
         ((EditText) calculator.findViewById(R.id.et_interest_rate)).setText("12");
@@ -96,10 +96,11 @@ public class MoreTabTest {
         assertEquals("NPR 106618.55", text(calculator, R.id.tv_total_payment));
     }
 
-    /** Taps the bottom bar's More tab, then the entry, and returns the screen it opens. */
-    private Activity more(int entry) throws Exception {
+    /** Taps the bottom bar's More tab, then the entry that shows the label, and returns the screen it opens. */
+    private Activity more(int entry, String label) throws Exception {
         main.findViewById(R.id.dashMoreLayout).performClick();
         AppDriver.idle();
+        assertNotNull(label, SettingsTest.find(main.findViewById(entry), label));
         main.findViewById(entry).performClick();
         AppDriver.idle();
         return app.next(main);

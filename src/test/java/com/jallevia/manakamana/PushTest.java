@@ -34,6 +34,7 @@ import java.util.List;
 import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,8 +133,11 @@ public class PushTest {
     @Test
     public void logoutMessageLogsTheUserOut() throws Exception {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
+        String token = "Bearer " + daoSession().getTokenResponseDao().loadAll().get(0).getAccessToken();
         messagingService().onMessageReceived(message("Session", "logout", Constant.CLIENT_ID));
-        AppDriver.idle();
+        app.settle();
+
+        assertNull(app.server.bank().customerForToken(token));
 
         assertEquals(0, daoSession().getTokenResponseDao().count());
         assertTrue(new TmkSharedPreferences(application).hasTokenExpired());

@@ -428,8 +428,10 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
 
         notificationsBroadcastReceiver = new NotificationsBroadcastReceiver();
-        // It is unregistered in onDestroy.
-        registerReceiver(notificationsBroadcastReceiver, new IntentFilter("notificationBroadcast"));
+        // Not exported, so only broadcasts sent from inside the app reach the receiver. It is
+        // unregistered in onDestroy.
+        registerReceiver(notificationsBroadcastReceiver,
+                new IntentFilter("notificationBroadcast"), Context.RECEIVER_NOT_EXPORTED);
         // A launch from a notification tap stores the notice carried in the intent extras.
         handleNotificationClick(getIntent());
         lv_close_drawer.setOnClickListener(view -> MainActivity.this.onBackPressed());

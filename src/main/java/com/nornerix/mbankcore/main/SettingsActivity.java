@@ -3,23 +3,17 @@ package com.nornerix.mbankcore.main;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.settings.AppSettingFragment;
 import com.nornerix.mbankcore.utility.LocaleUtils;
 
 import java.util.Locale;
 
-public class SettingsActivity extends AppCompatActivity implements AppSettingFragment.AppSettingsInteractionListener {
+public class SettingsActivity extends BaseActivity implements AppSettingFragment.AppSettingsInteractionListener {
 
-    /**
-     * The locale is applied in the constructor, before onCreate inflates the layout, so resources
-     * resolve in the chosen language.
-     */
-    public SettingsActivity() {
-        LocaleUtils.updateConfig(this);
-    }
+    // BaseActivity's constructor applies the locale, before onCreate inflates the layout, so resources
+    // resolve in the chosen language.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

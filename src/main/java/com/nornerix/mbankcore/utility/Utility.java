@@ -43,6 +43,8 @@ import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.OauthError;
 import com.nornerix.mbankcore.model.TokenResponse;
+import com.nornerix.mbankcore.network.NetworkService;
+import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import java.io.File;
@@ -63,6 +65,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -319,7 +323,19 @@ public class Utility {
         if (application != null && application.getDaoSession() != null) {
             application.getDaoSession().getTokenResponseDao().deleteAll();
         }
-        new TmkSharedPreferences(context).setTokenExpired(true);
+        TmkSharedPreferences preferences = new TmkSharedPreferences(context);
+        preferences.setTokenExpired(true);
+        // The bank ends the user's tokens too; its answer changes nothing here.
+        NetworkUtil.getInstance().getRetrofit().create(NetworkService.class)
+                .deleteOauth(Constant.CLIENT_ID + preferences.getUsername()).enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    }
+                });
         Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);

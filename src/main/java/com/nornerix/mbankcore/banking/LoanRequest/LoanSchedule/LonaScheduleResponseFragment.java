@@ -265,9 +265,9 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     public void setUpAccounts(ArrayList<AccountDetail> accountDetails) {
         this.accountDetails.clear();
         for (AccountDetail detail : accountDetails) {
-            // As on the first screen, accounts whose mode is "loan" are left out (the schedule is
-            // asked for by the account the loan is serviced from); the list is rebuilt on every call.
-            if (!detail.getAccountMode().equalsIgnoreCase("loan")) {
+            // Only accounts whose mode is "loan", in any letter case, are listed; the list is
+            // rebuilt on every call.
+            if (detail.getAccountMode().equalsIgnoreCase("loan")) {
                 this.accountDetails.add(detail);
             }
         }

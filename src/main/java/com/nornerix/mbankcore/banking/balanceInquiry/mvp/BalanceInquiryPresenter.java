@@ -64,8 +64,8 @@ public class BalanceInquiryPresenter implements BalanceInquiryContract.Presenter
     @Override
     public void onBalanceSuccess(BalanceResponse balanceResponse) {
         view.hideProgress();
-        view.clearFields();
         view.updateBalance(balanceResponse);
+        view.clearFields();
     }
 
     @Override
