@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import com.nornerix.mbankcore.MBankCoreLibrary;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 /**
  * The host app's launcher: configures the banking library from the app's settings and starts it.
@@ -20,6 +21,10 @@ public class LauncherActivity extends Activity {
         Resources res = getResources();
         String baseUrl = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString(PREF_BASE_URL, res.getString(R.string.host_base_url));
+        // The merchant payment API's keys are the host's to hand in, like the client id and secret.
+        TmkSharedPreferences preferences = new TmkSharedPreferences(this);
+        preferences.setAccessKey(res.getString(R.string.host_merchant_access_key));
+        preferences.setSecretKey(res.getString(R.string.host_merchant_secret_key));
         new MBankCoreLibrary.Builder()
                 .setBank(res.getString(R.string.host_bank_name))
                 .setClientId(res.getString(R.string.host_client_id))

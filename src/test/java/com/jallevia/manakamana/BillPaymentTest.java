@@ -62,15 +62,26 @@ public class BillPaymentTest {
 
         ((Spinner) form.findViewById(R.id.spinner_account)).setSelection(1);
         AppDriver.idle();
+        // An advance must exceed the dues (850); the dues and the advance are paid together.
+        ((android.widget.CheckBox) form.findViewById(R.id.enable_advance_payment)).setChecked(true);
+        ((EditText) form.findViewById(R.id.advance_amount)).setText("500");
         form.findViewById(R.id.btn_proceed_btn).performClick();
+        AppDriver.idle();
+        assertEquals("Advance payment amount is less then actual payment amount", String.valueOf(
+                ((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.til_advance_amount)).getError()));
+        ((EditText) form.findViewById(R.id.advance_amount)).setText("900");
+        form.findViewById(R.id.btn_proceed_btn).performClick();
+        AppDriver.idle();
+        List<String> confirm = AppDriver.texts(dialog(form, "ConfirmDataDialog").getDialog().getWindow().getDecorView());
+        assertEquals(List.of("Amount", "1750.0"), confirm.subList(confirm.indexOf("Amount"), confirm.indexOf("Amount") + 2));
         enterPin(form, "1234");
         app.waitFor("the receipt", () -> AppDriver.started(form));
         Activity receipt = app.next(form);
         assertEquals(RemittanceResponseActivity.class, receipt.getClass());
         String shown = receipt.getIntent().getStringExtra("data");
-        assertTrue(shown, shown.contains("\"Amount (Rs)\":\"850.0\"") && shown.contains("Hari Bahadur Thapa"));
+        assertTrue(shown, shown.contains("\"Amount (Rs)\":\"1750.0\"") && shown.contains("Hari Bahadur Thapa"));
         Bank.Transaction paid = last(app);
-        assertEquals(850.0, paid.amount, 0.001);
+        assertEquals(1750.0, paid.amount, 0.001);
         assertEquals("MK1001", paid.serviceTo);
     }
 

@@ -15,7 +15,7 @@ import com.nornerix.mbankcore.banking.BankingFragment;
 import com.nornerix.mbankcore.home.HomeFragment;
 import com.nornerix.mbankcore.login.contactUs.ContactActivity;
 import com.nornerix.mbankcore.main.SettingsActivity;
-import com.nornerix.mbankcore.more.More1Fragment;
+import com.nornerix.mbankcore.market.MarketFragment;
 import com.nornerix.mbankcore.profile.ProfileActivity;
 import com.nornerix.mbankcore.settings.SettingActivity;
 
@@ -58,7 +58,7 @@ public class MainScreenTest {
         tap(main, R.id.dashBankingLayout);
         assertEquals(BankingFragment.class, shown(main).getClass());
         tap(main, R.id.dashMoreLayout);
-        assertEquals(More1Fragment.class, shown(main).getClass());
+        assertEquals(MarketFragment.class, shown(main).getClass());
         tap(main, R.id.dashHomeLayout);
         assertEquals(HomeFragment.class, shown(main).getClass());
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
 import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.market.MarketPaymentActivity;
@@ -33,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The market on the More tab, when the bank offers it: a phone bought and paid on delivery, with the state picked. */
+/** The market on the More tab (the bank offers it): a phone bought and paid on delivery, with the state picked. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
 
@@ -44,13 +43,6 @@ public class MarketTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        JsonObject market = new JsonObject();
-        market.addProperty("name", "Market");
-        market.addProperty("uniqueIdentifier", "market");
-        market.addProperty("type", "feature");
-        market.addProperty("status", "Active");
-        market.addProperty("imageUrl", "");
-        app.server.bank().data.services.add(market);
     }
 
     @After

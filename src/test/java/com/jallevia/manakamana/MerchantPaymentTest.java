@@ -38,7 +38,7 @@ public class MerchantPaymentTest {
     }
 
     @Test
-    public void aScannedPaymentRequestShowsItsAmountAndTheBankRefusesItWithoutMerchantKeys() throws Exception {
+    public void aScannedPaymentRequestShowsItsAmountAndIsPaidWithTheHostsMerchantKeys() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         main.findViewById(R.id.topQrPayLl).performClick();
@@ -46,17 +46,17 @@ public class MerchantPaymentTest {
         ShadowActivity.IntentForResult scanner = shadowOf(qr).getNextStartedActivityForResult();
         shadowOf(qr).getNextStartedActivity();
         shadowOf(qr).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
-                .putExtra(Intents.Scan.RESULT, "{\"amount\":150,\"identifier\":\"INV-77\",\"service\":\"MC1001\"}")
+                .putExtra(Intents.Scan.RESULT, "{\"amount\":2750,\"identifier\":\"INV-77\",\"service\":\"MC1002\"}")
                 .putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
         AppDriver.idle();
 
         Activity pay = app.next(qr);
         assertEquals(MerchantPaymentActivity.class, pay.getClass());
-        assertEquals("Payment amount: NPR 150.0", ((TextView) pay.findViewById(R.id.paymentForTv)).getText().toString());
-        // Nothing in the app stores the merchant API keys the request is sent with.
+        assertEquals("Payment amount: NPR 2750.0", ((TextView) pay.findViewById(R.id.paymentForTv)).getText().toString());
         pay.findViewById(R.id.paymentConfirmBtn).performClick();
-        app.waitFor("the refusal", () -> "Payment failed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(50000.0, app.server.bank().account("00101000000001").balance, 0.001);
-        assertEquals(0.0, app.server.bank().data.qrMerchants.get(0).account.balance, 0.001);
+        app.waitFor("the payment", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
+                .startsWith("Rs. 2750.00 paid to Bhaktapur Sweets for INV-77"));
+        assertEquals(50000.0 - 2750, app.server.bank().account("00101000000001").balance, 0.001);
+        assertEquals(2750.0, app.server.bank().data.qrMerchants.get(1).account.balance, 0.001);
     }
 }

@@ -11,6 +11,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanCalculator.LoanCalculatorActivity;
 import com.nornerix.mbankcore.favourites.FavouritesActivity;
 import com.nornerix.mbankcore.more.DiscountCalculatorActivity;
+import com.nornerix.mbankcore.more.MoreActivity;
 import com.nornerix.mbankcore.topup.TopUpActivity;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** The More tab: favourite services (kept on the phone), the discount and EMI calculators. */
+/** More (from the drawer): favourite services (kept on the phone), the discount and EMI calculators. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
 
@@ -96,14 +97,17 @@ public class MoreTabTest {
         assertEquals("NPR 106618.55", text(calculator, R.id.tv_total_payment));
     }
 
-    /** Taps the bottom bar's More tab, then the entry that shows the label, and returns the screen it opens. */
+    /**
+     * Opens More from the drawer (the bank offers the market, so the bottom bar's last tab is the Market),
+     * taps the entry that shows the label, and returns the screen it opens.
+     */
     private Activity more(int entry, String label) throws Exception {
-        main.findViewById(R.id.dashMoreLayout).performClick();
+        Activity more = SettingsTest.drawer(app, main, 8);
+        assertEquals(MoreActivity.class, more.getClass());
+        assertNotNull(label, SettingsTest.find(more.findViewById(entry), label));
+        more.findViewById(entry).performClick();
         AppDriver.idle();
-        assertNotNull(label, SettingsTest.find(main.findViewById(entry), label));
-        main.findViewById(entry).performClick();
-        AppDriver.idle();
-        return app.next(main);
+        return app.next(more);
     }
 
     static void tapRow(RecyclerView list, String text) {

@@ -117,6 +117,42 @@ public class PaymentsTest {
     }
 
     @Test
+    public void mobileTopUpPaysTheOperatorOfTheNumbersPrefix() throws Exception {
+        Activity main = app.login("9841000001", "1234", "device-ram-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        double balance = 50000;
+        for (String[] topUp : new String[][]{{"9841234567", "100", "NTC Prepaid"}, {"9801234599", "200", "Ncell Prepaid"}}) {
+            app.waitFor("the categories", () -> AppDriver.screenText(main).contains("Mobile Top-up"));
+            tap(main, "Mobile Top-up");
+            Activity form = app.next(main);
+            app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
+            ((EditText) form.findViewById(R.id.et_phone_number)).setText(topUp[0]);
+            ((EditText) form.findViewById(R.id.et_amounts)).setText(topUp[1]);
+            app.settle();
+            form.findViewById(R.id.btn_proceed).performClick();
+            confirmWithPin(form, "1234");
+            app.waitFor("the receipt", () -> dialog(form, "RESPONSE") != null);
+            String receipt = String.format("%s of Rs. %s.00 to %s successful", topUp[2], topUp[1], topUp[0]);
+            assertTrue(receipt, dialogText(dialog(form, "RESPONSE")).contains(receipt));
+            balance -= Double.parseDouble(topUp[1]);
+            assertEquals(balance, app.server.bank().account("00101000000001").balance, 0.001);
+        }
+    }
+
+    @Test
+    public void operatorFormOffersItsAmountsAndRefusesANumberWithoutItsPrefix() throws Exception {
+        Activity form = openService("ntc", "Ntc Prepaid");
+        app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
+        MoreTabTest.tapRow(form.findViewById(R.id.rv_select_amount), "100");
+        assertEquals("100", text(form, R.id.etSelectAmount));
+        ((EditText) form.findViewById(R.id.etPhone)).setText("12345");
+        form.findViewById(R.id.topUpButton).performClick();
+        AppDriver.idle();
+        assertEquals("Mobile Number must begin from [984, 985, 986]", String.valueOf(((EditText) form.findViewById(R.id.etPhone)).getError()));
+        assertFalse(AppDriver.started(form));
+    }
+
+    @Test
     public void topUpFormConfirmsAndPaysTheTypedNumber() throws Exception {
         Activity form = openService("Smart Cell");
         app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
