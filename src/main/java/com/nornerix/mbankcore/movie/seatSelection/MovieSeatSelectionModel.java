@@ -143,7 +143,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                                 TheaterSeatResponse seatResponse = response.body();
                                 callback.onSeatInfoFetched(seatResponse.getDetails());
                             } else {
-                                Log.e("safdsadf", new Gson().toJson(response));
+                                Log.e("safdsadf", response.toString());
                             }
                         }
 
