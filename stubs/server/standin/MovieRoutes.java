@@ -35,19 +35,19 @@ public final class MovieRoutes {
     }
 
     static void register(BankServer server, Bank bank) {
+        // The movies showing, each with its shows, in the order of bank.json.
+        server.on("GET", "api/movie", r -> {
+            Map<String, List<Map<String, Object>>> shows = new LinkedHashMap<>();
+            for (Show show : bank.data.movieShows) {
+                shows.computeIfAbsent(show.movie, movie -> new ArrayList<>()).add(info(show));
+            }
+            List<Map<String, Object>> movies = new ArrayList<>();
+            shows.forEach((movie, list) -> movies.add(Map.of("movie_name", movie, "shows", list)));
+            return Bank.ok("Movies", movies);
+        });
         server.on("GET", "api/movie/showinfo", r -> {
             Show show = show(bank, r.param("show_id"));
-            if (show == null) {
-                return Bank.failure(400, "No such show");
-            }
-            Map<String, Object> details = new LinkedHashMap<>();
-            details.put("show_id", show.showId);
-            details.put("movie_name", show.movie);
-            details.put("theatre_name", show.theatre);
-            details.put("auditorium_name", show.auditorium);
-            details.put("show_time", show.dateTime);
-            details.put("ticket_price", show.price);
-            return Bank.ok("Show info", details);
+            return show == null ? Bank.failure(400, "No such show") : Bank.ok("Show info", info(show));
         });
         // The seat map as the given session sees it; ticket_type_id carries the booking session.
         server.on("GET", "api/movie/seat/info", r -> {
@@ -143,6 +143,18 @@ public final class MovieRoutes {
         });
     }
 
+    /** A show as the app's ShowNTicketDetail. */
+    private static Map<String, Object> info(Show show) {
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("show_id", show.showId);
+        details.put("movie_name", show.movie);
+        details.put("theatre_name", show.theatre);
+        details.put("auditorium_name", show.auditorium);
+        details.put("show_time", show.dateTime);
+        details.put("ticket_price", show.price);
+        return details;
+    }
+
     private static Show show(Bank bank, String showId) {
         for (Show show : bank.data.movieShows) {
             if (show.showId.equals(showId)) {
@@ -212,10 +224,6 @@ public final class MovieRoutes {
                 }
             }
         }
-        Map<String, Object> details = new LinkedHashMap<>();
-        details.put("show_id", show.showId);
-        details.put("session_id", session);
-        details.put("seats", seats);
-        return Bank.ok("Seat info", details);
+        return Bank.ok("Seat info", Map.of("seats", seats));
     }
 }
