@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ItemRowMovieBinding extends ViewDataBinding {
-  protected ItemRowMovieBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout showsLayout;
+
+  @NonNull
+  public final TextView tvMovieName;
+
+  protected ItemRowMovieBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout showsLayout, TextView tvMovieName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.showsLayout = showsLayout;
+    this.tvMovieName = tvMovieName;
   }
 
   @NonNull

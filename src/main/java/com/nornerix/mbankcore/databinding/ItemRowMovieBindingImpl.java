@@ -13,7 +13,9 @@ public class ItemRowMovieBindingImpl extends ItemRowMovieBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.tv_movie_name, 1);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.shows_layout, 2);
     }
     // views
     @NonNull
@@ -24,10 +26,12 @@ public class ItemRowMovieBindingImpl extends ItemRowMovieBinding {
     // Inverse Binding Event Handlers
 
     public ItemRowMovieBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemRowMovieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

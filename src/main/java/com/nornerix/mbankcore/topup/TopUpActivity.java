@@ -14,6 +14,7 @@ import com.nornerix.mbankcore.creditcard.CreditCardFragment;
 import com.nornerix.mbankcore.demat.DematPaymentFragment;
 import com.nornerix.mbankcore.government.GovernmentPaymentFragment;
 import com.nornerix.mbankcore.model.ServiceDetail;
+import com.nornerix.mbankcore.movie.MovieListFragment;
 import com.nornerix.mbankcore.school.fragmentes.SelectSchoolTypeFragment;
 import com.nornerix.mbankcore.topup.datapack.DataPackFragment;
 import com.nornerix.mbankcore.topup.insurancePay.InsurancePaymentFragment;
@@ -116,6 +117,8 @@ public class TopUpActivity extends BaseActivity {
                 return new BrokerPaymentFragment();
             case credit_card_payment:
                 return new CreditCardFragment();
+            case movie_ticket_booking:
+                return new MovieListFragment();
             default:
                 return TopUpFragment1.getInstance(serviceDetail);
         }
