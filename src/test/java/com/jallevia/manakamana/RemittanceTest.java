@@ -195,12 +195,17 @@ public class RemittanceTest {
     }
 
     @Test
-    public void sendingToABankAccountSendsTheChosenBranchsOwnId() throws Exception {
+    public void sendingToABankAccountSendsTheBranchChosenAfterPrevious() throws Exception {
         Activity send = sendMoney(app, "Bank Deposit");
         pick(app, send, R.id.tv_bank, R.id.recycler_select_district, "Global IME Bank", 0); // Nabil Bank, Global IME Bank
-        pick(app, send, R.id.tv_branch, R.id.recycler_select_district, "Pokhara", 1); // Kamaladi, Pokhara
+        pick(app, send, R.id.tv_branch, R.id.recycler_select_district, "Pokhara", 0); // Kamaladi, Pokhara
         ((EditText) send.findViewById(R.id.et_amount)).setText("10000");
         app.waitFor("the charge", () -> AppDriver.screenText(send).contains("10100.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        app.settle();
+        send.findViewById(R.id.as_prev_btn).performClick();
+        app.waitFor("the first step again", () -> AppDriver.screenText(send).containsAll(List.of("Nabil Bank", "Kamaladi", "10100.0")));
+        pick(app, send, R.id.tv_branch, R.id.recycler_select_district, "Pokhara", 1);
         send.findViewById(R.id.as_proceed_btn).performClick();
         AppDriver.idle();
         fillSender(app, send);

@@ -170,8 +170,9 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
             public void onClick(View v) {
                 binding.tvBranch.setText("");
                 sendMoneyRequestParam.setBranchId(null);
-                // The branch picker needs the bank name from the bank picked through request 102.
-                startActivityForResult(new Intent(getActivity(), SelectBranchActivity.class).putExtra("from", "branch").putExtra("bankName", remitBankLisDetail.getBankName()), 103);
+                // The branch picker needs the bank name kept in the request, which a step shown
+                // again after Previous also has.
+                startActivityForResult(new Intent(getActivity(), SelectBranchActivity.class).putExtra("from", "branch").putExtra("bankName", sendMoneyRequestParam.getBankName()), 103);
             }
         });
 
@@ -199,6 +200,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
             // the spinner again once the pay types arrive.
             Utility.setValueToSpinner(getActivity(), binding.spinnerRemittancePayType, paymentMap.values().toArray(new String[paymentMap.size()]), "0");
             if(sendMoneyRequestParam.getPaymentType().equalsIgnoreCase("B")) {
+                binding.lvBranch.setVisibility(View.VISIBLE);
                 binding.tvBank.setText(sendMoneyRequestParam.getBankName());
                 binding.tvBranch.setText(sendMoneyRequestParam.getBranchName() != null ? sendMoneyRequestParam.getBranchName() : "");
             }
