@@ -100,6 +100,8 @@ public class RemittanceTest {
         receive.findViewById(R.id.as_proceed_btn).performClick();
         app.waitFor("the details", () -> AppDriver.started(receive));
         Activity details = app.next(receive);
+        assertTrue(AppDriver.screenText(details).toString(), AppDriver.screenText(details).containsAll(List.of(
+                "Sender: Bishnu Rai", "Country: Qatar", "Receiver: Ram Bahadur Thapa", "Amount: NPR 25000")));
         details.findViewById(R.id.btn_done).performClick();
         AppDriver.idle();
         enterPin("1234");

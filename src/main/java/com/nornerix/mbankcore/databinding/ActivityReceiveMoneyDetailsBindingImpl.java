@@ -12,36 +12,48 @@ public class ActivityReceiveMoneyDetailsBindingImpl extends ActivityReceiveMoney
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {com.nornerix.mbankcore.R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.nornerix.mbankcore.R.id.btn_done, 3);
+        sViewsWithIds.put(com.nornerix.mbankcore.R.id.btn_done, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityReceiveMoneyDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityReceiveMoneyDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[6]
             , (com.nornerix.mbankcore.databinding.LayoutToolbarBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -122,13 +134,22 @@ public class ActivityReceiveMoneyDetailsBindingImpl extends ActivityReceiveMoney
             mDirtyFlags = 0;
         }
         executeBindingsOn(toolbarSendmoney);
-        com.nornerix.mbankcore.remittance.receivemoney.model.ReceiveMoneyDetails receivemoneydetailsExpr0 = mReceivemoneydetails;
-        java.lang.String text0 = null;
+        com.nornerix.mbankcore.remittance.receivemoney.model.ReceiveMoneyDetails receivemoneydetails = mReceivemoneydetails;
+        java.lang.String receivemoneydetailsSenderName = null;
+        java.lang.String receivemoneydetailsSenderCountry = null;
+        java.lang.String receivemoneydetailsReceiverName = null;
+        java.lang.String receivemoneydetailsPayoutAmount = null;
         if ((dirtyFlags & 0x6L) != 0) {
-            if (receivemoneydetailsExpr0 != null) {
-                text0 = receivemoneydetailsExpr0.getId() == null ? null : String.valueOf(receivemoneydetailsExpr0.getId());
+            if (receivemoneydetails != null) {
+                receivemoneydetailsSenderName = receivemoneydetails.getSenderName();
+                receivemoneydetailsSenderCountry = receivemoneydetails.getSenderCountry();
+                receivemoneydetailsReceiverName = receivemoneydetails.getReceiverName();
+                receivemoneydetailsPayoutAmount = receivemoneydetails.getPayoutAmount();
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2.getResources().getString(com.nornerix.mbankcore.R.string.remit_sender, receivemoneydetailsSenderName));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3.getResources().getString(com.nornerix.mbankcore.R.string.remit_sender_country, receivemoneydetailsSenderCountry));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4.getResources().getString(com.nornerix.mbankcore.R.string.remit_receiver, receivemoneydetailsReceiverName));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5.getResources().getString(com.nornerix.mbankcore.R.string.remit_payout_amount, receivemoneydetailsPayoutAmount));
         }
     }
     // Listener Stub Implementations

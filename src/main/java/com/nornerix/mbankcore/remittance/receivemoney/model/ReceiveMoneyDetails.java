@@ -9,12 +9,44 @@ public class ReceiveMoneyDetails {
     @Expose
     private Long id;
 
+    @SerializedName("senderName")
+    @Expose
+    private String senderName;
+
+    @SerializedName("senderCountry")
+    @Expose
+    private String senderCountry;
+
+    @SerializedName("receiverName")
+    @Expose
+    private String receiverName;
+
+    @SerializedName("payoutAmount")
+    @Expose
+    private String payoutAmount;
+
     public Long getId() {
         return id;
     }
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getSenderName() {
+        return senderName;
+    }
+
+    public String getSenderCountry() {
+        return senderCountry;
+    }
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public String getPayoutAmount() {
+        return payoutAmount;
     }
 
 }
