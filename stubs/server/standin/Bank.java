@@ -35,6 +35,8 @@ public class Bank {
         public String name;
         public String email;
         public String address;
+        public String idType;
+        public String idNumber;
         public List<String> devices = new ArrayList<>();
         public List<Account> accounts = new ArrayList<>();
         public String pushToken;

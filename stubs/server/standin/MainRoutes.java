@@ -89,6 +89,8 @@ final class MainRoutes {
         details.put("email", customer.email);
         details.put("mobileNumber", customer.mobile);
         details.put("addressOne", customer.address);
+        details.put("idType", customer.idType);
+        details.put("idNumber", customer.idNumber);
         return details;
     }
 

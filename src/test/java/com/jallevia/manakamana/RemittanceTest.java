@@ -71,6 +71,7 @@ public class RemittanceTest {
         app.waitFor("the charge", () -> AppDriver.screenText(send).contains("20200.0"));
         send.findViewById(R.id.as_proceed_btn).performClick();
         AppDriver.idle();
+        app.waitFor("the sender's ID", () -> AppDriver.screenText(send).containsAll(List.of("Citizenship", "27-01-75-01234")));
         fillSender(app, send);
         ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
         ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("9812345678");
@@ -87,6 +88,7 @@ public class RemittanceTest {
         List<JsonObject> remittances = app.server.bank().data.remittances;
         JsonObject remit = remittances.get(remittances.size() - 1);
         assertEquals("Maya Gurung", remit.get("receiverName").getAsString());
+        assertEquals("Citizenship", remit.get("senderIdType").getAsString());
         String controlNumber = remit.get("pinNo").getAsString();
         assertTrue(AppDriver.screenText(response).toString(), AppDriver.screenText(response).contains(controlNumber));
         assertEquals(50000.0 - 20200.0, app.server.bank().account("00101000000001").balance, 0.001);
@@ -186,10 +188,9 @@ public class RemittanceTest {
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The sender step: the customer's details come filled in; the user adds the ID number and city. */
+    /** The sender step: the customer's details come filled in; the user adds the city. */
     static void fillSender(AppDriver app, Activity send) throws Exception {
         app.waitFor("the sender", () -> ((EditText) send.findViewById(R.id.et_sender_name)).getText().length() > 0);
-        ((EditText) send.findViewById(R.id.et_sender_id)).setText("KTM-12345");
         pick(app, send, R.id.et_sender_city, R.id.recycler_select_city, "Pokhara", 1); // Kaski, Kathmandu, Pokhara
         assertEquals("Kathmandu", ((EditText) send.findViewById(R.id.et_sender_city)).getText().toString());
         send.findViewById(R.id.as_proceed_btn).performClick();
@@ -247,6 +248,7 @@ public class RemittanceTest {
         EditText name = send.findViewById(R.id.et_sender_name);
         app.waitFor("the sender", () -> name.getText().length() > 0);
         name.setText("");
+        ((EditText) send.findViewById(R.id.et_sender_id)).setText("");
         send.findViewById(R.id.as_proceed_btn).performClick();
         AppDriver.idle();
         assertEquals("Sender name required", error(send, R.id.til_sender_name));
@@ -254,6 +256,7 @@ public class RemittanceTest {
         assertEquals(null, send.findViewById(R.id.et_receiver_name));
 
         name.setText("Ram Bahadur Thapa");
+        ((EditText) send.findViewById(R.id.et_sender_id)).setText("27-01-75-01234");
         fillSender(app, send);
         ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
         ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("98123");
