@@ -220,7 +220,7 @@ final class RemitRoutes {
             return Bank.failure(400, "Invalid mPin");
         }
         JsonObject remit = find(bank, "id", r.param("id"));
-        if (remit == null || !"UNPAID".equals(remit.get("status").getAsString())) {
+        if (remit == null || "PAID".equals(remit.get("status").getAsString())) {
             return Bank.failure(400, "No remittance waiting for payout");
         }
         Bank.Account to = null;

@@ -152,6 +152,25 @@ public class RemittanceTest {
     }
 
     @Test
+    public void aPendingAndALockedRemittanceArePaidOutFromTrackReceive() throws Exception {
+        Activity track = openTile(app, 1);
+        ((com.google.android.material.tabs.TabLayout) track.findViewById(R.id.tabsTrackMoney)).getTabAt(1).select();
+        RecyclerView received = track.findViewById(R.id.rv_trackmoney_receive);
+        app.waitFor("the received remittances", () -> received.getAdapter().getItemCount() == 3);
+        String[][] rows = {{"Transaction Pending.", "CE10000003"}, {"Transaction Lock.", "CE10000004"}};
+        for (int i = 0; i < rows.length; i++) {
+            tapRow(received, i + 1);
+            assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(rows[i][0]));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_info_proceed).performClick();
+            AppDriver.idle();
+            enterPin("1234");
+            app.waitFor("the receipt", () -> AppDriver.started(track));
+            assertTrue(AppDriver.screenText(app.next(track)).contains(rows[i][1]));
+        }
+        assertEquals(50000.0 + 12000.0 + 8000.0, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
     public void findAgentsListsTheAgentsOfTheChosenDistrict() throws Exception {
         Activity agents = openTile(app, 2);
         pick(app, agents, R.id.tv_district_name, R.id.recycler_select_district, "Kaski", 1); // Kathmandu, Kaski
