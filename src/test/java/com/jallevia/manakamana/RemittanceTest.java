@@ -71,6 +71,7 @@ public class RemittanceTest {
         app.waitFor("the charge", () -> AppDriver.screenText(send).contains("20200.0"));
         send.findViewById(R.id.as_proceed_btn).performClick();
         AppDriver.idle();
+        app.waitFor("the sender's ID", () -> AppDriver.screenText(send).containsAll(List.of("Citizenship", "27-01-75-01234")));
         fillSender(app, send);
         ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
         ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("9812345678");
@@ -87,6 +88,7 @@ public class RemittanceTest {
         List<JsonObject> remittances = app.server.bank().data.remittances;
         JsonObject remit = remittances.get(remittances.size() - 1);
         assertEquals("Maya Gurung", remit.get("receiverName").getAsString());
+        assertEquals("Citizenship", remit.get("senderIdType").getAsString());
         String controlNumber = remit.get("pinNo").getAsString();
         assertTrue(AppDriver.screenText(response).toString(), AppDriver.screenText(response).contains(controlNumber));
         assertEquals(50000.0 - 20200.0, app.server.bank().account("00101000000001").balance, 0.001);
@@ -100,6 +102,8 @@ public class RemittanceTest {
         receive.findViewById(R.id.as_proceed_btn).performClick();
         app.waitFor("the details", () -> AppDriver.started(receive));
         Activity details = app.next(receive);
+        assertTrue(AppDriver.screenText(details).toString(), AppDriver.screenText(details).containsAll(List.of(
+                "Sender: Bishnu Rai", "Country: Qatar", "Receiver: Ram Bahadur Thapa", "Amount: NPR 25000")));
         details.findViewById(R.id.btn_done).performClick();
         AppDriver.idle();
         enterPin("1234");
@@ -148,6 +152,25 @@ public class RemittanceTest {
     }
 
     @Test
+    public void aPendingAndALockedRemittanceArePaidOutFromTrackReceive() throws Exception {
+        Activity track = openTile(app, 1);
+        ((com.google.android.material.tabs.TabLayout) track.findViewById(R.id.tabsTrackMoney)).getTabAt(1).select();
+        RecyclerView received = track.findViewById(R.id.rv_trackmoney_receive);
+        app.waitFor("the received remittances", () -> received.getAdapter().getItemCount() == 3);
+        String[][] rows = {{"Transaction Pending.", "CE10000003"}, {"Transaction Lock.", "CE10000004"}};
+        for (int i = 0; i < rows.length; i++) {
+            tapRow(received, i + 1);
+            assertTrue(shownText(ShadowDialog.getLatestDialog()).contains(rows[i][0]));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_info_proceed).performClick();
+            AppDriver.idle();
+            enterPin("1234");
+            app.waitFor("the receipt", () -> AppDriver.started(track));
+            assertTrue(AppDriver.screenText(app.next(track)).contains(rows[i][1]));
+        }
+        assertEquals(50000.0 + 12000.0 + 8000.0, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
     public void findAgentsListsTheAgentsOfTheChosenDistrict() throws Exception {
         Activity agents = openTile(app, 2);
         pick(app, agents, R.id.tv_district_name, R.id.recycler_select_district, "Kaski", 1); // Kathmandu, Kaski
@@ -184,10 +207,9 @@ public class RemittanceTest {
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The sender step: the customer's details come filled in; the user adds the ID number and city. */
+    /** The sender step: the customer's details come filled in; the user adds the city. */
     static void fillSender(AppDriver app, Activity send) throws Exception {
         app.waitFor("the sender", () -> ((EditText) send.findViewById(R.id.et_sender_name)).getText().length() > 0);
-        ((EditText) send.findViewById(R.id.et_sender_id)).setText("KTM-12345");
         pick(app, send, R.id.et_sender_city, R.id.recycler_select_city, "Pokhara", 1); // Kaski, Kathmandu, Pokhara
         assertEquals("Kathmandu", ((EditText) send.findViewById(R.id.et_sender_city)).getText().toString());
         send.findViewById(R.id.as_proceed_btn).performClick();
@@ -195,12 +217,17 @@ public class RemittanceTest {
     }
 
     @Test
-    public void sendingToABankAccountSendsTheChosenBranchsOwnId() throws Exception {
+    public void sendingToABankAccountSendsTheBranchChosenAfterPrevious() throws Exception {
         Activity send = sendMoney(app, "Bank Deposit");
         pick(app, send, R.id.tv_bank, R.id.recycler_select_district, "Global IME Bank", 0); // Nabil Bank, Global IME Bank
-        pick(app, send, R.id.tv_branch, R.id.recycler_select_district, "Pokhara", 1); // Kamaladi, Pokhara
+        pick(app, send, R.id.tv_branch, R.id.recycler_select_district, "Pokhara", 0); // Kamaladi, Pokhara
         ((EditText) send.findViewById(R.id.et_amount)).setText("10000");
         app.waitFor("the charge", () -> AppDriver.screenText(send).contains("10100.0"));
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        app.settle();
+        send.findViewById(R.id.as_prev_btn).performClick();
+        app.waitFor("the first step again", () -> AppDriver.screenText(send).containsAll(List.of("Nabil Bank", "Kamaladi", "10100.0")));
+        pick(app, send, R.id.tv_branch, R.id.recycler_select_district, "Pokhara", 1);
         send.findViewById(R.id.as_proceed_btn).performClick();
         AppDriver.idle();
         fillSender(app, send);
@@ -240,6 +267,7 @@ public class RemittanceTest {
         EditText name = send.findViewById(R.id.et_sender_name);
         app.waitFor("the sender", () -> name.getText().length() > 0);
         name.setText("");
+        ((EditText) send.findViewById(R.id.et_sender_id)).setText("");
         send.findViewById(R.id.as_proceed_btn).performClick();
         AppDriver.idle();
         assertEquals("Sender name required", error(send, R.id.til_sender_name));
@@ -247,6 +275,7 @@ public class RemittanceTest {
         assertEquals(null, send.findViewById(R.id.et_receiver_name));
 
         name.setText("Ram Bahadur Thapa");
+        ((EditText) send.findViewById(R.id.et_sender_id)).setText("27-01-75-01234");
         fillSender(app, send);
         ((EditText) send.findViewById(R.id.et_receiver_name)).setText("Maya Gurung");
         ((EditText) send.findViewById(R.id.et_receiver_mobile)).setText("98123");
