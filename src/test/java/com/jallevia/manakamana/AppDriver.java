@@ -230,9 +230,13 @@ public class AppDriver {
 
     /** Waits until none of the app's requests is on its way and their answers are delivered. */
     public void settle() {
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient)
-                com.nornerix.mbankcore.network.NetworkUtil.getInstance().getRetrofit().callFactory();
-        waitFor("the app's requests", () -> client.dispatcher().runningCallsCount() == 0);
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient)
+                com.nornerix.mbankcore.network.NetworkUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        // An answer, once delivered, may send the next request (show info, then its seats): wait for that too.
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            waitFor("the app's requests", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
     }
 
     /** Picks the spinner's item as a user does; the device's layout pass then delivers the selection once. */
