@@ -1,8 +1,6 @@
 package com.nornerix.mbankcore.topup.datapack;
 
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,34 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
-import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.databinding.FragmentDatapackPaymentBinding;
-import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.model.AccountDetail;
-import com.nornerix.mbankcore.model.DaoSession;
-import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.network.NetworkService;
-import com.nornerix.mbankcore.network.NetworkUtil;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
-import com.nornerix.mbankcore.response.ResponsesFragment;
-import com.nornerix.mbankcore.response.pojo.CommonResponseDetails;
-import com.nornerix.mbankcore.topup.TopUpFragment;
-import com.nornerix.mbankcore.topup.TopUpModel;
+import com.nornerix.mbankcore.topup.ServicePaymentFragment;
 import com.nornerix.mbankcore.topup.datapack.pojo.DataPackPackage;
 import com.nornerix.mbankcore.topup.datapack.pojo.DataPackPayResponse;
 import com.nornerix.mbankcore.topup.datapack.pojo.DataPackageResponse;
-import com.nornerix.mbankcore.utility.Utility;
-
-import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,43 +29,20 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Buys a data pack: the service's packages (api/data_pack/packages), the phone number and the
  * account, then the PIN and api/data_pack/pay.
  */
-public class DataPackFragment extends Fragment {
+public class DataPackFragment extends ServicePaymentFragment {
 
-    private static final String SERVICE = "service";
-
-    private ServiceDetail serviceDetail;
     private Spinner spinnerAccount;
     private Spinner spinnerPackage;
     private EditText etPhone;
-    private final List<AccountDetail> accounts = new ArrayList<>();
     private final List<DataPackPackage> packages = new ArrayList<>();
-    private DaoSession daoSession;
-    private Retrofit retrofit;
-    private NetworkService networkService;
 
     public static DataPackFragment getInstance(ServiceDetail detail) {
-        DataPackFragment fragment = new DataPackFragment();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(SERVICE, Parcels.wrap(detail));
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            serviceDetail = Parcels.unwrap(getArguments().getParcelable(SERVICE));
-        }
-        daoSession = ((MoboScanApplication) requireActivity().getApplicationContext()).getDaoSession();
-        retrofit = NetworkUtil.getInstance().getRetrofit();
-        networkService = retrofit.create(NetworkService.class);
+        return withService(new DataPackFragment(), detail);
     }
 
     @Nullable
@@ -99,34 +58,9 @@ public class DataPackFragment extends Fragment {
                 proceed();
             }
         });
-        new TopUpModel(daoSession, new TmkSharedPreferences(requireContext()), getContext()).getAccounts(new TopUpModel.AccountsCallback() {
-            @Override
-            public void accountsSuccess(ArrayList<AccountDetail> accountDetails) {
-                accounts.clear();
-                for (AccountDetail account : accountDetails) {
-                    if (!"loan".equalsIgnoreCase(account.getAccountMode())) {
-                        accounts.add(account);
-                    }
-                }
-                spinnerAccount.setAdapter(new TopUpFragment.AccountSpinnerAdapter(getContext(), accounts));
-            }
-
-            @Override
-            public void accountsFailed(String message) {
-                showMessage(message);
-            }
-
-            @Override
-            public void onAccessTokenExpired(boolean expired) {
-                showMessage("Session Expired");
-            }
-        });
+        loadAccounts(spinnerAccount);
         getPackages();
         return root;
-    }
-
-    private String token() {
-        return Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
     }
 
     private void getPackages() {
@@ -173,36 +107,7 @@ public class DataPackFragment extends Fragment {
         data.put("Package", pack.getName());
         data.put("Amount", pack.getAmount());
         data.put("Account Number", account.getMainCode());
-        ConfirmDataDialog dialog = new ConfirmDataDialog(data, "mbank/serviceIcon/" + serviceDetail.getIcon());
-        dialog.show(getChildFragmentManager(), "");
-        dialog.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
-            @Override
-            public void onProceedClicked() {
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        askPin(phone, pack, account);
-                    }
-                }, 200);
-            }
-        });
-    }
-
-    private void askPin(String phone, DataPackPackage pack, AccountDetail account) {
-        EnterPinDialogFragment pinDialog = EnterPinDialogFragment.newInstance();
-        pinDialog.setOnPinEnterSuccessListener(new EnterPinDialogFragment.OnPinEnterSuccessListener() {
-            @Override
-            public void onPinFetched(String pin) {
-                pinDialog.dismissAllowingStateLoss();
-                pay(phone, pack, account, pin);
-            }
-
-            @Override
-            public void onCancelClicked() {
-                pinDialog.dismissAllowingStateLoss();
-            }
-        });
-        pinDialog.show(getChildFragmentManager(), "");
+        confirm(data, pin -> pay(phone, pack, account, pin));
     }
 
     private void pay(String phone, DataPackPackage pack, AccountDetail account, String pin) {
@@ -216,20 +121,10 @@ public class DataPackFragment extends Fragment {
                             return;
                         }
                         if (response.isSuccessful() && response.body() != null) {
-                            CommonResponseDetails details = new CommonResponseDetails();
-                            details.setMessage(response.body().getMessage());
-                            details.setStatus(response.body().getStatus());
-                            details.setmAmount(pack.getAmount());
-                            details.setAssociatedId(serviceDetail.getId());
-                            details.setServiceInfoType("SERVICE");
-                            details.setServiceTo(phone);
-                            details.setTransactionIdentifier(response.body().getTransactionIdentifier());
-                            details.setServiceIcon(Uri.parse(NetworkUtil.BASE_URL + "mbank/serviceIcon/" + serviceDetail.getIcon()));
-                            details.setServiceName(serviceDetail.getService());
-                            ResponsesFragment.getInstance(details).show(getChildFragmentManager(), "RESPONSE");
+                            showReceipt(response.body().getMessage(), response.body().getStatus(), pack.getAmount(), phone,
+                                    response.body().getTransactionIdentifier());
                         } else {
-                            Object error = Utility.getErrorObjectFromResponse(response, retrofit);
-                            showMessage(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : "Unable to buy the data pack");
+                            showError(response, "Unable to buy the data pack");
                         }
                     }
 
@@ -238,11 +133,5 @@ public class DataPackFragment extends Fragment {
                         showMessage("Network Connection Error");
                     }
                 });
-    }
-
-    private void showMessage(String message) {
-        if (getContext() != null) {
-            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-        }
     }
 }

@@ -6,33 +6,25 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.databinding.FragmentNeaBinding;
-import com.nornerix.mbankcore.model.DaoSession;
-import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.NeaBillResponse;
 import com.nornerix.mbankcore.model.NeaDetails;
 import com.nornerix.mbankcore.model.NeaOffice;
 import com.nornerix.mbankcore.model.NeaOfficeCodeResponse;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.network.NetworkService;
-import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.reminder.SetReminderFragment;
+import com.nornerix.mbankcore.topup.ServicePaymentFragment;
 import com.nornerix.mbankcore.topup.TopUpModel;
 import com.nornerix.mbankcore.topup.mobiletopup.model.RemimderModel;
 import com.nornerix.mbankcore.topup.nea.customerdetail.NeaCustomerDetailsActivity;
 import com.nornerix.mbankcore.utility.Utility;
-
-import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,40 +32,20 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * The NEA bill query: the office (from get/neaofficecode), SC number and customer id fetch the
  * customer's bill, which NeaCustomerDetailsActivity shows and pays. The favourite box and the
  * reminder work as on the other payment forms.
  */
-public class NeaFragment extends Fragment {
-
-    private static final String SERVICE = "service";
+public class NeaFragment extends ServicePaymentFragment {
 
     private FragmentNeaBinding binding;
-    private ServiceDetail serviceDetail;
     private final List<NeaOffice> offices = new ArrayList<>();
     private NeaOffice selectedOffice;
-    private Retrofit retrofit;
-    private NetworkService networkService;
 
     public static NeaFragment getInstance(ServiceDetail detail) {
-        NeaFragment fragment = new NeaFragment();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(SERVICE, Parcels.wrap(detail));
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            serviceDetail = Parcels.unwrap(getArguments().getParcelable(SERVICE));
-        }
-        retrofit = NetworkUtil.getInstance().getRetrofit();
-        networkService = retrofit.create(NetworkService.class);
+        return withService(new NeaFragment(), detail);
     }
 
     @Nullable
@@ -103,7 +75,6 @@ public class NeaFragment extends Fragment {
         binding.neaFavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DaoSession daoSession = ((MoboScanApplication) requireActivity().getApplicationContext()).getDaoSession();
                 new TopUpModel(daoSession, new TmkSharedPreferences(requireContext()), getContext())
                         .setFavourite(serviceDetail, binding.neaFavourite.isChecked(), new TopUpModel.FavouriteCallback() {
                             @Override
@@ -208,8 +179,7 @@ public class NeaFragment extends Fragment {
             showMessage("Please check your internet and try again");
             return;
         }
-        DaoSession daoSession = ((MoboScanApplication) requireActivity().getApplicationContext()).getDaoSession();
-        String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
+        String token = token();
         binding.topUpButton.setEnabled(false);
         networkService.fetchNeaBill(token, binding.etSCNo.getText().toString(), selectedOffice.getOfficeCode(),
                 binding.etCustomerId.getText().toString(), serviceDetail.getUniqueIdentifier())
@@ -228,8 +198,7 @@ public class NeaFragment extends Fragment {
                             intent.putExtra(NeaCustomerDetailsActivity.NEADETAILS, new Gson().toJson(details));
                             startActivity(intent);
                         } else {
-                            Object error = Utility.getErrorObjectFromResponse(response, retrofit);
-                            showMessage(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : "Unable to get the bill");
+                            showError(response, "Unable to get the bill");
                         }
                     }
 
@@ -241,12 +210,6 @@ public class NeaFragment extends Fragment {
                         showMessage("Network Connection Error");
                     }
                 });
-    }
-
-    private void showMessage(String message) {
-        if (getContext() != null) {
-            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override

@@ -1,83 +1,44 @@
 package com.nornerix.mbankcore.topup.ride.tootleDetails;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.databinding.FragmentTootlePaymentBinding;
-import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.model.AccountDetail;
-import com.nornerix.mbankcore.model.DaoSession;
-import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.network.NetworkService;
-import com.nornerix.mbankcore.network.NetworkUtil;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
-import com.nornerix.mbankcore.topup.TopUpFragment;
-import com.nornerix.mbankcore.topup.TopUpModel;
+import com.nornerix.mbankcore.topup.ServicePaymentFragment;
 import com.nornerix.mbankcore.topup.insurancePay.tootleClass.TootleDetails;
 import com.nornerix.mbankcore.topup.insurancePay.tootleClass.TootlePayment;
-import com.nornerix.mbankcore.utility.Utility;
 
-import org.parceler.Parcels;
-
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Tops up a Tootle account: the mobile number and account type look the user up
  * (api/tootle/detail), then the amount is paid from an account with the PIN (api/tootle/pay).
  */
-public class TootlePaymentFragment extends Fragment {
+public class TootlePaymentFragment extends ServicePaymentFragment {
 
-    private static final String SERVICE = "service";
     private static final String[] TYPES = {"customer", "rider"};
 
     private FragmentTootlePaymentBinding binding;
-    private ServiceDetail serviceDetail;
     private String mobile;
     private String type;
     private String name;
-    private final List<AccountDetail> accounts = new ArrayList<>();
-    private DaoSession daoSession;
-    private Retrofit retrofit;
-    private NetworkService networkService;
 
     public static TootlePaymentFragment getInstance(ServiceDetail detail) {
-        TootlePaymentFragment fragment = new TootlePaymentFragment();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(SERVICE, Parcels.wrap(detail));
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            serviceDetail = Parcels.unwrap(getArguments().getParcelable(SERVICE));
-        }
-        daoSession = ((MoboScanApplication) requireActivity().getApplicationContext()).getDaoSession();
-        retrofit = NetworkUtil.getInstance().getRetrofit();
-        networkService = retrofit.create(NetworkService.class);
+        return withService(new TootlePaymentFragment(), detail);
     }
 
     @Nullable
@@ -114,35 +75,8 @@ public class TootlePaymentFragment extends Fragment {
                 requireActivity().finish();
             }
         });
-        new TopUpModel(daoSession, new TmkSharedPreferences(requireContext()), getContext()).getAccounts(new TopUpModel.AccountsCallback() {
-            @Override
-            public void accountsSuccess(ArrayList<AccountDetail> accountDetails) {
-                accounts.clear();
-                for (AccountDetail account : accountDetails) {
-                    if (!"loan".equalsIgnoreCase(account.getAccountMode())) {
-                        accounts.add(account);
-                    }
-                }
-                if (binding != null) {
-                    binding.spinnerAccountNew.setAdapter(new TopUpFragment.AccountSpinnerAdapter(getContext(), accounts));
-                }
-            }
-
-            @Override
-            public void accountsFailed(String message) {
-                showMessage(message);
-            }
-
-            @Override
-            public void onAccessTokenExpired(boolean expired) {
-                showMessage("Session Expired");
-            }
-        });
+        loadAccounts(binding.spinnerAccountNew);
         return binding.getRoot();
-    }
-
-    private String token() {
-        return Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
     }
 
     private void inquire() {
@@ -169,8 +103,7 @@ public class TootlePaymentFragment extends Fragment {
                     binding.tootlePart.setVisibility(View.VISIBLE);
                     binding.editPart.setVisibility(View.VISIBLE);
                 } else {
-                    Object error = Utility.getErrorObjectFromResponse(response, retrofit);
-                    showMessage(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : "Unable to find the Tootle user");
+                    showError(response, "Unable to find the Tootle user");
                 }
             }
 
@@ -187,32 +120,7 @@ public class TootlePaymentFragment extends Fragment {
         data.put("Name", name);
         data.put("Amount", amount);
         data.put("Account Number", account.getMainCode());
-        ConfirmDataDialog dialog = new ConfirmDataDialog(data, "mbank/serviceIcon/" + serviceDetail.getIcon());
-        dialog.show(getChildFragmentManager(), "");
-        dialog.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
-            @Override
-            public void onProceedClicked() {
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        EnterPinDialogFragment pinDialog = EnterPinDialogFragment.newInstance();
-                        pinDialog.setOnPinEnterSuccessListener(new EnterPinDialogFragment.OnPinEnterSuccessListener() {
-                            @Override
-                            public void onPinFetched(String pin) {
-                                pinDialog.dismissAllowingStateLoss();
-                                pay(amount, account, pin);
-                            }
-
-                            @Override
-                            public void onCancelClicked() {
-                                pinDialog.dismissAllowingStateLoss();
-                            }
-                        });
-                        pinDialog.show(getChildFragmentManager(), "");
-                    }
-                }, 200);
-            }
-        });
+        confirm(data, pin -> pay(amount, account, pin));
     }
 
     private void pay(String amount, AccountDetail account, String pin) {
@@ -230,8 +138,7 @@ public class TootlePaymentFragment extends Fragment {
                                 getActivity().finish();
                             }
                         } else {
-                            Object error = Utility.getErrorObjectFromResponse(response, retrofit);
-                            showMessage(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : "Unable to pay");
+                            showError(response, "Unable to pay");
                         }
                     }
 
@@ -240,12 +147,6 @@ public class TootlePaymentFragment extends Fragment {
                         showMessage("Network Connection Error");
                     }
                 });
-    }
-
-    private void showMessage(String message) {
-        if (getContext() != null) {
-            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override
