@@ -1,7 +1,9 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -253,5 +255,43 @@ public class AppDriver {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         spinner.layout(0, 0, spinner.getMeasuredWidth(), spinner.getMeasuredHeight());
         idle();
+    }
+
+    /** Collects each activity as it is created. */
+    static final class Created implements Application.ActivityLifecycleCallbacks {
+        private final List<Activity> into;
+
+        Created(List<Activity> into) {
+            this.into = into;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            into.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

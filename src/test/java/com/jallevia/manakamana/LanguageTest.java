@@ -1,8 +1,6 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
@@ -39,7 +37,7 @@ public class LanguageTest {
     public void languageSwitchRecreatesTheLoginScreen() throws Exception {
         Activity login = app.openLogin();
         List<Activity> created = new ArrayList<>();
-        login.getApplication().registerActivityLifecycleCallbacks(new Created(created));
+        login.getApplication().registerActivityLifecycleCallbacks(new AppDriver.Created(created));
 
         login.findViewById(R.id.tvLanguage).performClick();
         AppDriver.idle();
@@ -54,42 +52,5 @@ public class LanguageTest {
         Activity english = created.get(created.size() - 1);
         assertNotSame(nepali, english);
         assertTrue(AppDriver.screenText(english).containsAll(List.of("Login", "Mobile Number", "mPIN", "Forgot PIN?", "Nepali")));
-    }
-
-    private static final class Created implements Application.ActivityLifecycleCallbacks {
-        private final List<Activity> into;
-
-        Created(List<Activity> into) {
-            this.into = into;
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            into.add(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
     }
 }

@@ -2,8 +2,6 @@ package com.jallevia.manakamana;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -86,7 +84,7 @@ public class SettingsTest {
     public void languageSwitchesToNepaliAndBack() throws Exception {
         Activity mode = openModeSettings();
         List<Activity> created = new ArrayList<>();
-        mode.getApplication().registerActivityLifecycleCallbacks(new Created(created));
+        mode.getApplication().registerActivityLifecycleCallbacks(new AppDriver.Created(created));
 
         mode.findViewById(R.id.rbNepali).performClick();
         AppDriver.idle();
@@ -158,42 +156,5 @@ public class SettingsTest {
             }
         }
         return null;
-    }
-
-    private static final class Created implements Application.ActivityLifecycleCallbacks {
-        private final List<Activity> into;
-
-        Created(List<Activity> into) {
-            this.into = into;
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            into.add(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
     }
 }
