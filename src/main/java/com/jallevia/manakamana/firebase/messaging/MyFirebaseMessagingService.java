@@ -152,7 +152,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             if (notificationManager != null) {
                 // Creating a channel whose id already exists keeps its user settings, so repeating
                 // this for every notification does no harm.
-                if (Build.VERSION_CODES.P <= Build.VERSION.SDK_INT) {
+                if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
                     NotificationChannel mChannel = new NotificationChannel(
                             getString(R.string.default_notification_channel_id),
                             getString(R.string.default_channel_name),
