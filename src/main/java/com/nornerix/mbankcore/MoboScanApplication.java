@@ -72,7 +72,9 @@ public class MoboScanApplication extends MultiDexApplication {
         }
 
         // Only the first entry of the signature list is stored.
-        preferences.setDEVICE_HASHMAP(appSignatures.get(0));
+        if (appSignatures != null && !appSignatures.isEmpty()) {
+            preferences.setDEVICE_HASHMAP(appSignatures.get(0));
+        }
         preferences.setServiceFirstCall(true);
         // The stored language setting picks ne-NP or en-US. onConfigurationChanged applies it
         // again, so a system configuration change does not undo it.
@@ -106,6 +108,9 @@ public class MoboScanApplication extends MultiDexApplication {
      * Timer's own thread, not the main thread.
      */
     public void startActivityTransitionTimer() {
+        if (mActivityTransitionTimer != null) {
+            mActivityTransitionTimer.cancel();
+        }
         mActivityTransitionTimer = new Timer();
         mActivityTransitionTimerTask = new TimerTask() {
             public void run() {
