@@ -236,6 +236,15 @@ public class BankingFragment extends Fragment implements BankingContract.View, R
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (htcountDownTimer != null) {
+            htcountDownTimer.cancel();
+            htcountDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initHtBannerViewNew() {
         int colorWhite = ResourcesCompat.getColor(getResources(), R.color.colorWhite, null);
         htbannerRecyclerViewNew.setBackgroundColor(colorWhite);
@@ -340,14 +349,11 @@ public class BankingFragment extends Fragment implements BankingContract.View, R
             public void onFinish() {
                 // With an empty list the loop ends here and nothing rearms the timer.
                 if (banners.size() > 0) {
-                    int lastVisible = layoutManager.findLastVisibleItemPosition();
                     try {
-                        // The next index wraps around: with 3 banners and the last visible at 2,
-                        // (2 + 1) % 3 = 0 returns to the first. The position comes from one layout
-                        // manager and is applied to both strips.
-                        htbannerRecyclerView.smoothScrollToPosition((lastVisible + 1) % banners.size());
-
-                        htbannerRecyclerViewNew.smoothScrollToPosition((lastVisible + 1) % banners.size());
+                        // Each strip moves to its next index, computed from its own list and
+                        // layout manager.
+                        scrollToNextBanner(htbannerRecyclerView, htbanners);
+                        scrollToNextBanner(htbannerRecyclerViewNew, htbannersNew);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                         htcountDownTimer.cancel();
@@ -359,6 +365,16 @@ public class BankingFragment extends Fragment implements BankingContract.View, R
             }
         };
         htcountDownTimer.start();
+    }
+
+    private void scrollToNextBanner(RecyclerView recyclerView, List<FooterBannerDetail> list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        // The next index wraps around: with 3 banners and the last visible at 2, (2 + 1) % 3 = 0
+        // returns to the first.
+        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+        recyclerView.smoothScrollToPosition((last + 1) % list.size());
     }
 
 
@@ -404,7 +420,7 @@ public class BankingFragment extends Fragment implements BankingContract.View, R
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     // show lock screen as user to login again
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(BankingFragment.this.getClass().getSimpleName());
                 }
             });
         }
