@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,12 +70,14 @@ public class BankingModel implements BaseModel {
                         // Casting null is legal in Java, so the null check below still covers a
                         // response without details.
                         ArrayList<AccountDetail> accountArrayList = (ArrayList<AccountDetail>) accountList;
-                        // If details are null, nothing is stored and neither callback is called.
+                        // If details are null, nothing is stored and an empty list is reported.
                         if (accountList != null) {
                             // Saved so later calls can be answered from the cache once the
                             // first-call flag is off.
                             accountDetailDao.insertOrReplaceInTx(accountArrayList);
                             callback.accountsFetched(accountArrayList);
+                        } else {
+                            callback.accountsFetched(new ArrayList<AccountDetail>());
                         }
                     } else {
                         // The error body is decoded through the same Retrofit instance. A
@@ -87,7 +90,11 @@ public class BankingModel implements BaseModel {
                         else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.accountsFailed(response.errorBody().toString());
+                            try {
+                                callback.accountsFailed(response.errorBody().string());
+                            } catch (IOException e) {
+                                callback.accountsFailed("Network Connection Error");
+                            }
                         }
                     }
                 }
@@ -142,7 +149,11 @@ public class BankingModel implements BaseModel {
                         else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onHtBannerFetchFailed(response.errorBody().toString());
+                            try {
+                                callback.onHtBannerFetchFailed(response.errorBody().string());
+                            } catch (IOException e) {
+                                callback.onHtBannerFetchFailed("Network Connection Error");
+                            }
                         }
                     }
                 }
