@@ -63,6 +63,15 @@ public class LoanInformationResponseFragment extends DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        final Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is set here and read in onViewCreated, which always runs after this method.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loan_information_response, container, false);
