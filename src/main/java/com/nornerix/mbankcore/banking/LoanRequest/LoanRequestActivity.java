@@ -210,14 +210,11 @@ public class LoanRequestActivity extends BaseActivity implements BankingContract
             public void onFinish() {
                 // An empty list ends the loop: there is no scroll and no new timer.
                 if (banners.size() > 0) {
-                    // This returns -1 when nothing is visible, which gives index 0. With 3 banners
-                    // and last visible 2: (2 + 1) % 3 = 0, which wraps back to the first banner.
-                    int lastVisiblePosition = lm.findLastVisibleItemPosition();
                     try {
-                        // Both strips move to the same index, computed from the list and layout
-                        // manager this loop was started with.
-                        htbannerRecyclerView.smoothScrollToPosition((lastVisiblePosition + 1) % banners.size());
-                        htbannerRecyclerViewNew.smoothScrollToPosition((lastVisiblePosition + 1) % banners.size());
+                        // Each strip moves to its next index, computed from its own list and
+                        // layout manager.
+                        scrollToNextBanner(htbannerRecyclerView, htbanners);
+                        scrollToNextBanner(htbannerRecyclerViewNew, htbannersNew);
                     } catch (NullPointerException e) {
                         // Cancelling here does not end the loop, because the call below still
                         // schedules the next step.
@@ -230,6 +227,24 @@ public class LoanRequestActivity extends BaseActivity implements BankingContract
             }
         };
         htcountDownTimer.start();
+    }
+
+    private void scrollToNextBanner(RecyclerView recyclerView, List<FooterBannerDetail> list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        // This returns -1 when nothing is visible, which gives index 0. With 3 banners and last
+        // visible 2: (2 + 1) % 3 = 0, which wraps back to the first banner.
+        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+        recyclerView.smoothScrollToPosition((last + 1) % list.size());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (htcountDownTimer != null) {
+            htcountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initHtBannerView() {
