@@ -86,7 +86,7 @@ public class LoanRequestModel  {
                             callback.onAccessTokenExpired(true);
                         }
                         else{
-                            callback.onFailed(response.body().getMessage());
+                            callback.onFailed("failed to fetch Loan Information");
                         }
                     }
                 }
@@ -105,6 +105,9 @@ public class LoanRequestModel  {
 
                if(loanRequestDetail.getProduct()!=null){
                    callback.onSuccess(loanRequestDetail);
+               }
+               else{
+                   callback.onFailed("failed to fetch Loan Information");
                }
 
 
@@ -145,7 +148,7 @@ public class LoanRequestModel  {
                             callBack.onAccessTokenExpired(true);
                         }
                         else{
-                            callBack.onFailedStatement(response.body().getMessage());
+                            callBack.onFailedStatement("failed to fetch Loan Statement");
                         }
                     }
 
@@ -203,7 +206,7 @@ public class LoanRequestModel  {
                             callBack.onAccessTokenExpired(true);
                         }
                         else{
-                            callBack.onFailedSchedule(response.body().getMessage());
+                            callBack.onFailedSchedule("failed to fetch loan Schedule");
                         }
                     }
                 }
