@@ -303,8 +303,8 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                         e.printStackTrace();
                     }
                     try {
-                        pin = editTextEnterPin.getText().toString();
                         decrypteddd = preferences.getMpin();
+                        pin = editTextEnterPin.getText().toString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -395,7 +395,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(LoanScheduleFragment.this.getClass().getSimpleName());
                 }
             });
         }
