@@ -56,8 +56,8 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter,
 
     @Override
     public void getAccounts() {
-        // No progress is shown for the account load, and onAccountFailed does nothing, so a
-        // failure leaves the spinner as it was.
+        // No progress is shown for the account load. onAccountFailed shows an error message and
+        // leaves the spinner as it was.
         balanceInquiryModel.getAccounts(this);
     }
 
@@ -96,7 +96,7 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter,
 
     @Override
     public void onAccountFailed(String message) {
-
+        view.showErrorMsg("Error", message);
     }
 
     @Override
