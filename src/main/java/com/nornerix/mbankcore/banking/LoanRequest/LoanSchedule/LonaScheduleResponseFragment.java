@@ -74,6 +74,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     private String decrypteddd;
     private TmkSharedPreferences preferences;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
 
 
 
@@ -350,7 +351,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
             lockDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(LonaScheduleResponseFragment.this.getClass().getSimpleName());
                 }
             });
         }
@@ -388,6 +389,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 // Switching to PIN marks the fingerprint path as abandoned before the PIN dialog
                 // opens.
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -398,6 +400,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
 
             }
@@ -432,6 +435,8 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 dialogConfirm.dismiss();
                 // Reuses the same fingerprint dialog; only reachable when it was built in
                 // showUsePinOrFingerprint.
+                isCancelClicked = false;
+                enableFingerprintValidationBalanceInquiry();
                 dialogmPin.show();
             }
         });
@@ -485,6 +490,19 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelFingerprintAuth();
+        super.onDestroyView();
+    }
+
+    private void cancelFingerprintAuth() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
     }
 
     /**
@@ -568,7 +586,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
 
         public void startAuth(FingerprintManager manager,
                               FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
 
             // Flags are 0 and the handler is null, so the framework delivers the callbacks on the
             // main looper.
@@ -596,20 +614,21 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
         public void onAuthenticationSucceeded(
                 FingerprintManager.AuthenticationResult result) {
             update("You can now access the app.", true);
-            // Refused only when fingerprint login is off and neither stored PIN exists; any one of
-            // them is enough to proceed.
+            // Refused when fingerprint login is off and neither stored PIN exists, or when no PIN
+            // stored for biometrics can be decrypted.
             if (preferences.getFingerPrintLoginEnableClicked()==false && preferences.getMpin() == null && preferences.getMpinForEnableBiometric() == null) {
                 Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    // Both stored PINs are decrypted; a failure leaves the previous value in
-                    // place, only printing the stack trace.
+                    // Both stored PINs are decrypted; a failure leaves decrypteddd's previous value
+                    // in place and decryptedPin2 null, only printing the stack trace.
                     decrypteddd = AESHelper.decrypt(preferences.getMpin());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
+                decryptedPin2 = null;
                 try {
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
@@ -620,7 +639,9 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 // isCancelClicked is set when the user picks PIN or cancels in the fingerprint
                 // dialog, so a scan that still succeeds afterwards does not submit a second
                 // request.
-                if (!isCancelClicked) {
+                if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                } else if (!isCancelClicked) {
                     presenter.getLoanScheduleDetails(selectedAccount.getAccountNumber(), decryptedPin2);
                     dialogmPin.dismiss();
                 }
