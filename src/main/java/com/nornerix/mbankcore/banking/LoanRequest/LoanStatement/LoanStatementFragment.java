@@ -99,6 +99,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     public Dialog dialogConfirm;
     public Dialog dialogmPin;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
     boolean isDetailedView = false;
 
     /**
@@ -471,6 +472,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
         // Fingerprint listening starts before the dialog is shown. On success, the callback sends
         // the request and dismisses dialogmPin.
+        isCancelClicked = false;
         enableFingerprintValidationBalanceInquiry();
 
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
@@ -479,6 +481,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 // The flag stops a later fingerprint success from sending the request. Nothing
                 // here sets it back to false.
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -488,6 +491,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
             @Override
             public void onClick(View v) {
                 isCancelClicked=true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
@@ -522,7 +526,9 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 dialogConfirm.dismiss();
                 // Precondition: dialogmPin was already built by showUsePinOrFingerprint(Activity).
                 // Otherwise this call throws.
+                isCancelClicked = false;
                 dialogmPin.show();
+                enableFingerprintValidationBalanceInquiry();
             }
         });
 
@@ -554,6 +560,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 // The entered PIN passes if it equals either the stored mPin as returned by
                 // preferences or the decrypted biometric PIN.
                 if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                    dialogConfirm.dismiss();
 
                     // The range is stored in preferences before the request is sent.
                     preferences.setTFROM(asFromEt.getText().toString());
@@ -607,6 +614,19 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
+    private void cancelFingerprintAuth() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelFingerprintAuth();
+        super.onDestroyView();
+    }
+
     private void showUsePinDialogue() {
         EnterPinDialogFragment enterPinDialogFragment = EnterPinDialogFragment.newInstance();
         enterPinDialogFragment.setOnPinEnterSuccessListener(new EnterPinDialogFragment.OnPinEnterSuccessListener() {
@@ -627,8 +647,8 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                         e.printStackTrace();
                     }
                     try {
-                        pin = editTextEnterPin.getText().toString();
                         decrypteddd = preferences.getMpin();
+                        pin = editTextEnterPin.getText().toString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -754,9 +774,11 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
         // The Start auth Method
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            // The CancellationSignal is not kept, so this listening cannot be cancelled from here.
+            // The CancellationSignal is kept in the fragment, so this listening can be cancelled.
             // A null handler delivers the callbacks on the main thread.
-            manager.authenticate(cryptoObject, new CancellationSignal(), 0, this, null);
+            cancelFingerprintAuth();
+            cancellationSignal = new CancellationSignal();
+            manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
         @Override
@@ -793,6 +815,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                     e.printStackTrace();
                 }
 
+                decryptedPin2 = null;
                 try {
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
@@ -803,7 +826,9 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
                 // A press on "use PIN" or cancel sets isCancelClicked, which suppresses the
                 // request even if a fingerprint is accepted afterwards.
-                if (!isCancelClicked) {
+                if (!isCancelClicked && decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                } else if (!isCancelClicked) {
                     presenter.getLoanStatement(selectedAccount, asFromEt.getText().toString(),
                             asToEt.getText().toString(), decryptedPin2);
 
