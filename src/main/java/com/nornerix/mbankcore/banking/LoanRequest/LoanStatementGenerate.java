@@ -2,13 +2,17 @@ package com.nornerix.mbankcore.banking.LoanRequest;
 
 import android.content.Context;
 import android.os.Environment;
+import android.util.Base64;
 
+import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.LoanStatementDetail;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.itextpdf.html2pdf.HtmlConverter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -117,7 +121,7 @@ public class LoanStatementGenerate {
                 "" +
                 "<div>" +
                 "<br><br><span style=\"text-align:left;color:rgb(142,169,90)\">Save Paper. Don't Print. Use </span>" +
-                "<img style=\"padding-left:50px\"src=\"/mBankCore/src/main/res/drawable-mdpi/mbank_logo.png\" height=\"40px\" id=\"mbank\" />" +
+                "<img style=\"padding-left:50px\"src=\"" + logoDataUri(context) + "\" height=\"40px\" id=\"mbank\" />" +
                 "</div>" +
                 "</body>" +
                 "" +
@@ -126,6 +130,18 @@ public class LoanStatementGenerate {
         // propagate as IOException.
         HtmlConverter.convertToPdf(html,new FileOutputStream(new File(target)));
         return file;
+    }
+
+    private static String logoDataUri(Context context) throws IOException {
+        try (InputStream in = context.getResources().openRawResource(R.drawable.mbank_logo)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return "data:image/png;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        }
     }
 
 }
