@@ -476,7 +476,6 @@ public class RequestRemittActivity extends BaseActivity implements RequestRemitt
     private void showDatePicker(String text) {
         DatePickerDialog dialog = new DatePickerDialog(this, R.style.datepicker, onDateSetFromListener, mYear, mMonth, mDay);
         dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        dialog.getDatePicker().setMinDate(System.currentTimeMillis());
         dialog.getDatePicker().setTag(text);
         dialog.show();
     }
@@ -611,7 +610,7 @@ public class RequestRemittActivity extends BaseActivity implements RequestRemitt
             Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    RequestRemittActivity.this.showLockScreen(getClass().getSimpleName());
+                    RequestRemittActivity.this.showLockScreen(RequestRemittActivity.this.getClass().getSimpleName());
                 }
             });
         }
