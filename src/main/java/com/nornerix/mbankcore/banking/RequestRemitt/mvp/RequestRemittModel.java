@@ -15,6 +15,7 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +69,7 @@ public class RequestRemittModel
                     {
                         // The error body is parsed into one of three outcomes. An ErrorResponse
                         // passes its message on. An OauthError is reported as token expiry with
-                        // false. Anything else passes the raw error body's toString.
+                        // false. Anything else passes the raw error body's text.
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (error instanceof ErrorResponse)
                         {
@@ -78,7 +79,7 @@ public class RequestRemittModel
                             paymentcallback.onAccessTokenExpired(false);
                         } else
                         {
-                            paymentcallback.onPaymentFailed(response.errorBody().toString());
+                            paymentcallback.onPaymentFailed(readErrorBody(response));
                         }
                     }
                 }
@@ -172,7 +173,7 @@ public class RequestRemittModel
                         } else if (error instanceof OauthError) {
                             accountsCallback.onAccessTokenExpired(false);
                         } else {
-                            accountsCallback.accountsFailed(response.errorBody().toString());
+                            accountsCallback.accountsFailed(readErrorBody(response));
                         }
                     }
                 }
@@ -186,6 +187,17 @@ public class RequestRemittModel
 
 
 
+    }
+
+    private static String readErrorBody(Response<?> response)
+    {
+        try
+        {
+            return response.errorBody().string();
+        } catch (IOException e)
+        {
+            return response.message();
+        }
     }
 
     public interface AccountsCallback {
