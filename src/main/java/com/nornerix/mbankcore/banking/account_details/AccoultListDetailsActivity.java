@@ -163,6 +163,7 @@ public class AccoultListDetailsActivity extends BaseActivity implements AccountD
             // Allowing state loss lets the dismissal go through even when the response arrives
             // after the activity's state was saved.
             customProgressDialogFragment.dismissAllowingStateLoss();
+            customProgressDialogFragment = null;
         }
     }
 
@@ -193,11 +194,13 @@ public class AccoultListDetailsActivity extends BaseActivity implements AccountD
         // A missing or empty email or mobile number hides its row instead of leaving a blank line.
         if (details.getEmail() != null && !TextUtils.isEmpty(details.getEmail())) {
             tvEmail.setText(!TextUtils.isEmpty(details.getEmail()) ? String.format(getString(R.string.hello_1_s), details.getEmail()) : "");
+            tvEmail.setVisibility(View.VISIBLE);
         } else {
             tvEmail.setVisibility(View.GONE);
         }
         if (details.getMobileNumber() != null && !TextUtils.isEmpty(details.getMobileNumber())) {
             tvNumber.setText(String.format(getString(R.string.hello_1_s), details.getMobileNumber()));
+            tvNumber.setVisibility(View.VISIBLE);
         } else {
             tvNumber.setVisibility(View.GONE);
         }
