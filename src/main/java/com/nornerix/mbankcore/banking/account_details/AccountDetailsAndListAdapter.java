@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +73,9 @@ public class AccountDetailsAndListAdapter extends RecyclerView.Adapter<AccountDe
                 try {
 
                     // The bank name is the one the activity saved on its last fetch; the
-                    // bank_name_new string is used when preferences hold none. The branch appears
+                    // bank_name_new string is used when preferences hold none or an empty one. The branch appears
                     // as its name followed by the code in brackets.
-                    final String text = "Bank Name: " + (sharedPreferences.getBankName() != null ? sharedPreferences.getBankName() :
+                    final String text = "Bank Name: " + (!TextUtils.isEmpty(sharedPreferences.getBankName()) ? sharedPreferences.getBankName() :
                             context.getResources().getString(R.string.bank_name_new))
                             + "\n Account Number: "
                             + accountDetailArrayList.get(position).getMainCode()
