@@ -258,7 +258,7 @@ public class BalanceInquiryFragment extends Fragment implements
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(this.getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(BalanceInquiryFragment.this.getClass().getSimpleName());
                         }
                     });
         }
