@@ -66,7 +66,13 @@ public class BalanceInquiryModel {
                         } else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            String message;
+                            try {
+                                message = response.errorBody().string();
+                            } catch (Exception e) {
+                                message = "Failed to get accounts";
+                            }
+                            callback.onAccountFailed(message);
                         }
                     }
                 }
@@ -96,7 +102,13 @@ public class BalanceInquiryModel {
                         } else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onBalanceFailed(response.errorBody().toString());
+                            String message;
+                            try {
+                                message = response.errorBody().string();
+                            } catch (Exception e) {
+                                message = "Failed to get balance";
+                            }
+                            callback.onBalanceFailed(message);
                         }
                     }
                 }
