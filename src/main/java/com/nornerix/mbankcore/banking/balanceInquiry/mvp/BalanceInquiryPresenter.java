@@ -59,6 +59,7 @@ public class BalanceInquiryPresenter implements BalanceInquiryContract.Presenter
     @Override
     public void onAccountFailed(String message) {
         view.hideProgress();
+        view.showErrorMsg("Error", message);
     }
 
     @Override
