@@ -78,6 +78,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
     private String decrypteddd;
     private String decryptedPin2;
     private TmkSharedPreferences preferences;
+    private CancellationSignal fingerprintCancellationSignal;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -133,6 +134,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -142,6 +144,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
@@ -174,6 +177,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
             public void onClick(View v) {
                 isCancelClicked = false;
                 dialogConfirm.dismiss();
+                enableFingerprintValidationBalanceInquiry();
                 dialogmPin.show();
             }
         });
@@ -225,6 +229,19 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         super.onViewCreated(view, savedInstanceState);
         presenter.initViews();
         Utility.applyHintTypeFaceCorrection(tilPIN, getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelFingerprintAuth();
+        super.onDestroyView();
+    }
+
+    private void cancelFingerprintAuth() {
+        if (fingerprintCancellationSignal != null) {
+            fingerprintCancellationSignal.cancel();
+            fingerprintCancellationSignal = null;
+        }
     }
 
     @Override
@@ -305,7 +322,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(BlockChequeFragment.this.getClass().getSimpleName());
                         }
                     });
         }
@@ -418,7 +435,9 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         }
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
+            cancelFingerprintAuth();
             CancellationSignal cancellationSignal = new CancellationSignal();
+            fingerprintCancellationSignal = cancellationSignal;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
             }
