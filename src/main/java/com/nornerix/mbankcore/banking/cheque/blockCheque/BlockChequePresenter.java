@@ -82,7 +82,7 @@ public class BlockChequePresenter implements BlockChequeContract.Presenter {
                     } else if (error instanceof OauthError) {
                         view.accessTokenFailed(true);
                     } else {
-                        view.showErrorMsg("Error", response.errorBody().toString());
+                        view.showErrorMsg("Error", "Request failed with code " + response.code());
                     }
                 }
             }
