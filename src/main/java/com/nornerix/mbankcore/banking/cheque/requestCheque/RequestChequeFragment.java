@@ -85,6 +85,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
     private TextView fingerprintText, fingerprintUsePin;
     private TextView cancelBtn;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
 
     private BiometricHelper biometricHelper;
 
@@ -202,6 +203,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                 if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
                     if (presenter.isValid()) {
                         presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, mPin);
+                        dialogConfirm.dismiss();
                     }
 
                 } else {
@@ -243,6 +245,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
 
                 showUsePinDialogue(getActivity());
@@ -253,6 +256,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
@@ -261,6 +265,13 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
         dialogmPin.show();
     }
 
+
+    private void cancelFingerprintAuth() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
+    }
 
     @Override
     public void setPresenter(RequestChequeContract.Presenter presenter) {
@@ -357,7 +368,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(RequestChequeFragment.this.getClass().getSimpleName());
                         }
                     });
         }
@@ -462,7 +473,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
         }
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
             manager.authenticate(cryptoObject, cancellationSignal,
                     0, this, null);
         }
@@ -511,13 +522,16 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
+                    decryptedPin2 = null;
                     e.printStackTrace();
                 }
 
                 if (!isCancelClicked) {
 
 
-                    if (presenter.isValid()) {
+                    if (decryptedPin2 == null) {
+                        Toast.makeText(context, "MPin could not be verified.", Toast.LENGTH_SHORT).show();
+                    } else if (presenter.isValid()) {
                         presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, decryptedPin2);
                         dialogmPin.dismiss();
                     }
