@@ -82,7 +82,7 @@ public class RequestChequePresenter implements RequestChequeContract.Presenter {
                     } else if (error instanceof OauthError) {
                         view.accessTokenFailed(true);
                     } else {
-                        view.showErrorMsg("Error", response.errorBody().toString());
+                        view.showErrorMsg("Error", response.code() + " " + response.message());
                     }
                 }
             }
