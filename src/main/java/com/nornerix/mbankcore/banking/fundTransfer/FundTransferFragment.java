@@ -457,7 +457,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                 tilAccount.setErrorEnabled(false);
                 llbranch.setVisibility(View.VISIBLE);
                 isBenificiarySelected = false;
-                if (charSequence == null || charSequence.equals("")) {
+                if (TextUtils.isEmpty(charSequence)) {
                     llbranch.setVisibility(View.GONE);
                 }
             }
@@ -515,7 +515,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(FundTransferFragment.class.getSimpleName());
                         }
                     });
         }
@@ -630,11 +630,11 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
             confirmDataDialog.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
                 @Override
                 public void onProceedClicked() {
-                    // Long.parseLong accepts only an integer string, so "100.50" throws
-                    // NumberFormatException. isValid only guarantees that the amount is not empty.
+                    // The amount may carry decimals, so it is parsed as a double and rounded up
+                    // to a whole number. isValid only guarantees that the amount is not empty.
                     if (Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER)
                         presenter.checkOtpVerification("Fund_Transfer", 0,
-                                Long.parseLong(etAmount.getText().toString()));
+                                (long) Math.ceil(Double.parseDouble(etAmount.getText().toString())));
                     else showUsePinOrFingerprint();
                 }
             });
@@ -660,7 +660,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                 // field.
                 if (presenter.isValid())
                     presenter.checkOtpVerification("Fund_Transfer", 0,
-                            Long.parseLong(etAmount.getText().toString()));
+                            (long) Math.ceil(Double.parseDouble(etAmount.getText().toString())));
             }
 
             @Override
