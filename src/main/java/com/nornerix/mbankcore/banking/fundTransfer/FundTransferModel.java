@@ -76,8 +76,8 @@ public class FundTransferModel {
                         callback.beneficiariesSuccess(beneficiaryDetails);
                     } else {
                         // Error bodies are mapped three ways: ErrorResponse gives its message,
-                        // OauthError reports token expiry, and anything else passes
-                        // errorBody().toString().
+                        // OauthError reports token expiry, and anything else gets the same fixed
+                        // text as a transport failure.
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (error instanceof ErrorResponse) {
                             ErrorResponse errorResponse = (ErrorResponse) error;
@@ -87,7 +87,7 @@ public class FundTransferModel {
                             // reports false.
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.beneficiariesFailed(response.errorBody().toString());
+                            callback.beneficiariesFailed("Network Connection Error");
                         }
                     }
                 }
@@ -138,7 +138,7 @@ public class FundTransferModel {
                             } else if (error instanceof OauthError) {
                                 accountsCallback.onAccessTokenExpired(false);
                             } else {
-                                accountsCallback.onAccountFailed(response.errorBody().toString());
+                                accountsCallback.onAccountFailed("Failed to get accounts");
                             }
                         }
                     }
@@ -150,6 +150,7 @@ public class FundTransferModel {
                 });
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                accountsCallback.onAccountFailed("Failed to get accounts");
             }
         } else if (!accountDetails.isEmpty()) {
             accountsCallback.onAccountSuccess((ArrayList<AccountDetail>) accountDetails);
@@ -194,7 +195,7 @@ public class FundTransferModel {
                             } else if (error instanceof OauthError) {
                                 fundTransferCallback.onAccessTokenExpired(true);
                             } else {
-                                fundTransferCallback.onFundTransferFailed(response.errorBody().toString());
+                                fundTransferCallback.onFundTransferFailed("Network Connection Error");
                             }
                         }
                     }
@@ -229,7 +230,7 @@ public class FundTransferModel {
                             } else if (error instanceof OauthError) {
                                 fundTransferCallback.onAccessTokenExpired(true);
                             } else {
-                                fundTransferCallback.onFundTransferFailed(response.errorBody().toString());
+                                fundTransferCallback.onFundTransferFailed("Network Connection Error");
                             }
                         }
                     }
