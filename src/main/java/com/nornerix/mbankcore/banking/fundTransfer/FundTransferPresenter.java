@@ -113,6 +113,7 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,
 
             @Override
             public void onOTPFailed(String message) {
+                view.hideProgress();
                 view.showErrorMsg("OTP Failed", message);
             }
         }, false);
@@ -132,8 +133,8 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,
     }
 
     /**
-     * A failed beneficiary or account load only hides progress. The message is not shown to the
-     * user.
+     * A failed beneficiary load only hides progress; a failed account load also shows its
+     * message.
      */
     @Override
     public void beneficiariesFailed(String msg) {
@@ -154,6 +155,7 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,
     @Override
     public void onAccountFailed(String msg) {
         view.hideProgress();
+        view.showErrorMsg("Error", msg);
     }
 
     @Override
