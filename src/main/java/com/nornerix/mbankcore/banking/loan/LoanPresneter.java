@@ -68,6 +68,7 @@ public class LoanPresneter implements LoanContract.Presenter,
     @Override
     public void onAccountFailed(String message) {
         view.hideProgress();
+        view.showErrorMsg("Error", message);
     }
 
     @Override
