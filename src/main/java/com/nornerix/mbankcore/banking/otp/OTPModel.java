@@ -91,7 +91,7 @@ public class OTPModel {
                             callback.onAccessTokenExpired(false);
 
                         } else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            callback.onAccountFailed("Failed to get accounts");
                         }
                     }
                 }
@@ -110,7 +110,7 @@ public class OTPModel {
     }
 
     public void getCardLessBanks(final CardLessBankCallback callback) {
-        // When offline, no callback fires at all, so the caller gets neither data nor an error.
+        // When offline, the caller is told the request failed.
         if (Utility.isNetworkConnected()) {
             TokenResponse tk = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tk);
@@ -151,7 +151,7 @@ public class OTPModel {
                             callback.onAccessTokenExpired(false);
 
                         } else {
-                            callback.onCardLessBankFailed(response.errorBody().toString());
+                            callback.onCardLessBankFailed("Failed to get Card-less Bank");
 
                         }
                     }
@@ -165,6 +165,8 @@ public class OTPModel {
 
                 }
             });
+        } else {
+            callback.onCardLessBankFailed("Failed to get Card-less Bank");
         }
     }
 
@@ -191,7 +193,7 @@ public class OTPModel {
                         college.onAccessTokenExpired(false);
 
                     } else {
-                        college.onOTPgenerationFailed(response.errorBody().toString());
+                        college.onOTPgenerationFailed("failure");
                     }
                 }
             }
