@@ -359,7 +359,7 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
                 // message.
                 if (otpHolder.getVisibility() == View.VISIBLE) {
                     if (s != null && !s.toString().isEmpty()) {
-                        amt = Integer.valueOf(s.toString());
+                        long amt = Long.parseLong(s.toString());
                         if (amt < 500) {
                             tv_error.setVisibility(View.VISIBLE);
                             tv_error.setText("Amount must be multiple of 500 and minimum 500");
