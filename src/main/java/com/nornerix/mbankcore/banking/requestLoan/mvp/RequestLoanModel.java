@@ -59,7 +59,7 @@ public class RequestLoanModel {
                     } else {
                         // Error bodies are checked in this order: an ErrorResponse yields its
                         // message, and an OauthError yields onAccessTokenExpired(false). Anything
-                        // else falls back to the error body's string form.
+                        // else falls back to the error body's text, or the HTTP status message.
                         Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObject instanceof ErrorResponse) {
                             ErrorResponse errorResponse = (ErrorResponse) errorObject;
@@ -68,7 +68,7 @@ public class RequestLoanModel {
                             callback.onAccessTokenExpired(false);
 
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -101,7 +101,7 @@ public class RequestLoanModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public class RequestLoanModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -147,6 +147,18 @@ public class RequestLoanModel {
         } else {
             callback.onAccessTokenExpired(true);
         }
+    }
+
+    private static String errorText(Response<?> response) {
+        try {
+            String body = response.errorBody().string();
+            if (body != null && !body.isEmpty()) {
+                return body;
+            }
+        } catch (Exception e) {
+            // The body may already have been read; fall back to the status message.
+        }
+        return response.message();
     }
 
     /**
