@@ -129,7 +129,8 @@ public class FullStatementDialogFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            ArrayList<AccountStatementDtos> miniTransactionListHistory = Parcels.unwrap(bundle.getParcelable(DATA));
+            List<AccountStatementDtos> receivedList = Parcels.unwrap(bundle.getParcelable(DATA));
+            ArrayList<AccountStatementDtos> miniTransactionListHistory = receivedList == null ? null : new ArrayList<>(receivedList);
             if (miniTransactionListHistory != null) {
                 // Statements are shown in reverse of the received order
                 Collections.reverse(miniTransactionListHistory);
