@@ -308,7 +308,7 @@ public class FullStatementFragment extends Fragment implements AccountStatementC
                         .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {
-                                ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                                ((BaseActivity) getActivity()).showLockScreen(FullStatementFragment.this.getClass().getSimpleName());
                             }
                         });
 
