@@ -168,7 +168,7 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
                         .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {
-                                FullStatementListActivity.this.showLockScreen(getClass().getSimpleName());
+                                FullStatementListActivity.this.showLockScreen(FullStatementListActivity.class.getSimpleName());
                             }
                         });
             } catch (Exception e) {
@@ -199,12 +199,12 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
     @Override
     public void showFullStatement(List<AccountStatementDtos> statementDtos, Details details) {
         this.details = details;
-        // The account from the launching parameters is attached to every result, including results
-        // of later filter requests.
+        // The account of the latest request, from the launching parameters or from a filter, is
+        // attached to the result.
         this.details.setAccountDetail(selectedAccountDetail);
         // Replacing the container means each new result, such as one after filtering, swaps out
         // the previous statement view instead of stacking on it.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, FullStatementDialogFragment.getInstance("Transaction list Request", statementDtos, details)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, FullStatementDialogFragment.getInstance("Transaction list Request", statementDtos, details)).commitAllowingStateLoss();
     }
 
 
@@ -223,7 +223,7 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
             // NetworkUtil.BASE_URL, so it is a path relative to the server.
             if (details != null && details.getPdfUrl() != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    new RequestPermissionHandler().requestPermission(this, new String[]{"android.permission.CAMERA",
+                    new RequestPermissionHandler().requestPermission(this, new String[]{
                                     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
                             123, new RequestPermissionHandler.RequestPermissionListener() {
                                 @Override
@@ -255,6 +255,7 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
                     filterDialogFragment.dismissAllowingStateLoss();
                     // Filter requests send the MPIN saved in preferences, not the one entered for
                     // the first request. The result comes back through showFullStatement.
+                    selectedAccountDetail = accountDetail;
                     presenter.getFullStatement(accountDetail.getAccountNumber(), fromDate, toDate, preferences.getMpin());
                 }
             });
