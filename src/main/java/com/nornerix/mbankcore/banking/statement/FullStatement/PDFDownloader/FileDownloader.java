@@ -232,9 +232,10 @@ public class FileDownloader extends FileProvider {
         @Override
         protected String doInBackground(String... f_url) {
             String fileName = null;
+            HttpURLConnection httpURLConnection = null;
             try {
                 URL url = new URL(f_url[0]);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.connect();
                 httpURLConnection.setInstanceFollowRedirects(false);
                 if (httpURLConnection.getHeaderField("Content-Disposition") != null) {
@@ -242,7 +243,7 @@ public class FileDownloader extends FileProvider {
                     // Takes the text after "filename=" and removes the quotes, e.g. attachment;
                     // filename="stmt.pdf" gives stmt.pdf.
                     String[] p = parts.split("filename=");
-                    fileName = p[1].replace("filename=", "").replace("\"", "").trim();
+                    fileName = p.length > 1 ? p[1].replace("filename=", "").replace("\"", "").trim() : null;
                 } else {
 
                     Calendar c = Calendar.getInstance();
@@ -257,10 +258,15 @@ public class FileDownloader extends FileProvider {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                Log.e(TAG, "Could not resolve file name", e);
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
 
-            // Returns null after a malformed URL or an IOException. The IOException is ignored
-            // without any log.
+            // Returns null after a malformed URL, an IOException or a header without a file name.
+            // The IOException is logged.
             return fileName;
         }
 
