@@ -243,7 +243,7 @@ public class MiniStatementFragment extends Fragment implements AccountStatementC
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(MiniStatementFragment.this.getClass().getSimpleName());
 
 
                         }
