@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.sms.SmsHelper;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class AccountStatementModel {
                             // false marks the token expiry as coming from the account request.
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            callback.onAccountFailed(readErrorBody(response, "Failed to get accounts"));
                         }
                     }
                 }
@@ -118,7 +119,7 @@ public class AccountStatementModel {
                             // the view can tell it apart from the account case.
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onStatementFailed(response.errorBody().toString());
+                            callback.onStatementFailed(readErrorBody(response, "Network Connection Error"));
                         }
                     }
                 }
@@ -148,6 +149,14 @@ public class AccountStatementModel {
             } else {
                 callback.onStatementFailed("Unable to send statement request SMS.");
             }
+        }
+    }
+
+    private static String readErrorBody(final Response<?> response, final String fallback) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException | IllegalStateException e) {
+            return fallback;
         }
     }
 
