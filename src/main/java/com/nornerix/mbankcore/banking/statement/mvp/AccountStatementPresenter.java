@@ -96,7 +96,8 @@ public class AccountStatementPresenter implements AccountStatementContract.Prese
 
     @Override
     public void onAccountFailed(String message) {
-        // On account failure the view only has its progress hidden; the message is not passed on.
+        // On account failure the view has its progress hidden and is shown the message.
         this.view.hideProgress();
+        this.view.showErrorMsg("Alert", message);
     }
 }
