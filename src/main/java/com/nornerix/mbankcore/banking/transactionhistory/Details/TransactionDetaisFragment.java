@@ -129,7 +129,7 @@ public class TransactionDetaisFragment extends DialogFragment implements Transac
                             // when the identifier is null, the reverse of the list screen's order.
                             if (transactionDetail.getTransactionIdentifier() != null) {
                                 new RequestPermissionHandler().requestPermission(getActivity(), new String[]{
-                                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                                 }, 123, new RequestPermissionHandler.RequestPermissionListener() {
                                     @Override
                                     public void onSuccess() {
@@ -167,8 +167,11 @@ public class TransactionDetaisFragment extends DialogFragment implements Transac
 
                                     }
                                 } catch (Exception e) {
-                                    // Failures are only logged; the user sees nothing.
+                                    // Failures are logged and a short message is shown.
                                     e.printStackTrace();
+                                    if (getContext() != null) {
+                                        Toast.makeText(getContext(), "sorry, failed to download pdf", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             } else {
                                 // Shown when the detail has neither an identifier nor a stored PDF
@@ -312,7 +315,8 @@ public class TransactionDetaisFragment extends DialogFragment implements Transac
     }
 
     /**
-     * Downloads the given URL and opens it. It does nothing below API 18 and only logs failures.
+     * Downloads the given URL and opens it. It does nothing below API 18; failures are logged and
+     * a short message is shown.
      */
     private void downloadPdf(String url) {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -338,6 +342,9 @@ public class TransactionDetaisFragment extends DialogFragment implements Transac
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "sorry, failed to download pdf", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
