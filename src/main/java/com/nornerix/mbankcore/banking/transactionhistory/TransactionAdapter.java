@@ -140,6 +140,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         public TransactionViewHolder(final RowTransactionBinding binding, onTranItemClickListener listener) {
             super(binding.getRoot());
             this.binding = binding;
+            this.ItemClickListener = listener;
+            if (listener != null) {
+                binding.getRoot().setOnClickListener(this);
+            }
         }
 
         @Override
