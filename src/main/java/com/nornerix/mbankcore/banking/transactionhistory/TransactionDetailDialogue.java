@@ -24,7 +24,14 @@ public class TransactionDetailDialogue extends BottomSheetDialogFragment {
     OnDownloadPdf onDownloadPdf;
 
     /**
-     * The transaction must be non-null, because onCreateView reads its fields without a check.
+     * Used by the framework when it recreates the sheet. The transaction is not kept across
+     * recreation, so a sheet recreated this way closes itself.
+     */
+    public TransactionDetailDialogue() {
+    }
+
+    /**
+     * The transaction must be non-null, because onCreateView reads its fields.
      */
     public TransactionDetailDialogue(Context context, TransactionDetail transactionDetail) {
         this.context = context;
@@ -39,6 +46,10 @@ public class TransactionDetailDialogue extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        if (transactionDetail == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_transaction_detail, container, false);
         binding.dateTime.setText(transactionDetail.getDate());
         binding.service.setText(transactionDetail.getService());
