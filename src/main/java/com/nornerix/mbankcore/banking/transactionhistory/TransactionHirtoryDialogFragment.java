@@ -81,6 +81,7 @@ public class TransactionHirtoryDialogFragment extends DialogFragment {
         closingBalanceTextView = view.findViewById(R.id.closingbalance);
         openingBalance = view.findViewById(R.id.openingbalance);
         recyclerView = view.findViewById(R.id.recyclerView);
+        statement_alert = view.findViewById(R.id.statement_alert);
 
 
         // Installs an empty VM policy, which turns off VM-level StrictMode detection for the whole
