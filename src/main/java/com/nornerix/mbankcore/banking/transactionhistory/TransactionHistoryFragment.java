@@ -398,7 +398,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
             ).setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(TransactionHistoryFragment.class.getSimpleName());
                 }
             });
         }
@@ -435,12 +435,11 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                 public void onDownloadClicked(TransactionDetail transactionDetail) {
                     setTransactionDetails(transactionDetail);
                     // Without an airline PDF URL, the PDF is fetched through the presenter by
-                    // transaction identifier after storage and camera permissions are granted.
+                    // transaction identifier after the storage permissions are granted.
                     // With one, the file is downloaded straight from BASE_URL plus that URL.
                     if (transactionDetail.getAirlinesPdfUrl() == null) {
                         new RequestPermissionHandler().requestPermission(getActivity(),
                                 new String[]{
-                                        Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE
 
@@ -715,7 +714,6 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
         if (transactionDetail.getTransactionIdentifier() != null) {
             new RequestPermissionHandler().requestPermission(getActivity(),
                     new String[]{
-                            Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
 
@@ -768,6 +766,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
 
         }
     }
@@ -801,6 +800,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
 
         }
 
