@@ -92,7 +92,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
                 // granted. A row with one is downloaded directly.
                 if (detail.getAirlinesPdfUrl() == null) {
                     new RequestPermissionHandler().requestPermission(TransactionHistoryListActivity.this, new String[]{
-                            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                     }, 123, new RequestPermissionHandler.RequestPermissionListener() {
                         @Override
                         public void onSuccess() {
@@ -149,8 +149,9 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
 
             }
         } catch (Exception e) {
-            // Failures are only logged; the user sees nothing.
+            // Failures are logged and reported to the user with a short message.
             e.printStackTrace();
+            Toast.makeText(this, "Sorry , Unable to download the pdf", Toast.LENGTH_SHORT).show();
         }
 
     }
