@@ -146,6 +146,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         public TransactionViewHolder(@NonNull RowTransactionBinding itemView, onTranItemClickListener ItemClickListener) {
             super(itemView.getRoot());
             this.binding = itemView;
+            this.ItemClickListener = ItemClickListener;
+            if (ItemClickListener != null) itemView.getRoot().setOnClickListener(this);
         }
 
         @Override
