@@ -97,6 +97,9 @@ public class TransactionHistoryDashAdapter extends RecyclerView.Adapter<Transact
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.with(context).clear(holder.binding.transactionLogo);
+            holder.binding.transactionLogo.setImageResource(R.drawable.mbank_logo);
         }
 
         // Both icons and both text colors are set on every bind because these holders are
