@@ -37,6 +37,7 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
         // from construction onward.
         this.view.setPresenter(this);
         this.model = new TransactionHistoryModel(daoSession, context);
+        this.tmkSharedPreferences = new TmkSharedPreferences(context);
         this.downloadPdfModel = new DownloadPdfModel(daoSession, tmkSharedPreferences, this);
         this.interactor = new PaymentsInteractor(daoSession, new TmkSharedPreferences(context));
         this.homeModel = new HomeModel(daoSession, new TmkSharedPreferences(context));
@@ -139,7 +140,7 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
     @Override
     public void serviceFetchFailed(String message) {
         view.hideProgress();
-        view.showErrorMsg("Error", "");
+        view.showErrorMsg("Error", message);
     }
 
     @Override
