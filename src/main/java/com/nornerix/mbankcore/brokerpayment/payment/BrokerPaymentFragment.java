@@ -192,8 +192,8 @@ public final String TAG="BROKER_PAYMENT";
                 } catch (Exception e) {
                 }
             } while (c.moveToNext());
-            c.close();
         }
+        c.close();
     }
     /**
      * Asks for the PIN, stores it on the request, then asks for the charge. The flow continues in
@@ -381,6 +381,14 @@ public final String TAG="BROKER_PAYMENT";
             showSnackBar("Amount is fequired");
             isValid=false;
         }
+        if(broker==null){
+            showSnackBar("Broker is required");
+            isValid=false;
+        }
+        if(selectedAccount==null){
+            showSnackBar("Account is required");
+            isValid=false;
+        }
         return isValid;
     }
 
@@ -413,7 +421,7 @@ public final String TAG="BROKER_PAYMENT";
                     // screen shows both sets.
                     detailMap.put("Transaction Identifier",response.getDetail().getTransactionIdentifier());
                     detailMap.put("Status",response.getStatus()!=null?response.getStatus():"Unavailable");
-                    detailMap.put("Message",response.getStatus()!=null?response.getMessage():"");
+                    detailMap.put("Message",response.getMessage()!=null?response.getMessage():"");
                     makeTransition(detailMap, response);
                 }
 
@@ -458,6 +466,7 @@ public final String TAG="BROKER_PAYMENT";
 
     private void showConfirmationDialog(BorkerPaymentRequestParam borkerPaymentRequestParam) {
         // Keys are the labels shown on the confirmation dialog, in this order.
+        detailMap.clear();
         detailMap.put("Broker Name",broker.getName());
         detailMap.put("Client Name",borkerPaymentRequestParam.getClientName());
         detailMap.put("Client Id",borkerPaymentRequestParam.getClientId());
