@@ -18,6 +18,7 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class BrokerPaymentInteractor {
                         } else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onAccountFailed("" + response.errorBody().toString());
+                            callback.onAccountFailed("" + readErrorBody(response));
                         }
                     }
                 }
@@ -123,7 +124,7 @@ public class BrokerPaymentInteractor {
                         } else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onSchemeChargeFetchedFailed("" + response.errorBody().toString());
+                            callback.onSchemeChargeFetchedFailed("" + readErrorBody(response));
                         }
                     }
                 }
@@ -167,7 +168,7 @@ public class BrokerPaymentInteractor {
                         } else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onBrokerPaymentFailed("Failed!!", "" + response.errorBody().toString());
+                            callback.onBrokerPaymentFailed("Failed!!", "" + readErrorBody(response));
                         }
                     }
                 }
@@ -179,6 +180,14 @@ public class BrokerPaymentInteractor {
             });
         } else {
             callback.onBrokerPaymentFailed("Network Error", "No Inernet Connection");
+        }
+    }
+
+    private static String readErrorBody(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return response.message();
         }
     }
 }
