@@ -534,7 +534,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     public void accessTokenFailed(boolean showPinPopup) {
 
         try {
-            ((BaseActivity) getApplicationContext()).showLockScreen(this.getClass().getSimpleName());
+            showLockScreen(this.getClass().getSimpleName());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -660,6 +660,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         // The branch row is visible only when the bank has at least one branch.
         if (branchListDetails != null && branchListDetails.size() > 0) {
             llbranch.setVisibility(View.VISIBLE);
+            tlbranchname.setVisibility(View.VISIBLE);
             // For a QR-sourced payee the first branch returned is chosen automatically, and the
             // branch row stays hidden, so the user cannot pick another branch.
             if (isDataFromQr) {
@@ -762,10 +763,9 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
                     // The OTP step is switched by a build-wide constant. When it is off,
                     // otpReceived stays "" and that empty value goes to proceedTransfer.
                     if (Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER) {
-                        // The amount text must parse as a whole number here. A value such as
-                        // 100.50 makes Long.parseLong throw, and this listener runs outside the
-                        // surrounding try.
-                        presenter.checkOtpVerification("CONNECT_IPS", 0L, Long.parseLong(editTextAmount.getText().toString()), isCoop);
+                        // A decimal amount is rounded up to a whole number for the OTP check,
+                        // since this listener runs outside the surrounding try.
+                        presenter.checkOtpVerification("CONNECT_IPS", 0L, (long) Math.ceil(Double.parseDouble(editTextAmount.getText().toString())), isCoop);
                     } else {
                         proceedToPayment();
                     }
@@ -1040,7 +1040,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
                 // Resending runs the form check again and requests a new code for the current
                 // amount.
                 if (presenter.isValid()) {
-                    presenter.checkOtpVerification("CONNECT_IPS", 0L, Long.parseLong(editTextAmount.getText().toString()), isCoop);
+                    presenter.checkOtpVerification("CONNECT_IPS", 0L, (long) Math.ceil(Double.parseDouble(editTextAmount.getText().toString())), isCoop);
                 }
             }
 
