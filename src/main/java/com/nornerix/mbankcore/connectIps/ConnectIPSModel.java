@@ -70,7 +70,7 @@ public class ConnectIPSModel implements BaseModel {
                     } else {
                         // Failed replies are mapped three ways. An ErrorResponse passes its
                         // message on, an OauthError reports an expired token, and anything else
-                        // reports the error body's toString. The same retrofit instance that made
+                        // reports the error body's text. The same retrofit instance that made
                         // the call decodes the error.
                         Object object = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (object instanceof ErrorResponse)
@@ -80,7 +80,7 @@ public class ConnectIPSModel implements BaseModel {
                             // Every other caller passes false.
                             bankListCallback.onAccessTokenExpired(true);
                         } else {
-                            bankListCallback.onBankListFetchedFailed(response.errorBody().toString());
+                            bankListCallback.onBankListFetchedFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -149,7 +149,7 @@ public class ConnectIPSModel implements BaseModel {
                         else if (object instanceof OauthError) {
                             branchListCallback.onAccessTokenExpired(false);
                         } else {
-                            branchListCallback.onBranchListFetchedFailed(response.errorBody().toString());
+                            branchListCallback.onBranchListFetchedFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -187,7 +187,7 @@ public class ConnectIPSModel implements BaseModel {
                         else if (object instanceof OauthError) {
                             schemeInfoCallback.onAccessTokenExpired(false);
                         } else {
-                            schemeInfoCallback.onSchemeReceivedFail(response.errorBody().toString());
+                            schemeInfoCallback.onSchemeReceivedFail(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -230,7 +230,7 @@ public class ConnectIPSModel implements BaseModel {
                             accountCallback.onAccessTokenExpired(false);
 
                         } else {
-                            accountCallback.onAccountListFerchedfail(response.errorBody().toString());
+                            accountCallback.onAccountListFerchedfail(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -273,7 +273,7 @@ public class ConnectIPSModel implements BaseModel {
                         else if (object instanceof OauthError) {
                             schemeChargeCallback.onAccessTokenExpired(false);
                         } else {
-                            schemeChargeCallback.onSchemeChargeFetchedFailed(response.errorBody().toString());
+                            schemeChargeCallback.onSchemeChargeFetchedFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -343,7 +343,7 @@ public class ConnectIPSModel implements BaseModel {
                         } else if (object instanceof OauthError) {
                             amountTransferCallback.onAccessTokenExpired(false);
                         } else {
-                            amountTransferCallback.onTransferFailure(response.errorBody().toString());
+                            amountTransferCallback.onTransferFailure(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -405,7 +405,7 @@ public class ConnectIPSModel implements BaseModel {
                         } else if (object instanceof OauthError) {
                             amountTransferCallback.onAccessTokenExpired(false);
                         } else {
-                            amountTransferCallback.onTransferFailure(response.errorBody().toString());
+                            amountTransferCallback.onTransferFailure(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -424,20 +424,16 @@ public class ConnectIPSModel implements BaseModel {
     }
 
     /**
-     * Reports failure with an empty message when offline, on a non-2xx reply or on a transport
-     * error. A successful reply with a null body or null html invokes neither callback method, so
-     * callers must not wait on a guaranteed reply.
+     * Reports failure with an empty message when offline, on a non-2xx reply, on a transport
+     * error, or on a successful reply with a null body or null html.
      */
     public void getServiceInfo(String serviceCode, String merchant_id, final ServiceInfoCallback detailResponse, boolean isRetry) {
         if (Utility.isNetworkConnected()) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            networkService.getServiceInfo(token, serviceCode, serviceCode).enqueue(new Callback<ServiceInfoResponse>() {
+            networkService.getServiceInfo(token, serviceCode, merchant_id).enqueue(new Callback<ServiceInfoResponse>() {
                 public void onResponse(Call<ServiceInfoResponse> call, Response<ServiceInfoResponse> response) {
-                    if (response.isSuccessful()) {
-                        if (response.body() != null) {
-                            if (response.body().getHtml() != null)
-                                detailResponse.onServiceInfoGet(response.body().getHtml());
-                        }
+                    if (response.isSuccessful() && response.body() != null && response.body().getHtml() != null) {
+                        detailResponse.onServiceInfoGet(response.body().getHtml());
                     } else {
                         detailResponse.onServiceFetchedFailed("");
                     }
