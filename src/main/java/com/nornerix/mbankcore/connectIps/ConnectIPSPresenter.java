@@ -220,6 +220,7 @@ public class ConnectIPSPresenter implements ConnectIPSContract.Presenter, Connec
 
     @Override
     public void onAccountListFerchedfail(String msg) {
+        view.showErrorMsg("",msg);
     }
 
     @Override
