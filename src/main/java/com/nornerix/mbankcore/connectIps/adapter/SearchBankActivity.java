@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,10 +86,8 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Empty text does not call filter.
-        if (!TextUtils.isEmpty(s.toString())) {
-            adapter.filter(s.toString());
-        }
+        // Empty text restores the full list.
+        adapter.filter(s.toString());
     }
 
     @Override
