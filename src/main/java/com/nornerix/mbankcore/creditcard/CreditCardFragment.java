@@ -112,9 +112,9 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
         binding.rvStaticPrice.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvStaticPrice.setAdapter(amountListAdapter);
 
-        // getPriceArrayList appends six entries to amountModelArrayList and returns that same
+        // getPriceArrayList fills amountModelArrayList with six entries and returns that same
         // list. The adapter and the selection listener therefore share one list, and each call
-        // adds six more.
+        // first empties it, so it always holds these six.
         updateAdapter(getPriceArrayList());
 
         amountListAdapter.setOnAmountSelectedListener(new AmountListAdapter.OnAmountSelectedListener() {
@@ -229,6 +229,7 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
     }
 
     private ArrayList<AmountModel> getPriceArrayList() {
+        amountModelArrayList.clear();
         amountModelArrayList.add(new AmountModel("1000", false));
         amountModelArrayList.add(new AmountModel("2000", false));
         amountModelArrayList.add(new AmountModel("3000", false));
@@ -504,6 +505,11 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
     @Override
     public boolean isValid() {
         boolean isValid = true;
+        // Checked first, so a field's own message is the one left on screen.
+        if (TextUtils.isEmpty(binding.schemecharge.getText())) {
+            showSnackBar("Scheme charge is required");
+            isValid = false;
+        }
         // The bank-name check applies only while isSct is false.
         if (!isSct) {
             if (TextUtils.isEmpty(binding.etbankname.getText())) {
