@@ -178,7 +178,8 @@ public class DematPaymentFragment extends Fragment implements DematModel.DematDe
 
     @Override
     public void onPackagesReceived(DematDetails details) {
-        if (details == null || details.getPackages() == null || details.getRates() == null) {
+        if (details == null || details.getPackages() == null || details.getRates() == null
+                || details.getPackages().isEmpty() || details.getRates().isEmpty()) {
             onPackagesFailed("No packages for this demat account");
             return;
         }
