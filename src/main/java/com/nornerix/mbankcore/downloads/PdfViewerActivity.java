@@ -73,6 +73,15 @@ public class PdfViewerActivity extends BaseActivity {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (renderer != null) {
+            renderer.close();
+            renderer = null;
+        }
+    }
+
            public class CalendarRecyclerAdapter extends RecyclerView.Adapter<CalendarRecyclerAdapter.MyViewHolder> {
             int width;
             int height;
@@ -94,6 +103,7 @@ public class PdfViewerActivity extends BaseActivity {
                     holder.img.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (renderer == null) return;
                             width = holder.img.getWidth();
                             height = holder.img.getHeight();
                             // PdfRenderer allows only one open page at a time. Closing it after
@@ -122,7 +132,7 @@ public class PdfViewerActivity extends BaseActivity {
 
             @Override
             public int getItemCount() {
-                return renderer.getPageCount();
+                return renderer == null ? 0 : renderer.getPageCount();
             }
 
             public class MyViewHolder extends RecyclerView.ViewHolder {
