@@ -149,7 +149,7 @@ public class FavrioutesAdapter extends RecyclerView.Adapter<FavrioutesAdapter.Vi
             // Runs on a worker thread. An empty query restores the full list. Otherwise the
             // service name is matched as a case-insensitive substring, so "pay" matches "Bill
             // Payment".
-            filterData.clear();
+            ArrayList<ServiceDetail> filterData = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             if (charSequence.length() == 0) {
                 filterData.addAll(data);
