@@ -66,7 +66,7 @@ public class ForgotPinModel implements BaseModel {
                             callback.onOTPFailed();
                         }
                         else {
-                            callback.onFailedWithMessage(response.errorBody().toString());
+                            callback.onFailedWithMessage(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -108,7 +108,7 @@ public class ForgotPinModel implements BaseModel {
                             callback.onOTPVerifyFailed(((ErrorResponse) error).getMessage());
                         }
                         else {
-                            callback.onOTPVerifyFailed(response.errorBody().toString());
+                            callback.onOTPVerifyFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
@@ -143,7 +143,7 @@ public class ForgotPinModel implements BaseModel {
                         callback.onOTPVerifySuccess("");
                     }
                     else {
-                        callback.onOTPVerifyFailed(response.body().getStatus());
+                        callback.onOTPVerifyFailed(response.body().getMessage());
                     }
                 }else {
                     Object error = null;
@@ -152,7 +152,7 @@ public class ForgotPinModel implements BaseModel {
                         callback.onOTPVerifyFailed(((ErrorResponse) error).getMessage());
                     }
                     else {
-                        callback.onOTPVerifyFailed(response.errorBody().toString());
+                        callback.onOTPVerifyFailed(Utility.getErrorMessage(response.errorBody()));
                     }
                 }
 
@@ -186,7 +186,7 @@ public class ForgotPinModel implements BaseModel {
                         if (error instanceof ErrorResponse){
                             callback.resendOtpRequestFailed(((ErrorResponse) error).getMessage());
                         }else {
-                            callback.resendOtpRequestFailed(response.errorBody().toString());
+                            callback.resendOtpRequestFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 
