@@ -317,13 +317,10 @@ public class GovernmentPaymentFragment extends Fragment implements GovernmentPay
                 returnValue = false;
             }
         } else {
-            if (accountDetail != null) {
-                // A null accountDetail, when no spinner item has been reported yet, passes this
-                // check.
-                if (accountDetail.getAccountNumber().equalsIgnoreCase("Select Account")) {
-                    showSnackBar("Account is required");
-                    returnValue = false;
-                }
+            // A null accountDetail, when no spinner item has been reported yet, fails this check.
+            if (accountDetail == null || accountDetail.getAccountNumber().equalsIgnoreCase("Select Account")) {
+                showSnackBar("Account is required");
+                returnValue = false;
             }
 
 
