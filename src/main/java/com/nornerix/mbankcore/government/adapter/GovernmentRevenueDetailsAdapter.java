@@ -46,6 +46,7 @@ public class GovernmentRevenueDetailsAdapter extends RecyclerView.Adapter<Govern
 
     public void updateMap(Map<String, String> data) {
         if (data != null) {
+            detailMap.clear();
             detailMap.putAll(data);
             notifyDataSetChanged();
         }
