@@ -76,7 +76,7 @@ public class GovernmentPayPresenter implements GovernmentPayContract.Presenter {
 
             @Override
             public void accountsFailed(String errorResponse) {
-
+                view.showErrorMsg("Sorry!", errorResponse);
             }
 
             @Override
