@@ -87,6 +87,8 @@ public class BankingServiceAdapter extends RecyclerView.Adapter<BankingServiceAd
 
         if (bankingServiceArrayList.get(i).getIsNewService()) {
             myViewHolder.binding.tvIsNew.setVisibility(View.VISIBLE);
+        } else {
+            myViewHolder.binding.tvIsNew.setVisibility(View.GONE);
         }
         myViewHolder.binding.lvBankingService.setOnClickListener(view -> listener.onClick(bankingServiceArrayList.get(i)));
 
