@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         moreBanking=view.findViewById(R.id.iv_more_banking_menu);
         more=view.findViewById(R.id.image_more_menu);
         moreBanking.setVisibility(View.GONE);
-        tabAdapter = new TabAdapter(getFragmentManager());
+        tabAdapter = new TabAdapter(getChildFragmentManager());
         // A full turn, 0 to 359 degrees, about the centre of the view. showRotateAnimation sets
         // the duration before each start.
         rotate = new RotateAnimation(0,359,Animation.RELATIVE_TO_SELF,.5f,
@@ -325,7 +325,9 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
             startActivity(new Intent(getActivity(), CreditCardActivity.class));
         });
         view_full_mode.setOnClickListener(view1 -> {
-            startActivity(new Intent(getActivity(), FullViewGraphAndStatementActivity.class).putExtras(graphFragment.getArguments()));
+            if (graphFragment != null) {
+                startActivity(new Intent(getActivity(), FullViewGraphAndStatementActivity.class).putExtras(graphFragment.getArguments()));
+            }
 
         });
         mIvUser.setOnClickListener(view12 -> {
@@ -425,10 +427,10 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         });
         mRvBankingServices.setAdapter(bankingServiceAdapter);
         bankingServiceAdapter.setOnBankingServiceClickListener(bankingService -> {
-            // Constant.BankingService.valueOf throws for a name that matches no constant. contains
+            // The constant is looked up ignoring case, as contains does. contains
             // is checked first, so unmatched identifiers fall through to the coming-soon dialog.
             if (contains(bankingService.getUniqueIdentifier().toString())) {
-                Constant.BankingService bankingServiceKey = Constant.BankingService.valueOf(bankingService.getUniqueIdentifier());
+                Constant.BankingService bankingServiceKey = findBankingService(bankingService.getUniqueIdentifier().toString());
                 switch (bankingServiceKey) {
                     case cardless_transfer:
                         startActivity(new Intent(getContext(), OTPRequestActivity.class));
@@ -642,6 +644,15 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         return false;
     }
 
+    private static Constant.BankingService findBankingService(String name) {
+        for (Constant.BankingService c : Constant.BankingService.values()) {
+            if (c.name().equalsIgnoreCase(name)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
     private boolean permissionGranted = false;
 
     /**
@@ -836,7 +847,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(HomeFragment.this.getClass().getSimpleName());
                         }
                     });
         }
@@ -1009,6 +1020,13 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
                         balance.setText("NPR " + (detail.getAvailableBalance() != null ? detail.getAvailableBalance() : "0.00"));
                         actualBalance.setText("NPR " + (detail.getActualBalance() != null ? detail.getActualBalance() : "0.00"));
                         profile_account.setText(detail.getMainCode());
+                        if (!preferences.getIshideShowUserView()) {
+                            balance.setText("xxxx.xx");
+                            actualBalance.setText("xxxx.xx");
+                            profile_account.setText("xxxxxxxxxxxxxxxxxxxxxxx");
+                            visibility_on.setVisibility(View.GONE);
+                            visibility_off.setVisibility(View.VISIBLE);
+                        }
 
                         break;
                     }
@@ -1050,7 +1068,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         // The statement is fetched only on the first account load. A manual refresh sets
         // isRefresh, so the graph is not requested again. The first account whose primary value is
         // "true" is used, for the last 30 days up to today in yyyy-MM-dd form.
-        if (!isRefresh) {
+        if (!isRefresh && userDetail.getAccountDetail() != null) {
             for (com.nornerix.mbankcore.profile.model.AccountDetail detail : userDetail.getAccountDetail()) {
                 if (detail.getPrimary().equalsIgnoreCase("true")) {
                     presenter.getStatementDetails(detail.getAccountNumber(), DateTimeUtils.getPastDates("yyyy-MM-dd", 30), DateTimeUtils.getCurrentDate("yyyy-MM-dd"), preferences.getMpin());
@@ -1556,7 +1574,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         ftadapter = new FooterBannerSnapperAdapter(htbanners, new FooterBannerSnapperAdapter.OnBannerClickListener() {
             @Override
             public void onBannerClicked(int position) {
-                countDownTimer.cancel();
+                if (htcountDownTimer != null)
+                    htcountDownTimer.cancel();
 
             }
         });
@@ -1575,6 +1594,14 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (htcountDownTimer != null) {
+            htcountDownTimer.cancel();
+            htcountDownTimer = null;
+        }
 
         super.onDestroyView();
 
