@@ -65,7 +65,7 @@ public class HomePresenter implements HomeContract.Presenter, HomeModel.Services
 
     /**
      * Online, details come from the server. Offline, the JSON cached by setUpAccount is used. With
-     * neither, the view gets no callback, and a failed fetch is also silently ignored.
+     * neither, the view gets no callback; a failed fetch is reported to the view as an error.
      */
     @Override
     public void getContactDetails() {
@@ -78,7 +78,7 @@ public class HomePresenter implements HomeContract.Presenter, HomeModel.Services
 
                 @Override
                 public void accountsFailed(String failMsg) {
-
+                    view.showErrorMsg("Alert", failMsg);
                 }
 
                 @Override
@@ -196,11 +196,12 @@ public class HomePresenter implements HomeContract.Presenter, HomeModel.Services
     }
 
     /**
-     * A failed services load only hides the progress indicator; no message reaches the view.
+     * A failed services load hides the progress indicator and shows the error message.
      */
     @Override
     public void serviceFetchFailed(String error) {
         view.hideProgress();
+        view.showErrorMsg("Alert", error);
     }
 
     @Override
@@ -276,10 +277,10 @@ public class HomePresenter implements HomeContract.Presenter, HomeModel.Services
     }
 
     /**
-     * A failed banking-service load is ignored, so the view keeps whatever list it already had.
+     * A failed banking-service load shows the error; the view keeps whatever list it already had.
      */
     @Override
     public void onBankingServiceFetchedFailed(String error) {
-
+        view.showErrorMsg("Alert", error);
     }
 }
