@@ -111,8 +111,10 @@ public class GraphFragment extends Fragment implements OnChartValueSelectedListe
     }
 
     public void notifyData() {
-        details.notify();
-        details.notifyAll();
+        synchronized (details) {
+            details.notify();
+            details.notifyAll();
+        }
     }
 
     @Nullable
@@ -163,16 +165,16 @@ public class GraphFragment extends Fragment implements OnChartValueSelectedListe
         xAxis.setDrawGridLines(true);
         xAxis.setTextSize(8f);
         xAxis.setTextColor(Color.BLACK);
-        xAxis.setGridColor(R.color.colorPrimary);
+        xAxis.setGridColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
         xAxis.setDrawAxisLine(true);
-        xAxis.setAxisLineColor(R.color.colorPrimaryDark);
+        xAxis.setAxisLineColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         xAxis.setAxisLineWidth(.06f);
         xAxis.setDrawAxisLine(true);
-        xAxis.setAxisLineColor(R.color.colorGreyDark);
+        xAxis.setAxisLineColor(ContextCompat.getColor(getActivity(), R.color.colorGreyDark));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawLabels(true);
         xAxis.setSpaceMax(1f);
-        xAxis.setGridColor(R.color.colorGreyDark);
+        xAxis.setGridColor(ContextCompat.getColor(getActivity(), R.color.colorGreyDark));
 
 
         //Y axis
@@ -198,7 +200,7 @@ public class GraphFragment extends Fragment implements OnChartValueSelectedListe
         }
         leftAxis.setDrawGridLines(true);
         leftAxis.setAxisLineWidth(0);
-        leftAxis.setAxisLineColor(R.color.colorGreyDark);
+        leftAxis.setAxisLineColor(ContextCompat.getColor(getActivity(), R.color.colorGreyDark));
         leftAxis.setDrawLabels(true);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
@@ -243,13 +245,13 @@ public class GraphFragment extends Fragment implements OnChartValueSelectedListe
         dataSet.setCubicIntensity(0.4f);
         dataSet.disableDashedLine();
         //adding color to datasets of graph
-        dataSet.setColor(R.color.colorRed);
-        dataSet.setCircleColor(R.color.colorRed);
+        dataSet.setColor(ContextCompat.getColor(getActivity(), R.color.colorRed));
+        dataSet.setCircleColor(ContextCompat.getColor(getActivity(), R.color.colorRed));
         dataSet.setLineWidth(2f);
         dataSet.setCircleRadius(3f);
         dataSet.setDrawCircleHole(getAllowReturnTransitionOverlap());
         dataSet.setValueTextSize(8f);
-        dataSet.setValueTextColor(R.color.colorPrimaryDark);
+        dataSet.setValueTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
 
         if (Utils.getSDKInt() >= 18) {
             // fill drawable only supported on api level 18 and above
@@ -257,7 +259,7 @@ public class GraphFragment extends Fragment implements OnChartValueSelectedListe
             dataSet.setFillDrawable(drawable);
 
         } else {
-            dataSet.setFillColor(R.color.colorPrimary);
+            dataSet.setFillColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
         }
 
 
