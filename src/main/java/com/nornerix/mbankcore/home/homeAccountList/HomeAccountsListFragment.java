@@ -80,6 +80,7 @@ public class HomeAccountsListFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = FragmentHomeAccountsListBinding.inflate(inflater, container, false);
         //Initialize accountListClass list with default value of isVisible
+        accountListClasses.clear();
         for (AccountDetail accountDetail : details.getAccountDetail()) {
             // Every account starts with its balances and account number shown.
             accountListClasses.add(new NewAccountListClass(true, accountDetail));
@@ -89,10 +90,9 @@ public class HomeAccountsListFragment extends Fragment {
             public int compare(NewAccountListClass o1, NewAccountListClass o2) {
                 // getPrimary() is compared as text ignoring case, so "TRUE" also counts. A null
                 // value throws.
-                if (o1.getAccountDetail().getPrimary().equalsIgnoreCase("true")){
-                    return 1;
-                }
-                return 0;
+                boolean p1 = o1.getAccountDetail().getPrimary().equalsIgnoreCase("true");
+                boolean p2 = o2.getAccountDetail().getPrimary().equalsIgnoreCase("true");
+                return Boolean.compare(p2, p1);
             }
         });
         accountListAdapter = new AccountListAdapter(getContext(), accountListClasses);
