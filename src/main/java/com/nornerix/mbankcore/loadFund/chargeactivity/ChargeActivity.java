@@ -150,7 +150,7 @@ public class ChargeActivity extends BaseActivity implements LoadFundChargeInterf
 
     public void onProceedClicked(View view) {
 
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "sct":
                 isSct = true;
                 if (presenter.isValid())
@@ -388,7 +388,7 @@ public class ChargeActivity extends BaseActivity implements LoadFundChargeInterf
     private void proceedToPayment(String valueFromSpinner, String amount, String remarks) {
 
         try {
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "mbanks":
                     String url = Uri.parse(getUrl(valueFromSpinner, amount, remarks, datum.getBankCode(), "mobilecheckout")).toString();
                     startActivity(new Intent(ChargeActivity.this, InAppWebviewActivity.class).putExtra("webUrl", url));
@@ -408,6 +408,7 @@ public class ChargeActivity extends BaseActivity implements LoadFundChargeInterf
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showSnackBar("Unable to proceed with payment");
 
         }
     }
