@@ -82,8 +82,8 @@ public class FundChargeInteractor {
                             if (response.isSuccessful()) {
                                 ArrayList<AccountDetail> accountDetails = response.body().getDetails();
 
-                                // When the response carries null details, neither the success nor
-                                // the failure callback is called.
+                                // When the response carries null details, the failure callback is
+                                // called.
                                 if (accountDetails != null) {
 
                                     // Rows with the same key are overwritten. Rows missing from
@@ -91,6 +91,8 @@ public class FundChargeInteractor {
                                     accountDetailDao.insertOrReplaceInTx(accountDetails);
 
                                     callback.onAccountListFetched(accountDetails);
+                                } else {
+                                    callback.onAccountListFerchedfail("Unable to get accounts");
                                 }
                             } else {
                                 //handle error
@@ -106,7 +108,7 @@ public class FundChargeInteractor {
                                     // service-charge request.
                                     callback.onAccessTokenExpired(false);
                                 } else {
-                                    callback.onAccountListFerchedfail(response.errorBody().toString());
+                                    callback.onAccountListFerchedfail(Utility.getErrorMessage(response.errorBody()));
                                 }
                             }
                         }
@@ -145,7 +147,7 @@ public class FundChargeInteractor {
                                     // request.
                                     callback.onAccessTokenExpired(true);
                                 } else {
-                                    callback.onSchemeChargeFetchedFailed(response.errorBody().toString());
+                                    callback.onSchemeChargeFetchedFailed(Utility.getErrorMessage(response.errorBody()));
                                 }
                             }
                         }
@@ -168,11 +170,11 @@ public class FundChargeInteractor {
                         @Override
                         public void onResponse(Call<ServiceInfoResponse> call, Response<ServiceInfoResponse> response) {
                             if (response.isSuccessful()) {
-                                // A null body or null html produces no callback at all.
-                                if (response.body() != null) {
-                                    if (response.body().getHtml() != null) {
-                                        stringServiceCallback.onServiceInfoGet(response.body().getHtml());
-                                    }
+                                // A null body or null html reports a failure with an empty message.
+                                if (response.body() != null && response.body().getHtml() != null) {
+                                    stringServiceCallback.onServiceInfoGet(response.body().getHtml());
+                                } else {
+                                    stringServiceCallback.onServiceFetchedFailed("");
                                 }
                             } else {
                                 Object error = Utility.getErrorObjectFromResponse(response, retrofit);
@@ -182,7 +184,7 @@ public class FundChargeInteractor {
                                 } else if (error instanceof OauthError) {
                                     stringServiceCallback.onAccessTokenExpired(false);
                                 } else {
-                                    stringServiceCallback.onServiceFetchedFailed(response.errorBody().toString());
+                                    stringServiceCallback.onServiceFetchedFailed(Utility.getErrorMessage(response.errorBody()));
                                 }
                             }
                         }
