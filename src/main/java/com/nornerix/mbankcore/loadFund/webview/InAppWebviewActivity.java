@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.loadFund.webview;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,10 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.statement.FullStatement.PDFDownloader.FileDownloader;
-import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.databinding.ActivityInAppWebviewBinding;
 import com.nornerix.mbankcore.loadFund.webview.mvp.WebViewContract;
 import com.nornerix.mbankcore.loadFund.webview.mvp.WebViewPresenter;
+import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.network.NetworkUtil;
@@ -104,6 +105,7 @@ public class InAppWebviewActivity extends AppCompatActivity implements WebViewCo
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
         }
     }
 
@@ -176,12 +178,12 @@ public class InAppWebviewActivity extends AppCompatActivity implements WebViewCo
         if (isFailed) {
             TmkSharedPreferences preferences = new TmkSharedPreferences(getApplicationContext());
             preferences.setTokenExpired(isFailed);
-            Utility.showInfoDialog(getApplicationContext(), "Session Expired", "Your session has expired. Please login again to continue.")
+            Utility.showInfoDialog(InAppWebviewActivity.this, "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    BaseActivity baseActivity = (BaseActivity) getApplicationContext();
-                    baseActivity.showLockScreen(getClass().getSimpleName());
+                    // This screen is no BaseActivity, so it opens the lock screen itself.
+                    startActivity(new Intent(InAppWebviewActivity.this, LockScreenActivity.class));
                 }
             });
 
