@@ -77,7 +77,13 @@ public class LoadWalletModel implements BaseModel {
                         } else if (object instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onLoadFailed(response.errorBody().toString());
+                            String errorText;
+                            try {
+                                errorText = response.errorBody().string();
+                            } catch (Exception e) {
+                                errorText = response.message();
+                            }
+                            callback.onLoadFailed(errorText);
                         }
 
                     }
