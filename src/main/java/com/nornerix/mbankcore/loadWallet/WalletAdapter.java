@@ -131,10 +131,10 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // filterList is reused on every run. An empty query restores all wallets, and
-            // otherwise names are matched case-insensitively by substring, e.g. "pay" matches
-            // "Mobile Pay".
-            this.filterList.clear();
+            // filterList is replaced with a new list on every run. An empty query restores all
+            // wallets, and otherwise names are matched case-insensitively by substring, e.g. "pay"
+            // matches "Mobile Pay".
+            this.filterList = new ArrayList<WalletDetail>();
             FilterResults results = new FilterResults();
 
             if (charSequence.length() == 0) {
@@ -156,8 +156,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             this.adapter.filterData.clear();
-            // The results are copied into filterData rather than assigned, because filterList is
-            // cleared on the next run.
+            // The results are copied into filterData rather than assigned.
             this.adapter.filterData.addAll((ArrayList<WalletDetail>) filterResults.values);
             this.adapter.notifyDataSetChanged();
         }
