@@ -203,6 +203,9 @@ RecyclerView recyclerView;
 
             }
             else {
+                viewHolder.Contact.setVisibility(View.VISIBLE);
+                viewHolder.llContact.setVisibility(View.VISIBLE);
+                viewHolder.CallContact.setVisibility(View.VISIBLE);
                 viewHolder.Contact.setText("Contact: " + branchDetail.getMobileNumber());
                 viewHolder.CallContact.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -251,6 +254,9 @@ RecyclerView recyclerView;
                 viewHolder.CallTelephone.setVisibility(View.GONE);
             }
             else {
+                viewHolder.TelephoneNumber.setVisibility(View.VISIBLE);
+                viewHolder.llTel.setVisibility(View.VISIBLE);
+                viewHolder.CallTelephone.setVisibility(View.VISIBLE);
                 viewHolder.TelephoneNumber.setText("TelephoneNumber: "+branchDetail.getTelephoneNumber());
                 viewHolder.CallTelephone.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -288,6 +294,7 @@ RecyclerView recyclerView;
                 viewHolder.BranchManager.setVisibility(View.GONE);
             }
             else {
+                viewHolder.BranchManager.setVisibility(View.VISIBLE);
                 viewHolder.BranchManager.setText("BranchManager: "+branchDetail.getBranchManager());
             }
 
