@@ -11,6 +11,7 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -35,8 +36,7 @@ public bankBranchModel(DaoSession daoSession, TmkSharedPreferences tmkSharedPref
 }
 
     public void getAddress(final AddressCallback callback) {
-        // When offline, no request is sent and neither callback method is called, so the caller
-        // receives no result at all.
+        // When offline, no request is sent and the caller is told through onFailed.
         if(Utility.isNetworkConnected()){
             NetworkService networkService= retrofit.create(NetworkService.class);
             networkService.getBankBranches(Constant.CLIENT_ID).enqueue(new Callback<BankBranchesResponse>() {
@@ -55,7 +55,11 @@ public bankBranchModel(DaoSession daoSession, TmkSharedPreferences tmkSharedPref
                         if(errorObjectFromResponse instanceof  ErrorResponse){
                             callback.onFailed(((ErrorResponse) errorObjectFromResponse).getMessage());
                         }else {
-                            callback.onFailed(response.errorBody().toString());
+                            try {
+                                callback.onFailed(response.errorBody().string());
+                            } catch (IOException e) {
+                                callback.onFailed("Network Connection Error");
+                            }
                         }
                     }
                 }
@@ -67,6 +71,8 @@ public bankBranchModel(DaoSession daoSession, TmkSharedPreferences tmkSharedPref
                     callback.onFailed("Network Connection Error");
                 }
             });
+        }else{
+            callback.onFailed("Network Connection Error");
         }
     }
 
