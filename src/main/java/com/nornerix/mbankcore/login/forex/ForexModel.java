@@ -49,13 +49,13 @@ public class ForexModel implements BaseModel {
                         forexCallback.onSuccess(forexDetail);
                     }else{
                         // An error body is first parsed into an ErrorResponse so its server
-                        // message can be shown. Any other result falls back to the error body's
-                        // toString.
+                        // message can be shown. Any other result falls back to the response's
+                        // HTTP status message.
                         Object object = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (object instanceof ErrorResponse){
                             forexCallback.onFailed(((ErrorResponse) object).getMessage());
                         }else{
-                            forexCallback.onFailed(response.errorBody().toString());
+                            forexCallback.onFailed(response.message());
                         }
                     }
 
