@@ -237,7 +237,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
             public void onClick(View v) {
                 RequestPermissionHandler requestPermissionHandler = new RequestPermissionHandler();
                 requestPermissionHandler.requestPermission(getActivity(), new String[]{
-                                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, 123,
                         new RequestPermissionHandler.RequestPermissionListener() {
                             @Override
@@ -372,6 +372,15 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void initBannerView() {
