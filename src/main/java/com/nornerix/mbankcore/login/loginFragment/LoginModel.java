@@ -233,18 +233,17 @@ public class LoginModel implements BaseModel, LoginContract {
                         // If the write fails, the table is rebuilt and the insert retried. An
                         // exception from the retry is not caught here.
                         try {
+                            loginBannerDetailsDao.deleteAll();
                             loginBannerDetailsDao.insertOrReplaceInTx(loginBannerDetails);
-                            callback.onLoginBannerFetched(loginBannerDetails);
 
                         } catch (Exception e) {
                             Database database = loginBannerDetailsDao.getDatabase();
-                            callback.onLoginBannerFetched(loginBannerDetails);
                             database.execSQL("DROP TABLE IF EXISTS " + loginBannerDetailsDao.getTablename());
                             LoginBannerDetailsDao.createTable(database, true);
                             // need to rebuild table
                             loginBannerDetailsDao.insertOrReplaceInTx(loginBannerDetails);
-                            callback.onLoginBannerFetched(loginBannerDetails);
                         }
+                        callback.onLoginBannerFetched(loginBannerDetails);
 
 
                     } else {
@@ -252,9 +251,9 @@ public class LoginModel implements BaseModel, LoginContract {
                         if (errorObject instanceof ErrorResponse) {
                             callback.onLoginBannerFetchFailed(((ErrorResponse) errorObject).getMessage());
                         } else if (errorObject instanceof OauthError) {
-                            callback.onLoginBannerFetchFailed(response.errorBody().toString());
+                            callback.onLoginBannerFetchFailed(((OauthError) errorObject).getErrorDescription());
                         } else {
-                            callback.onLoginBannerFetchFailed(response.errorBody().toString());
+                            callback.onLoginBannerFetchFailed(response.message());
 
                         }
                     }
