@@ -139,10 +139,13 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
             presenter.getAllMerchants();
 
         }else {
-            // Replaces the adapter's contents in place. This needs setUpMerchants to have run at
-            // least once so that merchantListAdapter exists. The result is not paged: the next
-            // pages are those of the whole list.
+            // Replaces the adapter's contents in place, making the adapter first when no full load
+            // has. The result is not paged: the next pages are those of the whole list.
             merchantRecycler.removeOnScrollListener(scrollListener);
+            if (merchantListAdapter == null) {
+                merchantListAdapter = new MerchantListAdapter(new ArrayList<QrMerchantList>());
+                merchantRecycler.setAdapter(merchantListAdapter);
+            }
             merchantListAdapter.updateAll(qrMerchantLists);
         }
 
@@ -312,7 +315,7 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
         }
         @Override
         public int getItemCount() {
-            return qrMerchantLists.size();
+            return qrMerchantLists == null ? 0 : qrMerchantLists.size();
         }
     }
 }
