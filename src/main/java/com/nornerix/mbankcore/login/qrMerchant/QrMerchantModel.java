@@ -35,9 +35,12 @@ public class QrMerchantModel {
                 public void onResponse(Call<QrMerchantResponse> call, Response<QrMerchantResponse> response) {
                     if (response.isSuccessful()) {
                         // Only the status "success", in any case, reaches onMerchantFetched, and
-                        // the body must not be null. Any other status calls neither callback.
+                        // the body must not be null. Any other status calls onMerchantFailed.
                         if (response.body().getStatus().equalsIgnoreCase("success")){
                             callBack.onMerchantFetched(response.body().getDetails());
+                        }else {
+                            String msg = "Please check your internet connection.";
+                            callBack.onMerchantFailed(msg);
                         }
                     }else {
                         // Every failure, HTTP errors included, reports the same connection
@@ -68,6 +71,9 @@ public class QrMerchantModel {
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equalsIgnoreCase("success")){
                             callBack.onMerchantFetched(response.body().getDetails());
+                        }else {
+                            String msg = "Please check your internet connection.";
+                            callBack.onMerchantFailed(msg);
                         }
                     }else {
                         String msg = "Please check your internet connection.";
@@ -97,6 +103,9 @@ public class QrMerchantModel {
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equalsIgnoreCase("success")){
                             callBack.onMerchantFetched(response.body().getDetails());
+                        }else {
+                            String msg = "Please check your internet connection.";
+                            callBack.onMerchantFailed(msg);
                         }
                     }else {
                         String msg = "Please check your internet connection.";
