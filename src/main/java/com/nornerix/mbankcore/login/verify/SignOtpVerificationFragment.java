@@ -54,6 +54,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
     private TmkSharedPreferences preferences;
 
     private LinearLayout llSmsModeHolder;
+    private SmsBroadcastReceiver mSmsBroadcastReceiver;
 
     private String encrypteddd;
     private String pin;
@@ -86,6 +87,10 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
     public void onDestroy() {
         super.onDestroy();
         hasClicked = true;
+        if (mSmsBroadcastReceiver != null && getContext() != null) {
+            getContext().getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
+            mSmsBroadcastReceiver = null;
+        }
     }
 
     @Override
@@ -143,7 +148,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
 
         new VerifyPresenter(this, daoSession, preferences);
 
-        SmsBroadcastReceiver mSmsBroadcastReceiver = new SmsBroadcastReceiver();
+        mSmsBroadcastReceiver = new SmsBroadcastReceiver();
 
         mSmsBroadcastReceiver.setOnOtpListeners(new OtpReceivedInterface() {
             @Override
@@ -174,8 +179,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
         IntentFilter filter = new IntentFilter();
         // This is the action SmsRetriever broadcasts when a matching SMS arrives.
         filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        // Registered on the application context, so the receiver is not tied to this fragment's
-        // lifetime.
+        // Registered on the application context and unregistered in onDestroy.
         requireActivity().getApplicationContext().registerReceiver(mSmsBroadcastReceiver, filter);
 
         // Started after the receiver is registered, so an SMS that arrives quickly is not missed.
@@ -245,7 +249,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
     public boolean isValid() {
         if (etVerify.getText().toString().isEmpty()) {
             etVerify.setError("please enter otp");
-            return true;
+            return false;
         } else {
             return true;
         }
