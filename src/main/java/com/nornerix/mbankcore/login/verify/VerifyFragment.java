@@ -57,6 +57,8 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     OTPListener otpListener;
     boolean hasClicked = false;
     boolean onlyOTP = false;
+    private boolean dismissNotified = false;
+    private SmsBroadcastReceiver mSmsBroadcastReceiver;
 
 
     public static VerifyFragment getInstance(String username, String password) {
@@ -85,16 +87,24 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         hasClicked = true;
-        if(otpListener!=null)
+        if(otpListener!=null && !dismissNotified) {
+            dismissNotified = true;
             otpListener.onDismmiss();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         hasClicked = true;
-        if(otpListener!=null)
+        if (mSmsBroadcastReceiver != null) {
+            requireActivity().getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
+            mSmsBroadcastReceiver = null;
+        }
+        if(otpListener!=null && !dismissNotified) {
+            dismissNotified = true;
             otpListener.onDismmiss();
+        }
     }
 
     public VerifyFragment() { }
@@ -125,7 +135,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     }
 
     public void startSMSListener(){
-        SmsBroadcastReceiver mSmsBroadcastReceiver = new SmsBroadcastReceiver();
+        mSmsBroadcastReceiver = new SmsBroadcastReceiver();
 
         //fill in the received otp and verify automatically unless the user already acted
         mSmsBroadcastReceiver.setOnOtpListeners(new OtpReceivedInterface() {
