@@ -63,7 +63,9 @@ public class VerifyModel implements BaseModel {
                         if (errorResponse instanceof ErrorResponse) {
                             callback.onVerificationFailed(((ErrorResponse) errorResponse).getMessage());
                         } else if (errorResponse instanceof OauthError) {
-                            callback.onVerificationFailed(response.errorBody().toString());
+                            callback.onVerificationFailed(((OauthError) errorResponse).getErrorDescription());
+                            callback.onAccessTokenExpired(true);
+                        } else {
                             callback.onAccessTokenExpired(true);
                         }
 
