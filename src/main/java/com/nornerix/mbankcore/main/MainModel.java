@@ -364,6 +364,8 @@ public class MainModel implements BaseModel {
                             // The bank name is stored after the callback runs. It becomes an empty
                             // string when the server sends none.
                             tmkSharedPreferences.setBankName(details.getBank() != null ? details.getBank() : "");
+                        } else {
+                            callBack.accountsFailed("Unable to get account details");
                         }
                     } else {
                         Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
@@ -375,7 +377,7 @@ public class MainModel implements BaseModel {
                             tmkSharedPreferences.setTokenExpired(true);
                             callBack.onAccessTokenExpired(true);
                         } else {
-                            callBack.accountsFailed(response.errorBody().toString());
+                            callBack.accountsFailed("Unable to get account details");
                         }
                     }
                 }
