@@ -483,7 +483,7 @@ public class MarketPaymentActivity extends AppCompatActivity implements MarketCo
             isValidate = false;
 
         } else {
-            if (binding.etQuantity.getText().toString().equalsIgnoreCase("0")) {
+            if (Double.parseDouble(binding.etQuantity.getText().toString()) == 0) {
                 binding.tlQuantity.setError("Please enter valid quantity");
                 isValidate = false;
 
