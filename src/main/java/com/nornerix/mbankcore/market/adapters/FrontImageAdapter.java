@@ -52,6 +52,9 @@ public class FrontImageAdapter extends  RecyclerView.Adapter<FrontImageAdapter.V
             }catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
     }
