@@ -54,11 +54,11 @@ public class MarketListAdapter extends RecyclerView.Adapter<MarketListAdapter.vi
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
         holder.tvVersion.setText(listProducts.get(position).getName());
 
-        // The stock label depends on the unlimited flag: true shows "Stock available" and false
-        // shows "Stock unavailable".
+        // The stock label depends on the unlimited flag: true shows "Stock available"; otherwise a
+        // zero count shows "Stock unavailable" and any other count shows how many are left.
         if (listProducts.get(position).getStock_unlimited()) {
             holder.tvStock.setText("Stock available");
-        } else if (!listProducts.get(position).getStock_unlimited()) {
+        } else if (listProducts.get(position).getStock() == 0) {
             holder.tvStock.setText("Stock unavailable");
         } else {
             if (listProducts.get(position).getStock() != 0) {
@@ -76,6 +76,8 @@ public class MarketListAdapter extends RecyclerView.Adapter<MarketListAdapter.vi
                 e.printStackTrace();
             }
 
+        } else {
+            Glide.with(context).clear(holder.image);
         }
 
         // position is captured at bind time. The listener is read at click time, so it may be set
