@@ -70,6 +70,8 @@ public class SpecificationsAdapter extends RecyclerView.Adapter<SpecificationsAd
                 value = specsList.get(position).getVariants().get(0).getColor() != null ? specsList.get(position).getVariants().get(0).getColor() : "";
                 holder.value.setText(value);
 
+            } else {
+                holder.value.setText("");
             }
         } else {
             holder.value.setText("");
@@ -84,6 +86,8 @@ public class SpecificationsAdapter extends RecyclerView.Adapter<SpecificationsAd
                 e.printStackTrace();
             }
 
+        } else {
+            Glide.with(context).clear(holder.image);
         }
 
         // Tapping a spec with variants opens a picker; the choice replaces the shown value
