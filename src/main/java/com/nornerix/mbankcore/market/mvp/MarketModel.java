@@ -68,9 +68,8 @@ public class MarketModel {
                         } else if (object instanceof OauthError) {
                             callback.onAccessTokenFailed(true);
                         } else {
-                            // The fallback passes the error body object's toString(), not the text
-                            // of the body.
-                            callback.onMarketDetailsFailed(response.errorBody().toString());
+                            // The fallback passes the response's HTTP status message.
+                            callback.onMarketDetailsFailed(response.message());
                         }
                     }
                 }
@@ -111,7 +110,7 @@ public class MarketModel {
                         } else if (object instanceof OauthError) {
                             callback.onAccessTokenFailed(true);
                         } else {
-                            callback.onPaymentFailed(response.errorBody().toString());
+                            callback.onPaymentFailed(response.message());
                         }
                     }
                 }
@@ -122,7 +121,7 @@ public class MarketModel {
                 }
             });
         } else {
-            callback.onAccessTokenFailed(true);
+            callback.onAccessTokenFailed(false);
         }
     }
 
