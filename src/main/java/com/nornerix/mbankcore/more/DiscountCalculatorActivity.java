@@ -78,11 +78,15 @@ public class DiscountCalculatorActivity extends BaseActivity {
         binding.calculateLoan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked. Text that Double.parseDouble rejects, such as ".",
-                // throws NumberFormatException from calcualteDiscountAndShow.
+                // Only emptiness is checked here. Text that Double.parseDouble rejects, such as ".",
+                // throws NumberFormatException from calcualteDiscountAndShow, shown as a message.
                 if (!TextUtils.isEmpty(binding.loanAmount.getText())) {
                     if (!TextUtils.isEmpty(binding.interestRate.getText())) {
-                        calcualteDiscountAndShow();
+                        try {
+                            calcualteDiscountAndShow();
+                        } catch (NumberFormatException e) {
+                            showSnackBar("Enter a valid number");
+                        }
                     } else {
                         showSnackBar("Discount rate required");
                     }
