@@ -140,9 +140,9 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ViewHolder> im
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // The filter reuses its own result list on every call. publishResults copies it into
+            // The filter builds a new result list on every call. publishResults copies it into
             // the adapter.
-            filterData.clear();
+            filterData = new ArrayList<>();
             FilterResults results = new FilterResults();
             // An empty query restores every entry. Otherwise the match is a case-insensitive
             // substring of the service name.
