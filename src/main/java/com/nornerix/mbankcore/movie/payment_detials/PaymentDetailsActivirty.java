@@ -135,6 +135,10 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
                 // selectedAccount is only set by the spinner listener in onAccountFetched. Its
                 // number must be copied in before authentication, because the PIN callbacks send
                 // this same SelectedSeatParam.
+                if (selectedAccount == null) {
+                    showErrotMessage("Sorry , Unable to fetch the account");
+                    return;
+                }
                 detail.getSelectedSeatParam().setAccount_number(selectedAccount.getAccountNumber());
                 showPinOrFingerPrintDialog(detail);
             }
@@ -325,7 +329,7 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
         if (isFailed) {
             TmkSharedPreferences tmkSharedPreferences = new TmkSharedPreferences(getApplicationContext());
             tmkSharedPreferences.setTokenExpired(isFailed);
-            Utility.showInfoDialog(getApplicationContext(), "Session Expired",
+            Utility.showInfoDialog(this, "Session Expired",
                     "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -431,11 +435,10 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
     public void onDownloadTicket(final DownloadTicketResponse response) {
         if (response != null) {
             // The server message is shown before the permission prompt. The PDF is only fetched
-            // once all three permissions are granted. 123 is this request's code.
+            // once both storage permissions are granted. 123 is this request's code.
             showErrotMessage(response.getMessage());
             new RequestPermissionHandler().
                     requestPermission(this, new String[]{
-                            Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     }, 123, new RequestPermissionHandler.RequestPermissionListener() {
@@ -482,6 +485,7 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
         }
 
     }
