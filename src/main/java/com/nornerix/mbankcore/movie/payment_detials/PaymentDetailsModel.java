@@ -72,7 +72,7 @@ public class PaymentDetailsModel implements BaseModel {
                     } else {
                         // Errors are mapped as follows. An ErrorResponse passes on its message. An
                         // OauthError is reported as an expired token. Anything else passes on the
-                        // raw error body's toString().
+                        // response's HTTP status message.
                         Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorResponse instanceof ErrorResponse) {
                             ErrorResponse error = (ErrorResponse) errorResponse;
@@ -80,7 +80,7 @@ public class PaymentDetailsModel implements BaseModel {
                         } else if (errorResponse instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onCommitTicketFetchedFailed(response.errorBody().toString());
+                            callback.onCommitTicketFetchedFailed(response.message());
                         }
                     }
                 }
@@ -128,7 +128,7 @@ public class PaymentDetailsModel implements BaseModel {
                             } else if (errorResponse instanceof OauthError) {
                                 callback.onAccessTokenExpired(true);
                             } else {
-                                callback.onAccountFailed(response.errorBody().toString());
+                                callback.onAccountFailed(response.message());
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public class PaymentDetailsModel implements BaseModel {
                             } else if (errorResponse instanceof OauthError) {
                                 callback.onAccessTokenExpired(true);
                             } else {
-                                callback.onAccountFailed(response.errorBody().toString());
+                                callback.onAccountFailed(response.message());
                             }
                         }
                     }
@@ -176,7 +176,7 @@ public class PaymentDetailsModel implements BaseModel {
     }
 
     /**
-     * Without a network connection no callback is called at all, so the caller gets no result.
+     * Without a network connection the download fails at once with an SMS-mode message.
      */
     public void downloadTicket(final MoviePaymentDetailsCallBack callback, String sessionId) {
 
@@ -203,7 +203,7 @@ public class PaymentDetailsModel implements BaseModel {
                         } else if (errorResponse instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onCommitTicketFetchedFailed(response.errorBody().toString());
+                            callback.onCommitTicketFetchedFailed(response.message());
                         }
                     }
                 }
@@ -213,6 +213,8 @@ public class PaymentDetailsModel implements BaseModel {
                     callback.onCommitTicketFetchedFailed("Network Connection Error");
                 }
             });
+        } else {
+            callback.onCommitTicketFetchedFailed("Unavailable in SMS mode");
         }
 
     }
