@@ -18,6 +18,8 @@ import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,8 +64,8 @@ public class MovieSeatSelectionModel implements BaseModel {
                             } else {
                                 // The error body is parsed into a typed object. An ErrorResponse
                                 // carries a message to show the user, and an OauthError means the
-                                // token was rejected. Anything else falls back to the raw error
-                                // body's string form.
+                                // token was rejected. Anything else falls back to the response's
+                                // HTTP status message.
                                 Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                                 if (errorResponse instanceof ErrorResponse) {
                                     callback.onShowInfoFetchedFailed(((ErrorResponse) errorResponse).getMessage());
@@ -72,7 +74,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                                     // states apart through this flag.
                                     callback.onAccessTokenExpired(true);
                                 } else {
-                                    callback.onShowInfoFetchedFailed(response.errorBody().toString());
+                                    callback.onShowInfoFetchedFailed(response.message());
                                 }
                             }
                         }
@@ -108,6 +110,14 @@ public class MovieSeatSelectionModel implements BaseModel {
                                 callback.onSeatInfoFetched(seatResponse.getDetails());
                             } else {
                                 Log.e("select", new Gson().toJson(response.errorBody()));
+                                Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
+                                if (errorResponse instanceof ErrorResponse) {
+                                    callback.onSeatInfoFeatchedFailed(((ErrorResponse) errorResponse).getMessage());
+                                } else if (errorResponse instanceof OauthError) {
+                                    callback.onAccessTokenExpired(true);
+                                } else {
+                                    callback.onSeatInfoFeatchedFailed(response.message());
+                                }
                             }
                         }
 
@@ -144,6 +154,14 @@ public class MovieSeatSelectionModel implements BaseModel {
                                 callback.onSeatInfoFetched(seatResponse.getDetails());
                             } else {
                                 Log.e("safdsadf", response.toString());
+                                Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
+                                if (errorResponse instanceof ErrorResponse) {
+                                    callback.onSeatInfoFeatchedFailed(((ErrorResponse) errorResponse).getMessage());
+                                } else if (errorResponse instanceof OauthError) {
+                                    callback.onAccessTokenExpired(true);
+                                } else {
+                                    callback.onSeatInfoFeatchedFailed(response.message());
+                                }
                             }
                         }
 
@@ -185,7 +203,13 @@ public class MovieSeatSelectionModel implements BaseModel {
                                 } else if (errorResponse instanceof OauthError) {
                                     callback.onAccessTokenExpired(true);
                                 } else {
-                                    callback.onSeatInfoFeatchedFailed(response.errorBody().toString());
+                                    String message;
+                                    try {
+                                        message = response.errorBody().string();
+                                    } catch (IOException e) {
+                                        message = response.message();
+                                    }
+                                    callback.onSeatInfoFeatchedFailed(message);
                                 }
                             }
                         }
