@@ -69,7 +69,7 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
             seat_status = columnDetails.get(position).getSeat_detail().getSeat_status();
             // The label is the row label followed by the whole-number column label: row "C" with
             // column label 7 shows "C7".
-            holder.tv_seat_lavel.setText(columnDetails.get(position).getRowLabel() + "" + columnDetails.get(position).getSeat_detail().getColumn_label().intValue());
+            holder.tv_seat_lavel.setText(columnDetails.get(position).getRowLabel() + "" + (columnDetails.get(position).getSeat_detail().getColumn_label() == null ? "" : columnDetails.get(position).getSeat_detail().getColumn_label().intValue()));
 
             if (seat_status != null) {
                 // SPACE is checked before any status, so spacer cells stay white and unclickable
@@ -97,6 +97,8 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
                 if (columnDetails.get(position).getSeatType().equals("SPACE")) {
                     holder.imageView.setClickable(false);
                     holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorWhite));
+                } else if (seat_status == null) {
+                    holder.imageView.clearColorFilter();
                 } else if (seat_status.toLowerCase().equals("sold")) {
                     holder.imageView.setColorFilter(context.getResources().getColor(R.color.payment_color));
                     holder.imageView.setClickable(false);
@@ -130,16 +132,16 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
                 // and selected again when it is "normal". Sold, reserved and other statuses do
                 // nothing.
                 if (integerColumnDetailMap.get(columnDetails.get(position).getSeat_detail().getSeat_id()) == null) {
-                    if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("normal")) {
+                    if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                         Log.e("selected2", new Gson().toJson(integerColumnDetailMap));
                         // The listener is not set by the constructor; it must be set through
                         // setonSeatSelectedListeaner before any seat is clicked.
                         seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
                     }
                 } else {
-                    if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("selected")) {
+                    if ("selected".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                         seatSelectedListeaner.onRemoveSelectedSeat(columnDetails.get(position), integerColumnDetailMap);
-                    } else if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("normal")) {
+                    } else if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                         seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
                     }
                 }
