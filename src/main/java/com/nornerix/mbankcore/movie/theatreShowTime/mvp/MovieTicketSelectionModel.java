@@ -11,6 +11,8 @@ import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -58,7 +60,13 @@ public class MovieTicketSelectionModel implements BaseModel{
                         } else if (remoteServerError instanceof OauthError) {
                             showInfoCallback.onAccessTokenExpired(true);
                         } else {
-                            showInfoCallback.onShowInfoFetchedFailed(response.errorBody().toString());
+                            String errorText;
+                            try {
+                                errorText = response.errorBody().string();
+                            } catch (IOException e) {
+                                errorText = response.message();
+                            }
+                            showInfoCallback.onShowInfoFetchedFailed(errorText);
                         }
                     }
                 }
