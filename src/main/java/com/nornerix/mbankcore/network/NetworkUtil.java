@@ -16,6 +16,7 @@ import java.security.cert.CertificateException;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -27,8 +28,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class  NetworkUtil {
-    private static NetworkUtil instance = null;
-    private static Retrofit retrofit = null;
+    private static volatile NetworkUtil instance = null;
+    private static volatile Retrofit retrofit = null;
    public static String BASE_URL = "http://203.0.113.10:9091/";
 
     public static final String TAG = "NETWORK_UTIL";
@@ -36,7 +37,7 @@ public class  NetworkUtil {
     protected NetworkUtil() {
 
         final MoboScanApplication moboScanApplication = MoboScanApplication.get();
-        InputStream inputStream;
+        InputStream inputStream = null;
         try {
             Log.i(TAG, "NetworkUtil: creating file");
             inputStream = moboScanApplication.getAssets().open("mbank.bks", 0);
@@ -45,7 +46,7 @@ public class  NetworkUtil {
             keyStore.load(inputStream, passArray);
             Log.i(TAG, "NetworkUtil: keystore created");
 
-            HostnameVerifier hostnameVerifier = (hostname, session) -> true;
+            HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init(keyStore);
 
@@ -85,6 +86,13 @@ public class  NetworkUtil {
             e.printStackTrace();
         } catch (CertificateException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
