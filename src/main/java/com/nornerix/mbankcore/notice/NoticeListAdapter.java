@@ -126,6 +126,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
         });
 
         if (noticeDetail.getCreated() != null && !noticeDetail.getCreated().isEmpty()) {
+            try {
             // publish date format: 18 Dec
             DateTime dateTime = formatter.parseDateTime(noticeDetail.getCreated());
             String publishdate = String.format(Locale.ENGLISH, "%d %s", dateTime.getDayOfMonth(), dateTime.monthOfYear().getAsShortText());
@@ -149,6 +150,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
                     // An unparseable previous date leaves the header at its inflated visibility.
                     ex.printStackTrace();
                 }
+            }
+            } catch (IllegalArgumentException ex) {
+                // An unparseable created value leaves the date text and header as inflated.
+                ex.printStackTrace();
             }
         }
 
