@@ -163,8 +163,8 @@ public class NoticeListDialog extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (listener != null) {
-            listener.onNoticeListDismissed();
+        if (getContext() instanceof ShowNoticeDetailListener) {
+            ((ShowNoticeDetailListener) getContext()).onNoticeListDismissed();
         }
     }
 
