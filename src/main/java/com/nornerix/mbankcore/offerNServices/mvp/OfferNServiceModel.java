@@ -53,12 +53,14 @@ public class OfferNServiceModel {
                 @Override
                 public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.body().getDetails() != null) {
+                        if (response.body() != null && response.body().getDetails() != null) {
                             ProductResponse productResponse = response.body();
                             // This cast needs getDetails() to return an ArrayList at runtime; any
                             // other List type throws ClassCastException here.
                             ArrayList<ProductDetail> detailArrayList = (ArrayList<ProductDetail>) productResponse.getDetails();
                             offerNServiceCallback.onPostSuccess(detailArrayList);
+                        } else {
+                            offerNServiceCallback.onPostFailed("Something went wrong. Please try again.");
                         }
                         } else {
                         // For a non-2xx response the error body is parsed. Only an ErrorResponse
