@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.payment;
 
 import android.app.ProgressDialog;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ public class PaymentFragment extends Fragment {
     RelativeLayout contentPayment;
 
     private TmkSharedPreferences mSharedPreference;
+    private ProgressDialog mProgressDialog;
 
     private final static boolean DEBUG = true;
 
@@ -52,6 +54,7 @@ public class PaymentFragment extends Fragment {
                 final ProgressDialog pd = new ProgressDialog(getContext());
                 pd.setMessage("Please wait ... ");
                 pd.show();
+                mProgressDialog = pd;
 
                 NetworkService networkService = NetworkUtil.getInstance().getRetrofit().create(NetworkService.class);
                 // Preferences are read at click time, so the keys sent are the ones stored at that
@@ -117,12 +120,25 @@ public class PaymentFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         //Test Default Values
-        merchantCodeET.getEditText().setText("serviceone");
-        referenceNoTV.getEditText().setText("1231");
-        paymentAmountET.getEditText().setText("1000.00");
+        if ((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            merchantCodeET.getEditText().setText("serviceone");
+            referenceNoTV.getEditText().setText("1231");
+            paymentAmountET.getEditText().setText("1000.00");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     private void showToast(String MESSAGE){
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(),MESSAGE,Toast.LENGTH_SHORT).show();
     }
 
