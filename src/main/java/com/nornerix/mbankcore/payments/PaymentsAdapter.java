@@ -154,8 +154,8 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.Paymen
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // This list is reused, so it is cleared at the start of every run.
-            filterData.clear();
+            // A new list is made at the start of every run.
+            filterData = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             // An empty query restores every category.
             if (charSequence.length() == 0) {
