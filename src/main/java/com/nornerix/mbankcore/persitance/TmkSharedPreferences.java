@@ -158,7 +158,7 @@ public class TmkSharedPreferences {
     }
 
     public void setAccNo(String acNo) {
-        mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, "-1").apply();
+        mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, acNo).apply();
     }
 
     public String getAccNo() {
@@ -428,16 +428,16 @@ public class TmkSharedPreferences {
 
     public void setIshideShowUserView(boolean isHidden) {
 
-        mSharedPreferences.edit().putBoolean(WALLET_FIRST_CALL, isHidden).apply();
+        mSharedPreferences.edit().putBoolean(isShowHideChecked, isHidden).apply();
     }
 
     public boolean getIshideShowUserView() {
-        return mSharedPreferences.getBoolean(WALLET_FIRST_CALL, true);
+        return mSharedPreferences.getBoolean(isShowHideChecked, true);
     }
 
     private static final String last30DaysStatement = "last30DaysStatement";
     public void setLast30DaysStatement(String bankStatementFirstCall) {
-        mSharedPreferences.edit().putString(last30DaysStatement, null).apply();
+        mSharedPreferences.edit().putString(last30DaysStatement, bankStatementFirstCall).apply();
     }
 
     public String getLast30DaysStatement() {
