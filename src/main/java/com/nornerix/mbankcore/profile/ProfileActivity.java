@@ -225,8 +225,10 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
     public void hideProgress() {
         // Dismissing while allowing state loss lets the dialog close even after the activity state
         // has been saved.
-        if (customProgressDialogFragment!=null)
-        customProgressDialogFragment.dismissAllowingStateLoss();
+        if (customProgressDialogFragment!=null) {
+            customProgressDialogFragment.dismissAllowingStateLoss();
+            customProgressDialogFragment = null;
+        }
     }
 
     @Override
@@ -296,7 +298,7 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         // passed to it as a JSON string.
         if (details.getAccountDetail() != null) {
             AccoultListAndDetailsFragment accoultListAndDetailsFragment = AccoultListAndDetailsFragment.newInstance(new Gson().toJson(details.getAccountDetail()));
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, accoultListAndDetailsFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, accoultListAndDetailsFragment).commitAllowingStateLoss();
         }
     }
 
