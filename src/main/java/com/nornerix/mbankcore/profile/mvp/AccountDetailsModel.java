@@ -58,11 +58,13 @@ public class AccountDetailsModel {
                     if (response.isSuccessful()) {
 
                         Details details = response.body().getDetails();
-                        // If a successful reply carries null details, no callback fires.
+                        // If a successful reply carries null details, it is reported as a failure.
                         if (details != null) {
                             if (callBack != null) {
                                 callBack.accountsFetched(details);
                             }
+                        } else if (callBack != null) {
+                            callBack.accountsFailed("Account details are unavailable.");
                         }
                     } else {
                         // The error body becomes either an ErrorResponse, whose message is shown,
@@ -78,7 +80,7 @@ public class AccountDetailsModel {
                             callBack.onAccessTokenExpired(true);
                         } else {
                             // This path runs when the error body matches neither error type.
-                            callBack.accountsFailed(response.errorBody().toString());
+                            callBack.accountsFailed("Unable to get account details");
                         }
                     }
                 }
@@ -144,7 +146,7 @@ public class AccountDetailsModel {
                             callBack.onAccessTokenExpired(true);
                         } else {
 
-                            callBack.accountsFailed(response.errorBody().toString());
+                            callBack.accountsFailed("Unable to upload image");
 
                         }
                     }
