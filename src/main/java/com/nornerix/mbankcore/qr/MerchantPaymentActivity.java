@@ -65,6 +65,7 @@ public class MerchantPaymentActivity extends BaseActivity implements MerchantPay
                 txnServiceIdentifier = jsonObject.getString("service");
             } catch (JSONException e) {
                 e.printStackTrace();
+                paymentConfirmBtn.setEnabled(false);
             }
 
 
