@@ -118,7 +118,7 @@ public class MyQRFragment extends Fragment implements QrContract.View {
             public void onClick(View view) {
                 // Request code 123 identifies this permission request.
                 new RequestPermissionHandler().requestPermission(getActivity(), new String[]{
-                                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         123, new RequestPermissionHandler.RequestPermissionListener() {
                             @Override
                             public void onSuccess() {
@@ -198,6 +198,7 @@ public class MyQRFragment extends Fragment implements QrContract.View {
             // dismissAllowingStateLoss avoids an IllegalStateException when hiding after the
             // activity has saved its state.
             customProgressDialogFragment.dismissAllowingStateLoss();
+            customProgressDialogFragment = null;
         }
     }
 
@@ -307,7 +308,15 @@ public class MyQRFragment extends Fragment implements QrContract.View {
                 connection.setDoInput(true);
                 connection.connect();
                 InputStream inputStream = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                    connection.disconnect();
+                }
+                if (bitmap == null) {
+                    throw new IOException("Response is not an image");
+                }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
                 // The file always has the same name at the external storage root, so each share
@@ -316,16 +325,21 @@ public class MyQRFragment extends Fragment implements QrContract.View {
                 try {
                     FileOutputStream fo = new FileOutputStream(file);
 
-                    fo.write(bytes.toByteArray());
-                    fo.flush();
-                    fo.close();
+                    try {
+                        fo.write(bytes.toByteArray());
+                        fo.flush();
+                    } finally {
+                        fo.close();
+                    }
 
 
                 } catch (IOException e) {
+                    file = null;
                     e.printStackTrace();
                 }
 
             } catch (IOException e) {
+                file = null;
                 e.printStackTrace();
             }
 
@@ -339,7 +353,11 @@ public class MyQRFragment extends Fragment implements QrContract.View {
             super.onPostExecute(result);
             // onPostExecute runs on the main thread, so starting the chooser activity here is
             // allowed.
-            shareFile(file);
+            if (file != null) {
+                shareFile(file);
+            } else if (getContext() != null) {
+                showErrorMsg("Unable to share QR code");
+            }
         }
 
     }
