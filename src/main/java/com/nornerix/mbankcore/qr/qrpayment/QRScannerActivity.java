@@ -140,10 +140,12 @@ public class QRScannerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // QRSupportingActivity.getInstance() must return a live activity at this point.
+        // QRSupportingActivity.getInstance() is null once that screen is destroyed.
         // finishAffinity on it closes it and the activities beneath it in its task before
         // MainActivity is started and this scanner finishes.
-        QRSupportingActivity.getInstance().finishAffinity();
+        if (QRSupportingActivity.getInstance() != null) {
+            QRSupportingActivity.getInstance().finishAffinity();
+        }
         startActivity(new Intent(QRScannerActivity.this, MainActivity.class ));
         finish();
     }
