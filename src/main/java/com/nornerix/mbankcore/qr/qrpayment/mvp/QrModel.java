@@ -135,7 +135,7 @@ public class QrModel {
                                 // false, not as an account failure.
                                 accountsCallback.onAccessTokenExpired(false);
                             } else {
-                                accountsCallback.onAccountFailed(response.errorBody().toString());
+                                accountsCallback.onAccountFailed("Failed to get accounts");
                             }
 
                         }
@@ -146,8 +146,9 @@ public class QrModel {
                         accountsCallback.onAccountFailed("Failed to get accounts");
                     }
                 });
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                accountsCallback.onAccountFailed("Failed to get accounts");
             }
 
         } else if (!accountDetails.isEmpty()) {
