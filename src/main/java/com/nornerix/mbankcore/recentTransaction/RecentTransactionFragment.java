@@ -225,7 +225,7 @@ public class RecentTransactionFragment extends Fragment implements RecentTransac
 
     /**
      * Null only hides the list. An empty list hides both views and shows a toast. Otherwise the
-     * items are appended to the fragment's list and a new adapter is set on it.
+     * items replace the contents of the fragment's list and a new adapter is set on it.
      */
     @Override
     public void setupRecentTransaction(List<RecentTransactionDetails> transactionDetails) {
@@ -235,6 +235,7 @@ public class RecentTransactionFragment extends Fragment implements RecentTransac
                 recentLayout.setVisibility(View.GONE);
                 Toast.makeText(getContext(), "Recent Transaction Empty", Toast.LENGTH_SHORT).show();
             } else {
+                recentTransactionDetails.clear();
                 recentTransactionDetails.addAll(transactionDetails);
                 recyclerView.setAdapter(new RecentListAdapter(recentTransactionDetails));
             }
