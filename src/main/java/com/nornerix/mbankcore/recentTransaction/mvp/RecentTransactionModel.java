@@ -89,15 +89,15 @@ public class RecentTransactionModel implements BaseModel {
                     } else {
 
                         // The error body is parsed. ErrorResponse passes on the server's message,
-                        // OauthError reports a token failure, and anything else falls back to the
-                        // error body's toString.
+                        // OauthError reports a token failure, and anything else reports a generic
+                        // failure message.
                         Object errorObjectFromResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObjectFromResponse instanceof ErrorResponse) {
                             recentListListener.onFailure(((ErrorResponse) errorObjectFromResponse).getMessage());
                         } else if (errorObjectFromResponse instanceof OauthError) {
                             recentListListener.onTokenFailed(true);
                         } else {
-                            recentListListener.onFailure(response.errorBody().toString());
+                            recentListListener.onFailure("Cannot retrieve data");
                         }
 
                     }
@@ -147,7 +147,7 @@ public class RecentTransactionModel implements BaseModel {
                         } else if (errorObjectFromResponse instanceof OauthError) {
                             recentListListener.onTokenFailed(true);
                         } else {
-                            recentListListener.onFailure(response.errorBody().toString());
+                            recentListListener.onFailure("Cannot retrieve data");
                         }
 
                     }
@@ -198,7 +198,7 @@ public class RecentTransactionModel implements BaseModel {
                         } else if (errorObjectFromResponse instanceof OauthError) {
                             recentListListener.onTokenFailed(true);
                         } else {
-                            recentListListener.onFailure(response.errorBody().toString());
+                            recentListListener.onFailure("Cannot retrieve data");
                         }
 
                     }
