@@ -127,9 +127,14 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
         PackageManager pm = context.getPackageManager();
 
-        pm.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                PackageManager.DONT_KILL_APP);
+        // Other stored reminders still need the boot receiver to restore their alarms.
+        long remaining = MoboScanApplication.get().getDaoSession().getRemimderModelDao().queryBuilder()
+                .where(RemimderModelDao.Properties.Id.notEq(id)).count();
+        if (remaining == 0) {
+            pm.setComponentEnabledSetting(receiver,
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+        }
     }
 
 }
