@@ -130,7 +130,7 @@ public class FindAgentActivity extends BaseActivity implements GeneralRemitContr
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            FindAgentActivity.this.showLockScreen(getClass().getSimpleName());
+                            FindAgentActivity.this.showLockScreen(FindAgentActivity.class.getSimpleName());
                         }
                     });
         }
