@@ -54,7 +54,7 @@ public class ReceiveMoneyModel {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             // The status match ignores case, so "SUCCESS" and "success" both pass.
-                            if (response.body().getStatus().equalsIgnoreCase("Success")) {
+                            if ("Success".equalsIgnoreCase(response.body().getStatus())) {
                                 if (response.body().getDetails() != null) {
                                     callBack.onReceiveMoneyFetched(response.body().getDetails());
                                 } else {
@@ -117,7 +117,7 @@ public class ReceiveMoneyModel {
                 public void onResponse(Call<ReceiverPayentSuccessResponse> call, Response<ReceiverPayentSuccessResponse> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            if (response.body().getStatus().equalsIgnoreCase("Success")) {
+                            if ("Success".equalsIgnoreCase(response.body().getStatus())) {
                                 callBack.onCallBackSuccess(response.body().getDetails());
                             } else {
                                 callBack.onShowError(response.body().getMessage() != null ? response.body().getMessage() : "System Error . Please contact service provider ");
