@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.nornerix.mbankcore.MoboScanApplication;
-import com.nornerix.mbankcore.base.BaseActivity;
+import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.databinding.ActivitySelectCityBinding;
 import com.nornerix.mbankcore.model.CityDetail;
 import com.nornerix.mbankcore.model.DaoSession;
@@ -77,9 +77,10 @@ public class SelectCityActivity extends AppCompatActivity implements SenderDetai
             binding.recyclerSelectCity.setNestedScrollingEnabled(false);
             binding.recyclerSelectCity.setAdapter(cityAdapter);
         }
+        if (cityAdapter == null) return;
 
-        // Each fetch replaces the listener. Typing and submitting both filter the same way.
-        // Returning false leaves SearchView's default handling in place.
+        // Each fetch with an adapter replaces the listener. Typing and submitting both filter the
+        // same way. Returning false leaves SearchView's default handling in place.
         binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
@@ -132,7 +133,7 @@ public class SelectCityActivity extends AppCompatActivity implements SenderDetai
     @Override
     public void showErrorMsg(String headerContent, String errorMessage) {
         try {
-            Utility.showInfoDialog(getApplicationContext(), headerContent, errorMessage);
+            Utility.showInfoDialog(this, headerContent, errorMessage);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -144,11 +145,12 @@ public class SelectCityActivity extends AppCompatActivity implements SenderDetai
             // The expired flag is saved before the dialog shows, so it persists even if the dialog
             // is never dismissed.
             preferences.setTokenExpired(true);
-            Utility.showInfoDialog(getApplicationContext(), "Session Expired", "Your session has expired. Please login again to continue.")
+            Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                            // This screen is no BaseActivity, so it opens the lock screen itself.
+                            startActivity(new Intent(SelectCityActivity.this, LockScreenActivity.class));
                         }
                     });
         }
