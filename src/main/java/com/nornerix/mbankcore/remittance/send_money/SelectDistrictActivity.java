@@ -112,9 +112,10 @@ public class SelectDistrictActivity extends BaseActivity implements GeneralRemit
             binding.recyclerSelectDistrict.setNestedScrollingEnabled(false);
             binding.recyclerSelectDistrict.setAdapter(districtAdapter);
         }
+        if (districtAdapter == null) return;
 
-        // The listener is replaced on every delivery. Each keystroke and each submit applies the
-        // same filter. Returning false keeps SearchView's default behaviour.
+        // The listener is replaced on every delivery that has an adapter. Each keystroke and each
+        // submit applies the same filter. Returning false keeps SearchView's default behaviour.
         binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
@@ -185,7 +186,7 @@ public class SelectDistrictActivity extends BaseActivity implements GeneralRemit
     @Override
     public void showErrorMsg(String headerContent, String errorMessage) {
         // Unlike hideProgress, this call is not wrapped in try/catch.
-        Utility.showInfoDialog(getApplicationContext(), headerContent, errorMessage);
+        Utility.showInfoDialog(this, headerContent, errorMessage);
     }
 
     @Override
@@ -195,12 +196,12 @@ public class SelectDistrictActivity extends BaseActivity implements GeneralRemit
             // leaves without dismissing.
             preferences.setTokenExpired(true);
             // The dialog is tied to this activity. Dismissing it opens the lock screen on this
-            // activity, tagged with the listener's class name.
+            // activity, tagged with this activity's class name.
             Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            SelectDistrictActivity.this.showLockScreen(getClass().getSimpleName());
+                            SelectDistrictActivity.this.showLockScreen(SelectDistrictActivity.class.getSimpleName());
                         }
                     });
         }
