@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.databinding.FragmentConfirmationPageBinding;
 import com.nornerix.mbankcore.remittance.send_money.listeners.SendMoneyInetractionlistener;
 import com.nornerix.mbankcore.remittance.send_money.model.SendMoneyRequestParam;
 
+import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 
 /**
@@ -91,7 +92,8 @@ public class ConfirmationPageFragment extends Fragment {
         put(details, "Charge", p.getCharge() != null ? String.valueOf(p.getCharge()) : null);
         if (p.getAmount() != null && p.getCharge() != null) {
             try {
-                put(details, "Paying Amount", String.valueOf(Double.parseDouble(p.getAmount()) + p.getCharge()));
+                put(details, "Paying Amount", new BigDecimal(p.getAmount().trim())
+                        .add(new BigDecimal(String.valueOf(p.getCharge()))).toPlainString());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
