@@ -41,6 +41,7 @@ import com.nornerix.mbankcore.topup.TopUpFragment;
 import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -289,7 +290,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
             showSnackBar("Charge Error, Cannot Proceed");
             valid =  false;
         }
-        if (TextUtils.isEmpty(binding.etAmount.getText())) {
+        if (TextUtils.isEmpty(binding.etAmount.getText()) || ".".contentEquals(binding.etAmount.getText())) {
             binding.tilAmount.setError(" Invalid Amount .");
             valid =  false;
         } else {
@@ -364,7 +365,8 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
         binding.lvAmount.setVisibility(View.VISIBLE);
         remitLocationLisDetail = remitLocationMaincriteria;
 
-        setupRemitLocationDetials(remitLocationMaincriteria.get(0));
+        if (remittancePayType.equalsIgnoreCase("C"))
+            setupRemitLocationDetials(remitLocationMaincriteria.get(0));
 
 
         // The click listener is replaced on each call so the agent picker always opens for the
@@ -430,18 +432,16 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
     }
 
     /**
-     * Paying amount is the typed amount plus the service charge, parsed as a double. For example,
-     * 1000 with a charge of 25 shows "1025.0", because String.valueOf on a Double always prints a
-     * decimal part.
+     * Paying amount is the typed amount plus the service charge, added as decimals. For example,
+     * 1000 with a charge of 25 shows "1025.0", as the charge's text has a decimal part.
      */
     private void plotChargeData(RemittanceChargeDetail charge) {
         binding.shadowView.setVisibility(View.VISIBLE);
         binding.tvAmount.setText(binding.etAmount.getText().toString());
         binding.tvCharge.setText(String.valueOf(charge.getServiceCharge()));
-        if (!TextUtils.isEmpty(binding.etAmount.getText())) {
-            Double amount = Double.parseDouble(binding.etAmount.getText().toString());
-            amount = amount + charge.getServiceCharge();
-            binding.tvPayingAmount.setText(String.valueOf(amount));
+        if (!TextUtils.isEmpty(binding.etAmount.getText()) && !".".contentEquals(binding.etAmount.getText())) {
+            binding.tvPayingAmount.setText(new BigDecimal(binding.etAmount.getText().toString())
+                    .add(new BigDecimal(String.valueOf(charge.getServiceCharge()))).toPlainString());
         } else {
             binding.shadowView.setVisibility(View.GONE);
         }
@@ -576,7 +576,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
 
     @Override
     public void showProgress(String title, String message) {
-        // Only one dialog is created for the life of the fragment. Later calls while the field is
+        // One dialog is kept until hideProgress dismisses it. Later calls while the field is
         // set show nothing new.
         if (progressDialog == null)
 
@@ -587,7 +587,10 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
     @Override
     public void hideProgress() {
         try {
-            if (progressDialog != null) progressDialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -624,7 +627,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
                         getCharge(s.toString());
                     }
                 }
-                catch (NullPointerException  e){
+                catch (NullPointerException | NumberFormatException e){
                     e.printStackTrace();
                 }
 
@@ -755,7 +758,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(GeneralDetailsFragment.this.getClass().getSimpleName());
                 }
             });
         }
