@@ -238,6 +238,8 @@ public class GeneralRemitModel {
 
             }
 
+        } else {
+            callback.onBankListFetchedFailed("Please check you internet and try again.");
         }
 
     }
@@ -401,8 +403,7 @@ public class GeneralRemitModel {
 
     /**
      * Callback for every bank, branch and agent list request, paged or by name. Each request ends
-     * in exactly one of these methods. The only exception is an offline name search, which calls
-     * none of them.
+     * in exactly one of these methods.
      */
     public interface RemitBankListCallback {
         void onBankListFetched(RemitBankListResponse remitBankListResponse);
