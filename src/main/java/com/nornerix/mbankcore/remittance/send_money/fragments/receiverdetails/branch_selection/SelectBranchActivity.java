@@ -200,8 +200,7 @@ public class SelectBranchActivity extends BaseActivity implements BranchSelectio
 
     @Override
     public void showProgress(String tag, String msg) {
-        // progressDialog is never reset to null here, so once the first dialog exists, later calls
-        // show nothing new.
+        // A new dialog is created only when none is currently held; hideProgress releases it.
         if (progressDialog == null) {
             progressDialog = Utility.showCustomDialog(this);
         }
@@ -213,6 +212,7 @@ public class SelectBranchActivity extends BaseActivity implements BranchSelectio
         try {
             if (progressDialog != null) {
                 progressDialog.dismiss();
+                progressDialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,10 +235,10 @@ public class SelectBranchActivity extends BaseActivity implements BranchSelectio
         // lock screen opens only after the dialog is dismissed.
         if (permission){
             preferences.setTokenExpired(true);
-            Utility.showInfoDialog(getApplicationContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
+            Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    SelectBranchActivity.this.showLockScreen(getClass().getSimpleName());
+                    SelectBranchActivity.this.showLockScreen(SelectBranchActivity.class.getSimpleName());
                 }
             });
         }
