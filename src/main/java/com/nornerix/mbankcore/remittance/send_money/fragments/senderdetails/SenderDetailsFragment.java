@@ -382,7 +382,7 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.spinnerSenderIdType.getText().toString())) {
             fragmentSenderDetailsBinding.tilSenderId.setError("Please verify your KYC before proceeding");
             showErrorMsg("Sorry", "Please verify your KYC before proceeding");
-
+            count = false;
         }
 
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.etSenderId.getText())) {
