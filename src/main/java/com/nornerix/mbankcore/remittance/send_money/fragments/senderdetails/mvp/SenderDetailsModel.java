@@ -89,7 +89,7 @@ public class SenderDetailsModel {
                             // false.
                             accountsCallback.onAccessTokenExpired(false);
                         } else {
-                            accountsCallback.onAccountFailed(response.errorBody().toString());
+                            accountsCallback.onAccountFailed("Failed to get accounts");
                         }
 
                     }
