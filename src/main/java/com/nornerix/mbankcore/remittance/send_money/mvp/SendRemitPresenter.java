@@ -91,6 +91,7 @@ public class SendRemitPresenter implements SendRemitContract.Presenter {
 
             @Override
             public void onOTPFailed(String msg) {
+                view.hideProgress();
                 view.showErrorMsg("OTP Failed",msg);
             }
         },false);
