@@ -107,10 +107,11 @@ public class SendTrackMoneyFragment extends Fragment implements TrackMoneyContra
                     // before reading the list.
                     int selectedItemPosition = binding.spinnerTransactionIdentifier.getSelectedItemPosition();
                     // Check if an item has been selected
-                    if (selectedItemPosition >= 0) {
+                    if (selectedItemPosition > 0) {
                         // Get the selected item
                         TrackMoneyDetails selectedTrackMoneyDetails = SendTrackMoneyFragment.this.trackMoneyDetails.get(selectedItemPosition);
                         String transactionIdentifier = selectedTrackMoneyDetails.getTransactionIdentifier();
+                        binding.lvError.setVisibility(View.GONE);
                         setUpPaymentStatus(transactionIdentifier);
                     } else {
                         // No item is selected
@@ -187,7 +188,7 @@ public class SendTrackMoneyFragment extends Fragment implements TrackMoneyContra
 
     @Override
     public void showProgress(String message, String description) {
-        // The dialog is created once, and later calls keep the existing reference.
+        // A dialog is created only when none is held, and later calls keep the existing reference.
         if (progressDialog == null) {
             progressDialog = Utility.showCustomDialog((AppCompatActivity) getActivity());
         }
@@ -196,8 +197,10 @@ public class SendTrackMoneyFragment extends Fragment implements TrackMoneyContra
     @Override
     public void hideProgress() {
         try {
-            if (progressDialog != null)
+            if (progressDialog != null) {
                 progressDialog.dismiss();
+                progressDialog = null;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,8 +210,9 @@ public class SendTrackMoneyFragment extends Fragment implements TrackMoneyContra
 
     @Override
     public void showErrorMsg(String title, String message) {
-        // An error hides the agent list and shows the message in the error panel.
-        binding.lvAgent.setVisibility(View.GONE);
+        // An error shows the message in the error panel. The transaction list is hidden only
+        // while it has no transaction to pick, so a failed status lookup leaves it usable.
+        if (trackMoneyDetails.size() <= 1) binding.lvAgent.setVisibility(View.GONE);
         binding.lvError.setVisibility(View.VISIBLE);
         binding.tvError.setText(message);
 
