@@ -71,6 +71,7 @@ public class TrackMoneyPresenter implements TrackMoneyContract.Presenter {
             @Override
             public void onFetchedRemittancePaymentStatusFailed(String errorMessage) {
                 view.hideProgress();
+                view.showErrorMsg("Sorry!!",errorMessage);
             }
         });
     }
@@ -91,12 +92,13 @@ public class TrackMoneyPresenter implements TrackMoneyContract.Presenter {
                 view.onGetReceiveMoneyList(trackReceivemoneyModels);
             }
 
-            // A failed fetch is shown as an empty list. The error message is not shown to the
+            // A failed fetch clears the list. The error message is shown to the
             // user.
             @Override
             public void onGetReceiveMoneyFailded(String message) {
                 view.hideProgress();
                 view.onGetReceiveMoneyList(new ArrayList<TrackReceiveMoneyDetail>());
+                view.showErrorMsg("Sorry!!",message);
             }
         });
 
