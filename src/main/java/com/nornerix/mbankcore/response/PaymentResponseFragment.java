@@ -67,7 +67,7 @@ public class PaymentResponseFragment extends DialogFragment implements PaymentRe
 
     /**
      * Text variant. The data goes in as a String, so onViewCreated skips the insurance branch and
-     * only sets the title.
+     * shows the text below the title.
      */
     public static PaymentResponseFragment getInstance(String title, String data) {
         PaymentResponseFragment fragment = new PaymentResponseFragment();
@@ -211,6 +211,9 @@ public class PaymentResponseFragment extends DialogFragment implements PaymentRe
                     }
                 });
 
+            } else {
+                tvContent.setVisibility(View.VISIBLE);
+                tvContent.setText(bundle.getString(DATA));
             }
             String title = bundle.getString(TITLE);
             tvTitle.setText(title);
