@@ -42,9 +42,11 @@ public class SavePaymentAdapter extends RecyclerView.Adapter<SavePaymentAdapter.
         // The click callback gets this position, read at bind time, while the row's contents are
         // read by index i.
         int position = holder.getAdapterPosition();
-        // The icon is set only when a URI is given; a null URI leaves the image view as it was.
+        // The icon is set when a URI is given; a null URI clears the image view.
         if (getPaymentDetailsArrayList.get(i).getData().getServiceicon()!=null) {
             holder.binding.ivImage.setImageURI(getPaymentDetailsArrayList.get(i).getData().getServiceicon());
+        } else {
+            holder.binding.ivImage.setImageDrawable(null);
         }
         // Null text fields are shown as empty text.
         holder.binding.saveTitle.setText(getPaymentDetailsArrayList.get(i).getData().getSaveTitle() != null ? getPaymentDetailsArrayList.get(i).getData().getSaveTitle() : "");
