@@ -398,7 +398,7 @@ public class SchoolFormActivity extends AppCompatActivity implements SchoolTypeI
         for (Fields fields : selectedFields) {
             // This condition must stay the same as the one in createViewFor and validate. A field
             // whose input_type is "number" takes the text branch whatever its field_type is.
-            if (fields.getField_type().equalsIgnoreCase("text") || fields.getInput_type().equalsIgnoreCase("number") || fields.getField_type().equalsIgnoreCase("dropdown")) {
+            if (fields.getField_type().equalsIgnoreCase("text") || "number".equalsIgnoreCase(fields.getInput_type()) || fields.getField_type().equalsIgnoreCase("dropdown")) {
                 studentLookupDetails.put(fields.getApi_key(), fields.getInputData() != null ? fields.getInputData() : "");
             } else if (fields.getField_type().equalsIgnoreCase("checkbox")) {
                 // Checkbox values go in as a JSON array of the selected values only, for example
@@ -586,7 +586,7 @@ public class SchoolFormActivity extends AppCompatActivity implements SchoolTypeI
     private void createViewFor(Fields fields, int id) {
         this.id = id;
         if (fields != null) {
-            if (fields.getField_type().equalsIgnoreCase("text") || fields.getInput_type().equalsIgnoreCase("number")) {
+            if (fields.getField_type().equalsIgnoreCase("text") || "number".equalsIgnoreCase(fields.getInput_type())) {
                 TextInputLayout editTextInputLayout = new TextInputLayout(this);
                 TextInputEditText editText = new TextInputEditText(this);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -727,7 +727,7 @@ public class SchoolFormActivity extends AppCompatActivity implements SchoolTypeI
             // "required" is compared as text, so any value other than "true" (in any case) makes
             // the field optional.
             if (fields.getRequired().equalsIgnoreCase("true")) {
-                if (fields.getField_type().equalsIgnoreCase("text") || fields.getInput_type().equalsIgnoreCase("number")) {
+                if (fields.getField_type().equalsIgnoreCase("text") || "number".equalsIgnoreCase(fields.getInput_type())) {
                     if (fields.getInputData() != null && !fields.getInputData().equalsIgnoreCase("")) {
                         if (fields.getValidation() != null && fields.getValidation().size() != 0) {
                             // Only the first validation rule is checked, and matches() requires
