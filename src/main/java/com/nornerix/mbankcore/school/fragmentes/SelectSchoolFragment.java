@@ -182,6 +182,9 @@ public class SelectSchoolFragment extends Fragment implements SchoolTypeInterfac
             });
 
             // Paging is wired only when the response carries a non-empty next link.
+            if (scrollListener != null) {
+                recyclerView.removeOnScrollListener(scrollListener);
+            }
             if (schoolResponse.getNext() != null && !schoolResponse.getNext().equals("")) {
                 scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
                     @Override
@@ -213,6 +216,9 @@ public class SelectSchoolFragment extends Fragment implements SchoolTypeInterfac
                 }
             });
 
+            if (scrollListener != null) {
+                recyclerView.removeOnScrollListener(scrollListener);
+            }
             if (schoolResponse.getNext() != null && !schoolResponse.getNext().equals("")) {
                 scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
                     @Override
