@@ -21,6 +21,7 @@ import com.nornerix.mbankcore.school.selectSchoolDetails.SelectDetailsClass;
 import com.nornerix.mbankcore.traffic.mvp.TrafficPaymentModel;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -77,7 +78,7 @@ public class SchoolTypeModel {
                             // the true sent when offline.
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -113,7 +114,7 @@ public class SchoolTypeModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -148,7 +149,7 @@ public class SchoolTypeModel {
                             } else if (errorObject instanceof OauthError) {
                                 callback.onAccessTokenExpired(false);
                             } else {
-                                callback.onFailed(response.errorBody().toString());
+                                callback.onFailed(errorText(response));
                             }
                         }
                     }
@@ -171,7 +172,7 @@ public class SchoolTypeModel {
                             } else if (errorObject instanceof OauthError) {
                                 callback.onAccessTokenExpired(false);
                             } else {
-                                callback.onFailed(response.errorBody().toString());
+                                callback.onFailed(errorText(response));
                             }
                         }
                     }
@@ -208,7 +209,7 @@ public class SchoolTypeModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -241,7 +242,7 @@ public class SchoolTypeModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -274,7 +275,7 @@ public class SchoolTypeModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -313,7 +314,7 @@ public class SchoolTypeModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(errorText(response));
                         }
                     }
                 }
@@ -325,6 +326,14 @@ public class SchoolTypeModel {
             });
         } else {
             callback.onAccessTokenExpired(true);
+        }
+    }
+
+    private static String errorText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return response.message();
         }
     }
 
