@@ -148,9 +148,9 @@ public class CheckBoxView extends LinearLayout {
             });
             // A null flag is treated as unselected.
             if (schoolFieldDetails.get(position).isSelected() != null) {
-                holder.checkBox.setSelected(schoolFieldDetails.get(position).isSelected());
+                holder.checkBox.setChecked(schoolFieldDetails.get(position).isSelected());
             } else {
-                holder.checkBox.setSelected(false);
+                holder.checkBox.setChecked(false);
             }
 
         }
