@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.nornerix.mbankcore.MoboScanApplication;
-import com.nornerix.mbankcore.base.BaseActivity;
+import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.databinding.ActivitySelectCityBinding;
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.DaoSession;
@@ -95,13 +95,13 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
                 public boolean onQueryTextSubmit(String query) {
                     // Filtering runs both on submit and on every keystroke. Returning false keeps
                     // the SearchView's default handling.
-                    stateAdapter.getFilter().filter(query);
+                    if (stateAdapter != null) stateAdapter.getFilter().filter(query);
                     return false;
                 }
 
                 @Override
                 public boolean onQueryTextChange(String newText) {
-                    stateAdapter.getFilter().filter(newText);
+                    if (stateAdapter != null) stateAdapter.getFilter().filter(newText);
                     return false;
                 }
             });
@@ -136,13 +136,13 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
         binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                stateAdapter.getFilter().filter(query);
+                if (stateAdapter != null) stateAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                stateAdapter.getFilter().filter(newText);
+                if (stateAdapter != null) stateAdapter.getFilter().filter(newText);
                 return false;
             }
         });
@@ -193,7 +193,7 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
     public void showErrorMsg(String title, String errorMsg) {
         try {
             // Any failure while showing the dialog is only logged.
-            Utility.showInfoDialog(getApplicationContext(),title, errorMsg);
+            Utility.showInfoDialog(this,title, errorMsg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,11 +205,12 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
         // stored before the dialog, so it is saved even if the dialog is never dismissed.
         if(isExpired) {
             preferences.setTokenExpired(true);
-            Utility.showInfoDialog(getApplicationContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
+            Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
 
-                    ((BaseActivity) getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                    // This screen is no BaseActivity, so it opens the lock screen itself.
+                    startActivity(new Intent(SelectStateActivity.this, LockScreenActivity.class));
                 }
             });
 
