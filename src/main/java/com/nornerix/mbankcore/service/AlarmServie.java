@@ -58,7 +58,7 @@ public class AlarmServie extends Service {
                 .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                .setSound(Uri.parse("android.resource://" + packageName + "/raw/" + "notification_tone.mp3"))
+                .setSound(Uri.parse("android.resource://" + packageName + "/raw/" + "notification_tone"))
                 .setContentIntent(pendingIntent);
 
         // "body" wins over "message". optString does not throw, so missing keys never raise an
