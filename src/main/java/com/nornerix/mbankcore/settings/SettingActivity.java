@@ -52,11 +52,12 @@ public class SettingActivity extends BaseActivity {
             // OTP verification is switched on when any entry is an active "transaction_otp"
             // feature; all comparisons ignore case. An entry with a null identifier, status or
             // type throws NullPointerException.
+            Constant.HAS_OTP_VERIFICATION = false;
             for (BankingService options : bankingServices) {
                 if ((options.getUniqueIdentifier().equalsIgnoreCase("transaction_otp")
                         && options.getStatus().equalsIgnoreCase("Active") && options.getType().equalsIgnoreCase("feature"))) {
-                    // The static flag is only ever set to true here and never reset. Once on, it
-                    // stays on for the whole process, even if a later list lacks the entry.
+                    // The static flag is recomputed from the stored list each time this screen is
+                    // created, so it follows the latest list.
                     Constant.HAS_OTP_VERIFICATION = true;
 
                 }
