@@ -66,11 +66,13 @@ public class SmsHelper {
         }
         StringBuilder message = new StringBuilder(tokens.get(0).getToken()).append(' ').append(keyword);
         for (String value : values) {
+            message.append(' ');
             if (!TextUtils.isEmpty(value)) {
-                message.append(' ').append(value.trim().replaceAll("\\s+", "_"));
+                message.append(value.trim().replaceAll("\\s+", "_"));
             }
         }
-        return message.toString();
+        // An empty value keeps its slot between spaces; empty values at the end are left off.
+        return message.toString().trim();
     }
 
     /**
