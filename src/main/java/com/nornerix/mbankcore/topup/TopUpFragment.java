@@ -143,6 +143,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
     private TextView cancelButtonEnterPin;
     private TextView fingerprintTitle;
     private boolean isCancelClicked = false;
+    private CancellationSignal fingerprintCancellationSignal;
 
     public TopUpFragment() {
     }
@@ -304,7 +305,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
         super.onViewCreated(view, savedInstanceState);
         Utility.applyHintTypeFaceCorrection(transferPINET, getContext());
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_CONTACT_PERMISSION);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_CONTACT_PERMISSION);
         }
     }
 
@@ -359,11 +360,11 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
             switch (service) {
                 case dishhome_online_payment:
                 case dishhome_online_topup:
-                    tilPhoneNumber.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                    tilPhoneNumber.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
                     buttonContacts.setVisibility(View.GONE);
                     break;
                 case sunfarmer_topup:
-                    tilPhoneNumber.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                    tilPhoneNumber.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
                     buttonContacts.setVisibility(View.GONE);
                     break;
                 case subisu_online_topup:
@@ -444,7 +445,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             setUpContacts();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_CONTACT_PERMISSION);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_CONTACT_PERMISSION);
         }
 
     }
@@ -461,7 +462,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(TopUpFragment.this.getClass().getSimpleName());
                         }
                     });
         }
@@ -676,7 +677,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
             spinnerAccount.setError(null);
 
         } else if (adapterView.getId() == R.id.spinnerAmount) {
-            if (!hasSingleAccount && i <= 0) {
+            if (i < 0) {
                 amount = null;
             } else {
                 amount = range[i];
@@ -839,6 +840,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 showUsePinDialogue(getActivity());
             }
         });
@@ -847,6 +849,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
@@ -909,6 +912,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
             public void onClick(View v) {
                 isCancelClicked = false;
                 dialogConfirm.dismiss();
+                enableFingerprintValidationTopupSubisu();
             }
         });
 
@@ -940,6 +944,13 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
     }
 
 
+    private void cancelFingerprintAuth() {
+        if (fingerprintCancellationSignal != null) {
+            fingerprintCancellationSignal.cancel();
+            fingerprintCancellationSignal = null;
+        }
+    }
+
     public class FingerPrintHandlerTopup extends FingerprintManager.AuthenticationCallback {
         private Context context;
         public FingerPrintHandlerTopup(Context context) {
@@ -948,6 +959,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
             CancellationSignal cancellationSignal = new CancellationSignal();
+            fingerprintCancellationSignal = cancellationSignal;
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
