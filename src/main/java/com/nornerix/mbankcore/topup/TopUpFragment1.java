@@ -463,7 +463,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             @Override
             public void onItemSelected(RecentTransactionDetails details) {
                 // The amount is rounded to the nearest whole unit, so 149.5 becomes "150".
-                etAmount.setText(String.valueOf(Math.round(details.getAmount())));
+                (Boolean.TRUE.equals(priceInput) ? etSelectAmount : etAmount).setText(String.valueOf(Math.round(details.getAmount())));
                 if (serviceDetail.getId() == 12) {
                     etPhone.setText("");
                 } else {
@@ -502,7 +502,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
         // Collapsing the panel after a saved payment is chosen brings the filled form back into
         // view.
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        etAmount.setText(getPaymentDetailsResponse.getData().getmAmount());
+        (Boolean.TRUE.equals(priceInput) ? etSelectAmount : etAmount).setText(getPaymentDetailsResponse.getData().getmAmount());
     }
 
     @Override
@@ -651,8 +651,8 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
                     }
                     // These services take an account-style identifier rather than a phone number,
                     // so the contact picker and its row are hidden.
-                    etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-                    tilPhoneNumber.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                    etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                    tilPhoneNumber.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
                     buttonContacts.setVisibility(View.GONE);
                     mLvContacts.setVisibility(View.GONE);
                     break;
@@ -661,7 +661,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
                     if (serviceDetail.getLabelName() != null) {
                         tv_phone.setText(serviceDetail.getLabelName());
                         etPhone.setHint(serviceDetail.getLabelName());
-                        etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                        etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
                     }
 
 
@@ -791,7 +791,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(TopUpFragment1.this.getClass().getSimpleName());
                 }
             });
         }
