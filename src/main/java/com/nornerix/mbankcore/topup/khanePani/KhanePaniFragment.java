@@ -378,7 +378,7 @@ public class KhanePaniFragment extends Fragment implements
                     isValid = false;
                     tvOfficecode.setError("Please select counter");
                     spinnerErrorSelectOffice.setError("Please select counter");
-                    spinnerErrorSelectMonth.setVisibility(View.VISIBLE);
+                    spinnerErrorSelectOffice.setVisibility(View.VISIBLE);
                 }
 
                 if (etCustomerCode.getText().toString().isEmpty()) {
@@ -390,10 +390,10 @@ public class KhanePaniFragment extends Fragment implements
             case BILL:
                 isValid = true;
                 // An account whose id is 0 (the placeholder) counts as not selected.
-                if (!hasSingleAccount && selectedAccount == null || selectedAccount.getId() == 0) {
+                if (selectedAccount == null || selectedAccount.getId() == 0) {
                     isValid = false;
                     getSpinnerErrorSelectAccount.setError("Please select account");
-                    spinnerErrorSelectMonth.setVisibility(View.VISIBLE);
+                    getSpinnerErrorSelectAccount.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -475,7 +475,7 @@ public class KhanePaniFragment extends Fragment implements
         CommonResponseDetails commonResponseDetails = new CommonResponseDetails();
 
         commonResponseDetails.setMessage(response.getMessage() != null ? response.getMessage() : "");
-        commonResponseDetails.setStatus(response.getStatus() != null ? response.getMessage() : "");
+        commonResponseDetails.setStatus(response.getStatus() != null ? response.getStatus() : "");
         commonResponseDetails.setmAmount(response.getmAmount() != null ? response.getmAmount() : "");
         if (serviceDetail != null) {
             commonResponseDetails.setAssociatedId(serviceDetail.getId());
@@ -699,7 +699,7 @@ public class KhanePaniFragment extends Fragment implements
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(KhanePaniFragment.this.getClass().getSimpleName());
                 }
             });
         }
@@ -723,8 +723,9 @@ public class KhanePaniFragment extends Fragment implements
         }
     }
     /**
-     * Resets every selection to its "nothing chosen" value: a null account, month -1 and a null
-     * counter. It also clears the errors and goes back to the QUERY stage.
+     * Resets the counter to null and the month to the first entry. The account becomes null, or
+     * the only account when there is just one. It also clears the errors and goes back to the
+     * QUERY stage.
      */
     @Override
     public void clearFields() {
@@ -735,8 +736,12 @@ public class KhanePaniFragment extends Fragment implements
         tvOfficecode.setText("");
         spinnerErrorSelectOffice.setError(null);
         spinnerAccount.setSelection(0);
+        if (hasSingleAccount) {
+            selectedAccount = accountDetails.get(0);
+        }
         getSpinnerErrorSelectAccount.setError(null);
         spinnerMonth.setSelection(0);
+        selectedMonth = spinnerMonth.getSelectedItemPosition() + 1;
         spinnerErrorSelectMonth.setError(null);
         processStage = Stage.QUERY;
         setAppropirtateView();
@@ -829,7 +834,7 @@ public class KhanePaniFragment extends Fragment implements
     public void showUsePinOrFingerprint(final Activity a) {
 
         // After a fingerprint success, this pays total dues plus service charge, sending the
-        // stored MPin value exactly as it is kept in preferences. For example, dues "1200" and a
+        // decrypted stored MPin. For example, dues "1200" and a
         // charge "10" give 1210.0. Both fields must parse as numbers.
         final FingerPrintDialogFragment dialogFragment = FingerPrintDialogFragment.newInstance("");
         dialogFragment.setOnFingerPrintListener(new FingerPrintDialogFragment.OnFingerPrintListener() {
