@@ -86,6 +86,9 @@ public class SelectOfficeActivity extends AppCompatActivity implements KhanePani
         // The cast requires the model to deliver an ArrayList. The adapter then shows and filters
         // this same list instance.
         office = (ArrayList<KhanePaniCounter>) khanePaniCounterList;
+        if (khanePaniCounterList == null) {
+            return;
+        }
         if (khanePaniCounterList != null) {
             khanePaniCounterAdapter = new KhanePaniCounterAdapter(getApplicationContext(), office);
             rv_select_office.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
