@@ -308,6 +308,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
                     }
                     binding.tvAmountError.setVisibility(View.GONE);
                 } else {
+                    topupAmount = null;
                     binding.shadowView.setVisibility(View.GONE);
                 }
             }
@@ -433,9 +434,9 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
                     datas = new LinkedHashMap<>();
                     datas.put("Account Number", selectedAccount.getMainCode());
                     datas.put("Mobile Number", binding.etPhoneNumber.getText().toString());
-                    // The dialog shows the amount field's text, while requestTopUp receives
-                    // topupAmount. That value may instead come from the amount spinner.
-                    datas.put("Amount", binding.etAmounts.getText().toString());
+                    // The dialog shows topupAmount, the same value requestTopUp receives. That
+                    // value may come from the amount spinner.
+                    datas.put("Amount", topupAmount);
                     datas.put("Remark", serviceDetail.getService());
                     ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(datas, "mbank/serviceIcon/" + serviceDetail.getIcon());
                     confirmDataDialog.show(getSupportFragmentManager(), "");
@@ -662,7 +663,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         try {
-                            ((BaseActivity) getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                            showLockScreen(MobleTopUpActivity.class.getSimpleName());
                         } catch (ClassCastException e) {
                             e.printStackTrace();
                         }
@@ -717,9 +718,11 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
                     // The price range is split on commas into spinner options, e.g. "10,20,50"
                     // gives three entries: 10, 20 and 50.
                     price = serviceDetail.getPriceRange().split(",");
-                    binding.lvAmountEditText.setVisibility(View.VISIBLE);
+                    binding.lvSpinnerAmount.setVisibility(View.VISIBLE);
+                    binding.lvAmountEditText.setVisibility(View.GONE);
                     setPriceAdapter(price);
                 } else {
+                    binding.lvSpinnerAmount.setVisibility(View.GONE);
                     binding.lvAmountEditText.setVisibility(View.VISIBLE);
                 }
                 binding.lvTopupType.setVisibility(View.VISIBLE);
@@ -756,8 +759,8 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
         CommonResponseDetails commonResponseDetails = new CommonResponseDetails();
         commonResponseDetails.setMessage(topUpResponse.getMessage());
         commonResponseDetails.setStatus(topUpResponse.getStatus());
-        // The response records the amount spinner's selected value, not topupAmount.
-        commonResponseDetails.setmAmount(Utility.getValueFromSpinner(binding.spinnerAmount));
+        // The response records topupAmount, the amount that was sent in the request.
+        commonResponseDetails.setmAmount(topupAmount);
         commonResponseDetails.setAssociatedId(serviceDetail.getId());
         commonResponseDetails.setServiceInfoType("SERVICE");
         commonResponseDetails.setServiceTo(binding.etPhoneNumber.getText().toString());
@@ -774,7 +777,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
 
     private void showErrorDialog(String title, String msg) {
         try {
-            final InfoDialogFragment infoDialogFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(title, msg, R.drawable.ic_action_remove, R.color.colorRed, "fail"));
+            final InfoDialogFragment infoDialogFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(title, msg, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
             infoDialogFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {
                 @Override
                 public void onProceedClick() {
@@ -859,6 +862,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
         }
 
     }
