@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.jallevia.manakamana.BankingScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** The cheque book request and stopping a cheque of that book, from the Banking tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +76,11 @@ public class ChequeTest {
         ((Spinner) request.findViewById(R.id.spinnerChequeLeaves)).setSelection(1);
         AppDriver.idle();
         request.findViewById(R.id.buttonConfirm).performClick();
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
         pin("1234");
         assertEquals("Cheque book of 25 leaves (100001-100025) requested for 00101000000001", answer(app, cheques));
+        // Once the request is sent its PIN dialog is gone, so no second book is asked for.
+        assertFalse(pinDialog.isShowing());
 
         View stop = page(cheques, BlockChequeFragment.class).requireView();
         type(stop, R.id.editTextChequeNo, "100007");

@@ -71,6 +71,20 @@ public class LoanTest {
     }
 
     @Test
+    public void offlineTheLoanInformationSaysItCannotBeFetched() throws Exception {
+        Activity menu = loanMenu(app);
+        menu.findViewById(R.id.loan_information).performClick();
+        Activity info = app.next(menu);
+        AppDriver.idle();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) info.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        info.findViewById(R.id.btnProceed).performClick();
+        enterPin(app, info, "1234");
+        app.waitFor("the answer", () -> dialog().equals("Error: failed to fetch Loan Information"));
+    }
+
+    @Test
     public void theLoanScheduleListsTheMonthlyInstalments() throws Exception {
         Activity menu = loanMenu(app);
         menu.findViewById(R.id.loan_schedule).performClick();
