@@ -69,14 +69,14 @@ public class TransactionHistoryModel {
 
                     } else {
                         // A parsed server error forwards its message. An OAuth error reports an
-                        // expired token. Anything else falls back to the error body's string form.
+                        // expired token. Anything else gets the transport failure's text.
                         Object object = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (object instanceof ErrorResponse) {
                             transactionCallback.onTransactionFailed(((ErrorResponse) object).getMessage());
                         } else if (object instanceof OauthError) {
                             transactionCallback.onAccessTokenExpired(true);
                         } else {
-                            transactionCallback.onTransactionFailed(response.errorBody().toString());
+                            transactionCallback.onTransactionFailed("Network Connection Error");
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public class TransactionHistoryModel {
                         } else if (object instanceof OauthError) {
                             transactionCallback.onAccessTokenExpired(true);
                         } else {
-                            transactionCallback.onTransactionFailed(response.errorBody().toString());
+                            transactionCallback.onTransactionFailed("Network Connection Error");
                         }
                     }
                 }
@@ -195,7 +195,7 @@ public class TransactionHistoryModel {
                         } else if (object instanceof OauthError) {
                             transactionCallback.onAccessTokenExpired(true);
                         } else {
-                            transactionCallback.onTransactionFailed(response.errorBody().toString());
+                            transactionCallback.onTransactionFailed("Network Connection Error");
                         }
                     }
                 }
