@@ -160,6 +160,16 @@ public class BankingTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals(pdf.getPath(), view.getData().getPath());
+
+        // Filtering by the other account shows its statement under that account's number.
+        shadowOf(statement).clickMenuItem(R.id.action_fiter);
+        AppDriver.idle();
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((Spinner) filter.findViewById(R.id.spinnerAccount)).setSelection(1);
+        pickDate(filter, R.id.asFromEtDate, 2026, 12, 2);
+        filter.findViewById(R.id.asProceedBtn).performClick();
+        app.waitFor("the other account's statement", () -> "00101000000002".equals(
+                ((TextView) statement.findViewById(R.id.accountNumberTextView)).getText().toString()));
     }
 
     /**
@@ -295,6 +305,10 @@ public class BankingTest {
 
     /** Taps a date field and picks the day in its date picker. */
     static void pickDate(Activity screen, int field, int year, int month, int day) {
+        pickDate(screen.getWindow().getDecorView(), field, year, month, day);
+    }
+
+    static void pickDate(View screen, int field, int year, int month, int day) {
         screen.findViewById(field).performClick();
         AppDriver.idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -42,7 +42,8 @@ public class CardlessCashRulesTest {
         AppDriver.idle();
         TextView error = cash.findViewById(R.id.tv_error);
         for (String[] c : new String[][]{{"300", "Amount must be multiple of 500 and minimum 500"},
-                {"1250", "Amount must be multiple of 500"}, {"25500", "Amount must be maximum of 25000"}}) {
+                {"1250", "Amount must be multiple of 500"}, {"25500", "Amount must be maximum of 25000"},
+                {"10000000000", "Amount must be maximum of 25000"}}) {
             type(cash, R.id.editTextAmount, c[0]);
             cash.findViewById(R.id.buttonRequestOTP).performClick();
             later(300);
