@@ -121,7 +121,7 @@ public class HomeDashboardTest {
         assertEquals(ChangePinnActivity.class.getName(), tapService(main, strip, "Change mPIN"));
         assertEquals(null, tapService(main, strip, "Gift Card"));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
-        assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof ComingSoonDialogue);
+        assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ComingSoonDialogue));
     }
 
     @Test

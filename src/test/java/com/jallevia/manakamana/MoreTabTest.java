@@ -73,6 +73,12 @@ public class MoreTabTest {
         AppDriver.idle();
         assertNotNull(SettingsTest.find(calculator.getWindow().getDecorView(), "Marked price required"));
 
+        ((EditText) calculator.findViewById(R.id.loan_amount)).setText(".");
+        ((EditText) calculator.findViewById(R.id.interest_rate)).setText("15");
+        calculator.findViewById(R.id.calculate_loan).performClick();
+        AppDriver.idle();
+        assertNotNull(SettingsTest.find(calculator.getWindow().getDecorView(), "Enter a valid number"));
+
         ((EditText) calculator.findViewById(R.id.loan_amount)).setText("2000");
         ((EditText) calculator.findViewById(R.id.interest_rate)).setText("15");
         calculator.findViewById(R.id.calculate_loan).performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.message_dialogs.InfoDialogFragment;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.InputStream;
@@ -124,6 +126,8 @@ public class MovieTicketTest {
             show.rows.get(0).seats.set(3, "sold");
         }
         tapSeat(seats, "A4");
+        assertEquals("Seat A4 is not available",
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         tapSeat(seats, "B3");
         assertEquals("A1,B3", text(seats, R.id.seats));
         assertEquals("Rs 800.0", text(seats, R.id.tv_amount));
