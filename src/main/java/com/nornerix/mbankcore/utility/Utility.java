@@ -119,9 +119,10 @@ public class Utility {
     }
 
     /**
-     * Reads the error body once and converts it with the Retrofit instance: an OAuth error body
-     * ("error_description", or "error" without "message") becomes an OauthError, any other JSON
-     * object an ErrorResponse. Returns null when there is no body or it is not a JSON object.
+     * Reads the error body, leaving it unread for the caller's fallback, and converts it with the
+     * Retrofit instance: an OAuth error body ("error_description", or "error" without "message")
+     * becomes an OauthError, any other JSON object an ErrorResponse. Returns null when there is no
+     * body or it is not a JSON object.
      */
     public static Object getErrorObjectFromResponse(Response<?> response, Retrofit retrofit) {
         ResponseBody errorBody = response.errorBody();
@@ -130,7 +131,7 @@ public class Utility {
         }
         try {
             MediaType mediaType = errorBody.contentType();
-            String body = errorBody.string();
+            String body = errorBody.source().peek().readUtf8();
             JsonElement element = JsonParser.parseString(body);
             if (!element.isJsonObject()) {
                 return null;
