@@ -33,6 +33,7 @@ import java.util.List;
 import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,14 @@ public class BillPaymentTest {
     @Test
     public void brokerIsPickedChargedAndPaid() throws Exception {
         Activity form = openService(app, "Broker Payment");
+        ((EditText) form.findViewById(R.id.et_client_name)).setText("Ram Bahadur Thapa");
+        ((EditText) form.findViewById(R.id.et_client_id)).setText("C-101");
+        ((EditText) form.findViewById(R.id.et_mobile_number)).setText("9841000001");
+        ((EditText) form.findViewById(R.id.et_amounts)).setText("5000");
+        app.waitFor("the accounts", () -> ((Spinner) form.findViewById(R.id.spinner_account)).getCount() > 0);
+        form.findViewById(R.id.btn_proceed).performClick();
+        assertFalse(hasDialog(form, "EnterPinDialogFragment"));
+
         form.findViewById(R.id.tv_broker_name).performClick();
         android.content.Intent asked = shadowOf(form).peekNextStartedActivity();
         Activity list = app.next(form);
@@ -136,12 +145,6 @@ public class BillPaymentTest {
         find(list.getWindow().getDecorView(), "Vision Securities").performClick();
         shadowOf(form).receiveResult(asked, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertTrue(AppDriver.screenText(form).contains("Vision Securities"));
-
-        ((EditText) form.findViewById(R.id.et_client_name)).setText("Ram Bahadur Thapa");
-        ((EditText) form.findViewById(R.id.et_client_id)).setText("C-101");
-        ((EditText) form.findViewById(R.id.et_mobile_number)).setText("9841000001");
-        ((EditText) form.findViewById(R.id.et_amounts)).setText("5000");
-        app.waitFor("the accounts", () -> ((Spinner) form.findViewById(R.id.spinner_account)).getCount() > 0);
         form.findViewById(R.id.btn_proceed).performClick();
         AppDriver.idle();
         android.app.Dialog pinDialog = dialog(form, "EnterPinDialogFragment").getDialog();

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,9 @@ public class CardSchoolDematTest {
     public void creditCardBillIsChargedAndPaid() throws Exception {
         Activity form = openCreditCard(app);
         fillCard(app, form, "2000", "4111 1111 1111 1111");
+        // Proceed before the charge has come goes no further.
+        form.findViewById(R.id.btn_proceed).performClick();
+        assertFalse(BillPaymentTest.hasDialog(form, "ConfirmDataDialog"));
         app.waitFor("the charge", () -> "10.0".equals(text(form, R.id.schemecharge)));
 
         form.findViewById(R.id.btn_proceed).performClick();
