@@ -58,6 +58,9 @@ public class PaymentsRulesTest {
         phone.setText("9721234567");
         app.waitFor("the accounts", () -> AppDriver.screenText(topUp).contains("00101000000001"));
         assertEquals(View.GONE, topUp.findViewById(R.id.tv_number_error).getVisibility());
+        // An amount typed and then cleared is no amount.
+        ((EditText) topUp.findViewById(R.id.et_amounts)).setText("300");
+        ((EditText) topUp.findViewById(R.id.et_amounts)).setText("");
         topUp.findViewById(R.id.btn_proceed).performClick();
         assertEquals("Amounts Required", ((TextView) topUp.findViewById(R.id.tv_amount_error)).getError().toString());
     }

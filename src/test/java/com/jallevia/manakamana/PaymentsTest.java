@@ -121,14 +121,16 @@ public class PaymentsTest {
         Activity main = app.login("9841000001", "1234", "device-ram-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         double balance = 50000;
-        for (String[] topUp : new String[][]{{"9841234567", "100", "NTC Prepaid"}, {"9801234599", "200", "Ncell Prepaid"}}) {
+        // Both operators offer fixed amounts (50,100,200,500,1000): the amount is picked from their list.
+        for (String[] topUp : new String[][]{{"9841234567", "100", "NTC Prepaid", "1"}, {"9801234599", "200", "Ncell Prepaid", "2"}}) {
             app.waitFor("the categories", () -> AppDriver.screenText(main).contains("Mobile Top-up"));
             tap(main, "Mobile Top-up");
             Activity form = app.next(main);
             app.waitFor("the accounts", () -> AppDriver.screenText(form).contains("00101000000001"));
             ((EditText) form.findViewById(R.id.et_phone_number)).setText(topUp[0]);
-            ((EditText) form.findViewById(R.id.et_amounts)).setText(topUp[1]);
             app.settle();
+            assertTrue(form.findViewById(R.id.spinnerAmount).isShown());
+            app.choose(form.findViewById(R.id.spinnerAmount), Integer.parseInt(topUp[3]));
             form.findViewById(R.id.btn_proceed).performClick();
             confirmWithPin(form, "1234");
             app.waitFor("the receipt", () -> dialog(form, "RESPONSE") != null);
