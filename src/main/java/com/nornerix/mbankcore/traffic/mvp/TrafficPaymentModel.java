@@ -64,14 +64,14 @@ public class TrafficPaymentModel {
                         else callBack.onChitRespomseFailed(response.body().getMessage());
                     } else {
                         // A non-2xx body that parses as OauthError means the token was rejected.
-                        // Any other unparsed error falls back to errorBody().toString().
+                        // Any other unparsed error falls back to the error body's text.
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (error instanceof ErrorResponse) {
                             callBack.onChitRespomseFailed(((ErrorResponse) error).getMessage());
                         } else if (error instanceof OauthError) {
                             callBack.onAccessTokenExpired(true);
                         } else {
-                            callBack.onChitRespomseFailed(response.errorBody().toString());
+                            callBack.onChitRespomseFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
                 }
@@ -125,7 +125,7 @@ public class TrafficPaymentModel {
                             // Unlike the chit calls, account token expiry reports false.
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.accountsFailed(response.errorBody().toString());
+                            callback.accountsFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public class TrafficPaymentModel {
                         } else if (error instanceof OauthError) {
                             callBack.onAccessTokenExpired(true);
                         } else {
-                            callBack.onChitPaymentFailed(response.errorBody().toString());
+                            callBack.onChitPaymentFailed(Utility.getErrorMessage(response.errorBody()));
                         }
                     }
                 }

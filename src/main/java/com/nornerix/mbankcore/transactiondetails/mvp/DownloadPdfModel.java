@@ -77,7 +77,7 @@ public class DownloadPdfModel {
                         } else if (errorResponseObject instanceof OauthError) {
                             callBack.onAccessTokenExpired(true);
                         } else {
-                            callBack.onFailFetchedPdf("Failed", response.errorBody().toString());
+                            callBack.onFailFetchedPdf("Failed", Utility.getErrorMessage(response.errorBody()));
                         }
                     }
 

@@ -62,7 +62,7 @@ public class BrokerListInteractor  {
                         }else if (errorResponse instanceof OauthError){
                             callback.onAccessTokenExpired(true);
                         }else {
-                            callback.onFetchedFailed("Failed", response.errorBody().toString());
+                            callback.onFetchedFailed("Failed", Utility.getErrorMessage(response.errorBody()));
                         }
                     }
                 }
