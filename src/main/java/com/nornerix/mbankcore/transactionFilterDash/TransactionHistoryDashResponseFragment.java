@@ -322,7 +322,7 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(TransactionHistoryDashResponseFragment.class.getSimpleName());
                         }
                     });
         }

@@ -16,8 +16,8 @@ import com.nornerix.mbankcore.banking.RequestRemitt.mvp.RequestRemittInterface;
 import com.nornerix.mbankcore.banking.RequestRemitt.mvp.RequestRemittPresenter;
 import com.nornerix.mbankcore.banking.RequestRemitt.pojo.RemitRequestResponse;
 import com.nornerix.mbankcore.banking.RequestRemitt.pojo.RemittanceResponseDetails;
-import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.databinding.ActivityShowResultRemittBinding;
+import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
@@ -193,7 +193,7 @@ public class SelectCompanyActivity extends AppCompatActivity implements RequestR
     @Override
     public void showErrorMsg(String title, String message) {
         try {
-            Utility.showInfoDialog(getApplicationContext(), title, message);
+            Utility.showInfoDialog(this, title, message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,10 +205,11 @@ public class SelectCompanyActivity extends AppCompatActivity implements RequestR
         // screen is requested when the info dialog is dismissed.
         if (tokenExpired) {
             preferences.setTokenExpired(true);
-            Utility.showInfoDialog(getApplicationContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
+            Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) SelectCompanyActivity.this.getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                    // This screen is no BaseActivity, so it opens the lock screen itself.
+                    startActivity(new Intent(SelectCompanyActivity.this, LockScreenActivity.class));
                 }
             });
         }

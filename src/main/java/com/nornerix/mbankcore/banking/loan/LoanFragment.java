@@ -242,7 +242,7 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(LoanFragment.class.getSimpleName());
                 }
             });
         }

@@ -498,7 +498,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     BaseActivity baseActivity = (BaseActivity) getActivity();
-                    baseActivity.showLockScreen(getClass().getSimpleName());
+                    baseActivity.showLockScreen(TopUpWlinkFragment.class.getSimpleName());
                 }
             });
         }
