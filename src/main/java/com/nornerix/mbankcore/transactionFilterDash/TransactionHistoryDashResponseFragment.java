@@ -176,7 +176,6 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
                 } else {
                     new RequestPermissionHandler().requestPermission(getActivity(), new String[]{
 
-                            Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                     }, 123, new RequestPermissionHandler.RequestPermissionListener() {

@@ -139,7 +139,7 @@ public class TransactionDetailsActivity extends BaseActivity implements Download
      */
     public void onDownloadClick(View view) {
         new RequestPermissionHandler().requestPermission(this, new String[]{
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 123, new RequestPermissionHandler.RequestPermissionListener() {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 123, new RequestPermissionHandler.RequestPermissionListener() {
             @Override
             public void onSuccess() {
                 // paymentDetailsModel is set only in onCreate when the extras match. Without a

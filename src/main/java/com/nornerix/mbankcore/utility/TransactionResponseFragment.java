@@ -146,7 +146,7 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
                             if (transactionDetail.getAirlinesPdfUrl() == null) {
                                 RequestPermissionHandler requestPermissionHandler = new RequestPermissionHandler();
                                 requestPermissionHandler.requestPermission(getActivity(), new String[]{
-                                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE
                                 }, 123, new RequestPermissionHandler.RequestPermissionListener() {
                                     @Override
