@@ -41,9 +41,10 @@ public class OTPPresenter implements OTPContract.Presenter {
                 view.setUpAccounts(accountResponse);
             }
 
-            // An account failure is dropped silently; the view gets no message.
+            // An account failure is shown to the view.
             @Override
             public void onAccountFailed(String response) {
+                view.showErrorMsg("Error", response);
             }
 
             @Override

@@ -101,8 +101,8 @@ public class KhanePaniPresenter implements KhanePaniContract.Presenter {
 
     @Override
     public void getAccounts() {
-        // No progress is shown for this request. Failure and token expiry do nothing, and a null
-        // list leaves the view untouched.
+        // No progress is shown for this request. A failure is shown, token expiry does nothing,
+        // and a null list leaves the view untouched.
         model.getAccounts(new TopUpModel.AccountsCallback() {
             @Override
             public void accountsSuccess(ArrayList<AccountDetail> accountList) {
@@ -113,6 +113,7 @@ public class KhanePaniPresenter implements KhanePaniContract.Presenter {
 
             @Override
             public void accountsFailed(String message) {
+                view.showErrorMsg("Error", message);
             }
 
             @Override

@@ -59,11 +59,12 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
 
 
     /**
-     * getAccounts shows no progress indicator, so there is nothing to dismiss here.
+     * getAccounts shows no progress indicator, so there is nothing to dismiss here; the failure
+     * is shown.
      */
     @Override
     public void onAccountFailed(String error) {
-
+        this.view.showErrorMsg("Error", error);
     }
 
     @Override
