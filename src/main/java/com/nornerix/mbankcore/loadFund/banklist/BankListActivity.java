@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -123,11 +122,8 @@ public class BankListActivity extends BaseActivity implements BankListContract.V
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty query is never passed to the filter. Clearing the field keeps the last
-                // filtered rows instead of restoring the full list.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    bankListAdapter.getFilter().filter(s);
-                }
+                // An empty query restores the full list.
+                bankListAdapter.getFilter().filter(s);
             }
 
             @Override
