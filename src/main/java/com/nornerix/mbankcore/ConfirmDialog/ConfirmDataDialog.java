@@ -53,6 +53,13 @@ public class ConfirmDataDialog extends DialogFragment {
     ImageView complete,failed;
     String title;
 
+    /**
+     * Used by the framework when it recreates the dialog. The data and listener are not kept
+     * across recreation, so a dialog recreated this way closes itself.
+     */
+    public ConfirmDataDialog() {
+    }
+
     public ConfirmDataDialog(LinkedHashMap<String, String> data, String imageUrl) {
 
 
@@ -78,7 +85,10 @@ public class ConfirmDataDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
+        if (imageurl == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.activity_confirm_payment, container, false);
 
         cancel = (TextView) view.findViewById(R.id.buttonCancel);

@@ -30,6 +30,13 @@ public  class FilterGridFragment extends Fragment{
      * position must be a valid index into filterData, because onCreateView reads
      * filterData.get(position).
      */
+    /**
+     * Used by the framework when it recreates the grid of a recreated filter dialog, which closes
+     * itself; the grid then shows nothing.
+     */
+    public FilterGridFragment() {
+    }
+
     FilterGridFragment(ArrayList<FilterPaymentAdapter.PaymentsModel> filterData, int position, Context context) {
         this.filterData=filterData;
         this.position=position;
@@ -38,6 +45,9 @@ public  class FilterGridFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (filterData.isEmpty()) {
+            return null;
+        }
         View view=inflater.inflate(R.layout.row_payments_new,container,false);
         rvServices=view.findViewById(R.id.rvServices);
         // Uses the context given to the constructor, not the fragment's own.

@@ -51,6 +51,13 @@ public class TransactionFilterDialog extends DialogFragment implements Transacti
         this.paymentsModels = paymentsModels;
     }
 
+    /**
+     * Used by the framework when it recreates the dialog. The categories are not kept across
+     * recreation, so a dialog recreated this way closes itself.
+     */
+    public TransactionFilterDialog() {
+    }
+
     @Override
     public void onStart() {
         super.onStart();
@@ -63,6 +70,10 @@ public class TransactionFilterDialog extends DialogFragment implements Transacti
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (paymentsModels == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DialogueFilterTransactionBinding.inflate(inflater, container, false);
         binding.recyclerPayments.setLayoutManager(new LinearLayoutManager(getContext()));
         // Child fragment manager, so the grid fragments go into R.id.dataitems inside this

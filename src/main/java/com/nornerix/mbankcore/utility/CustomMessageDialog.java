@@ -17,6 +17,12 @@ public class CustomMessageDialog extends DialogFragment {
     String title;
     String message;
 
+    /**
+     * Used by the framework when it recreates the dialog; the title and message are not kept.
+     */
+    public CustomMessageDialog() {
+    }
+
     public CustomMessageDialog(String title,String message){
         this.title = title;
         this.message = message;
