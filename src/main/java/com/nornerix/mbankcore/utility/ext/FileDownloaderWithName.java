@@ -141,14 +141,16 @@ public class FileDownloaderWithName extends FileProvider {
     }
 
     /**
-     * Resolves a download name for the URL in arg0[0]. It returns null when an I/O error occurs.
+     * Resolves a download name for the URL in arg0[0]. It returns null when an I/O error occurs
+     * or the header names no file.
      */
     static class GetFileInfo extends AsyncTask<String, Integer, String> {
 
         protected String doInBackground(String... arg0) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(arg0[0]);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
                 connection.setInstanceFollowRedirects(false);
                 String fileName = null;
@@ -158,7 +160,7 @@ public class FileDownloaderWithName extends FileProvider {
                     // Keeps the text after "filename=" with quotes removed. For example,
                     // attachment; filename="a.pdf" gives a.pdf.
                     String[] splits = RawFileName.split("filename=");
-                    fileName = splits[1].replace("filename=", "").replace("\"", "").trim();
+                    fileName = splits.length > 1 ? splits[1].replace("filename=", "").replace("\"", "").trim() : null;
                 } else {
 
                     Calendar calendar = Calendar.getInstance();
@@ -176,7 +178,11 @@ public class FileDownloaderWithName extends FileProvider {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
-
+                Log.e(TAG, "Could not resolve file name", e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
