@@ -382,6 +382,7 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
         }
 
     }
@@ -402,6 +403,7 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
         }
 
 

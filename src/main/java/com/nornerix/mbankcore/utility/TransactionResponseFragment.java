@@ -182,6 +182,7 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showErrorMsg("Error", "Sorry , Unable to download the pdf");
                                 }
 
                             } else {
@@ -242,6 +243,7 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error", "Sorry , Unable to download the pdf");
         }
 
     }
