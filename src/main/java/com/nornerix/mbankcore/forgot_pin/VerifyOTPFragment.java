@@ -70,6 +70,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
      * not submitted a second time or after the screen is gone.
      */
     boolean hasClicked = false;
+    private SmsBroadcastReceiver smsBroadcastReceiver;
 
 
 
@@ -108,6 +109,10 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
     public void onDestroy() {
         super.onDestroy();
         hasClicked = true;
+        if (smsBroadcastReceiver != null) {
+            requireActivity().getApplicationContext().unregisterReceiver(smsBroadcastReceiver);
+            smsBroadcastReceiver = null;
+        }
 
 
     }
@@ -136,7 +141,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
         preferences = new TmkSharedPreferences(getContext());
         presenter = new ForgotPinPresenter(this, preferences,daoSession);
 
-        SmsBroadcastReceiver smsBroadcastReceiver = new SmsBroadcastReceiver();
+        smsBroadcastReceiver = new SmsBroadcastReceiver();
 
         //set google api callback
 
@@ -171,8 +176,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
         //registering the broadcast receiver for the retrieved SMS
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
-        // Registered on the application context, so delivery does not depend on this fragment's
-        // own lifecycle.
+        // Registered on the application context, and unregistered in onDestroy.
         requireActivity().getApplicationContext().registerReceiver(smsBroadcastReceiver, intentFilter);
 
         // The receiver is registered before the retriever starts, so an SMS that arrives right
