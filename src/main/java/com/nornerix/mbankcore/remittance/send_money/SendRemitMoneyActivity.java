@@ -224,9 +224,8 @@ public class SendRemitMoneyActivity extends BaseActivity implements SendRemitCon
         // callbacks read data rather than the parameter.
         this.data = sendMoneyRequestParam;
         if (Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER) {
-            // The amount must be a whole-number string. Long.parseLong throws
-            // NumberFormatException on values such as "" or "100.50".
-            presenter.checkOtpVerification("Remittance", 0L, Long.parseLong(sendMoneyRequestParam.getAmount()));
+            // A decimal amount such as "100.50" is rounded up for the OTP check.
+            presenter.checkOtpVerification("Remittance", 0L, (long) Math.ceil(Double.parseDouble(sendMoneyRequestParam.getAmount())));
         } else {
             proceedToPayment();
         }
@@ -437,7 +436,7 @@ public class SendRemitMoneyActivity extends BaseActivity implements SendRemitCon
 
             @Override
             public void onResendCode() {
-                presenter.checkOtpVerification("Remittance", 0L, Long.parseLong(data.getAmount()));
+                presenter.checkOtpVerification("Remittance", 0L, (long) Math.ceil(Double.parseDouble(data.getAmount())));
             }
         });
         verifyFragment.show(getSupportFragmentManager(), "");
