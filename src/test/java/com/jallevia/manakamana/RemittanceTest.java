@@ -1,6 +1,8 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import android.app.Dialog;
@@ -9,6 +11,8 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
@@ -17,6 +21,7 @@ import com.nornerix.mbankcore.remittance.findAgent.FindAgentActivity;
 import com.nornerix.mbankcore.remittance.receivemoney.ui.ReceiveMoneyActivity;
 import com.nornerix.mbankcore.remittance.send_money.SendRemitMoneyActivity;
 import com.nornerix.mbankcore.remittance.trackMoney.TrackMoneyActivity;
+import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -303,6 +308,29 @@ public class RemittanceTest {
         assertEquals("Amount shouldn't be less than 100 .",
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) send.findViewById(R.id.til_amount)).getError()));
         assertEquals(null, send.findViewById(R.id.et_sender_name));
+
+        // A lone decimal point is no amount: the step says so.
+        amount.setText(".");
+        AppDriver.idle();
+        send.findViewById(R.id.as_proceed_btn).performClick();
+        AppDriver.idle();
+        assertEquals(" Invalid Amount .", error(send, R.id.til_amount));
+        assertEquals(null, send.findViewById(R.id.et_sender_name));
+    }
+
+    @Test
+    public void searchingTheBankPickerOfflineSaysSoAndLetsTheUserGoOn() throws Exception {
+        Activity send = sendMoney(app, "Bank Deposit");
+        send.findViewById(R.id.tv_bank).performClick();
+        Activity picker = app.next(send);
+        app.waitFor("the banks", () -> AppDriver.screenText(picker).contains("Global IME Bank"));
+        shadowOf((ConnectivityManager) picker.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((SearchView) picker.findViewById(R.id.search)).setQuery("Nabil", false);
+        AppDriver.idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && shownText(d).contains("Please check you internet and try again.")));
+        assertEquals(null, ((AppCompatActivity) picker).getSupportFragmentManager()
+                .findFragmentByTag(CustomProgressDialogFragment.class.getSimpleName()));
     }
 
     static Activity openTile(AppDriver app, int position) throws Exception {
