@@ -115,13 +115,24 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
             @Override
             public void onClick(View v) {
                 if (presener.isValid()) {
-                    // The text of the advance field, not the checkbox, decides which path is taken
-                    // here. isValid rejects an empty field only while the box is checked.
-                    if (!TextUtils.isEmpty(binding.advanceAmount.getText())) {
+                    if (selectedAccount == null) {
+                        showSnackBarMessage("Please select an account");
+                        return;
+                    }
+                    // The checkbox and the text of the advance field together decide which path is
+                    // taken here. isValid rejects an empty field only while the box is checked.
+                    if (binding.enableAdvancePayment.isChecked() && !TextUtils.isEmpty(binding.advanceAmount.getText())) {
                         // The server amount is in hundredths while the field is in whole rupees.
                         // For example, an amount of "150000" becomes 1500.0, so the advance must
                         // be strictly more than 1500. Both values must parse as doubles.
-                        if (Double.parseDouble(binding.advanceAmount.getText().toString()) > (Double.parseDouble(neaDetails.getHashResponse().getAmount()) / 100)) {
+                        double advance;
+                        try {
+                            advance = Double.parseDouble(binding.advanceAmount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showSnackBarMessage("Invalid advance payment amount");
+                            return;
+                        }
+                        if (advance > (Double.parseDouble(neaDetails.getHashResponse().getAmount()) / 100)) {
                             datas = new LinkedHashMap<>();
                             datas.put("SC No", binding.tvScNo.getText().toString());
                             datas.put("Customer ID", binding.tvCustomerid.getText().toString());
@@ -212,7 +223,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
                         neaDetails.getNeaOffice().getOfficeCode(),
                         neaDetails.getHashResponse().getCustomerId(),
                         details.getHashResponse().getCustomerName(),
-                        advanceAmount != null ? String.valueOf(Double.parseDouble(advanceAmount) * 100) : neaDetails.getHashResponse().getAmount(),
+                        advanceAmount != null ? String.valueOf((double) Math.round(Double.parseDouble(advanceAmount) * 100)) : neaDetails.getHashResponse().getAmount(),
                         Utility.pojo2Map(neaDetails.getHashResponse()),
                         selectedAccount.getAccountNumber(),
                         mPin
@@ -261,7 +272,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
                                 neaDetails.getNeaOffice().getOfficeCode(),
                                 neaDetails.getHashResponse().getCustomerId(),
                                 neaDetails.getHashResponse().getCustomerName(),
-                                advanceAmount != null ? String.valueOf(Double.parseDouble(advanceAmount) * 100) : neaDetails.getHashResponse().getAmount(),
+                                advanceAmount != null ? String.valueOf((double) Math.round(Double.parseDouble(advanceAmount) * 100)) : neaDetails.getHashResponse().getAmount(),
                                 Utility.pojo2Map(neaDetails.getHashResponse()),
                                 selectedAccount.getAccountNumber(),
                                 Pin
