@@ -102,6 +102,7 @@ public class TootlePaymentFragment extends ServicePaymentFragment {
                     binding.tvcustomerName.setText(name);
                     binding.tootlePart.setVisibility(View.VISIBLE);
                     binding.editPart.setVisibility(View.VISIBLE);
+                    binding.paymentPart.setVisibility(View.VISIBLE);
                 } else {
                     showError(response, "Unable to find the Tootle user");
                 }
