@@ -128,8 +128,8 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
     TextView tv_customername;
     private HashMap<String, String> hashResponse;
     /**
-     * Spinner position of the chosen package, counting the placeholder at 0; only set when a real
-     * package (position > 0) is picked.
+     * Spinner position of the chosen package, counting the placeholder at 0; set when a real
+     * package (position > 0) is picked and reset to 0 when packages are fetched again.
      */
     int select;
     LinearLayout lv_customer_name;
@@ -264,12 +264,18 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                     }
                     if (presenter.isValid()) {
                         //for confirm details
+                        if (selectedAccount == null) {
+                            showSnackBarMessage("Please select account.");
+                            return;
+                        }
                         datas = new LinkedHashMap<>();
                         datas.put("Account Number", selectedAccount.getMainCode());
                         datas.put("Customer Name", wLinkUserName.getText().toString());
                         // packages keeps the placeholder at index 0, so select, a raw spinner
                         // position, indexes it with no shift.
-                        datas.put("Package Name", packages.get(select).getText());
+                        if (select > 0) {
+                            datas.put("Package Name", packages.get(select).getText());
+                        }
                         datas.put("Amount", tvPayAmount.getText().toString());
 
                         ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(datas, "mbank/serviceIcon/" + serviceDetail.getIcon());
@@ -455,7 +461,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
     public void showErrorMsg(String title, String message) {
         // Any exception while showing the dialog is dropped, and the message is then not shown.
         try {
-            Utility.showInfoDialog(getActivity(), title, message);
+            Utility.showInfoDialog(getActivity(), title, message).show();
         } catch (Exception e) {
         }
     }
@@ -500,7 +506,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                     BaseActivity baseActivity = (BaseActivity) getActivity();
                     baseActivity.showLockScreen(TopUpWlinkFragment.class.getSimpleName());
                 }
-            });
+            }).show();
         }
     }
 
@@ -550,6 +556,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
         isPackagesReceived = true;
         setUpPackagesRelatedViews();
         packages = new ArrayList<>();
+        select = 0;
         // Placeholder at index 0 so a real package must be chosen; every lookup by spinner
         // position counts on this entry.
         packages.add(new WlinkPackage("-1", "Select Packages"));
@@ -619,6 +626,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 }
             }
             packageLayout.setVisibility(View.GONE);
+            spinnerPackages.setVisibility(View.GONE);
             tvPayAmount.setVisibility(View.VISIBLE);
         }
 
