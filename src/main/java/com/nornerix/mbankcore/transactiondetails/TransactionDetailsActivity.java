@@ -114,10 +114,11 @@ public class TransactionDetailsActivity extends BaseActivity implements Download
         });
 
 
-        // The intent must carry extras, or this throws. The model is always parsed from the
-        // "bankTransfer" JSON string.
+        // The intent must carry extras, or this throws. The model is parsed from the
+        // "bankTransfer" JSON string, or from "broker" when that is the only one present.
         if (getIntent().getExtras().containsKey("bankTransfer") || getIntent().getExtras().containsKey("broker")) {
-            paymentDetailsModel = new Gson().fromJson(getIntent().getStringExtra("bankTransfer"), PaymentDetailsModel.class);
+            String modelKey = getIntent().getExtras().containsKey("bankTransfer") ? "bankTransfer" : "broker";
+            paymentDetailsModel = new Gson().fromJson(getIntent().getStringExtra(modelKey), PaymentDetailsModel.class);
             // The fragment gets the model re-serialized to JSON in its arguments, so it rebuilds
             // its own copy.
             replaceFragment(BlankTransferFragmentsDetails.newInstance(new Gson().toJson(paymentDetailsModel)));
