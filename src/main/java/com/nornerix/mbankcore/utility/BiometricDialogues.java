@@ -35,11 +35,12 @@ public class BiometricDialogues {
         fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
         fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
         cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
+        final Dialog thisDialog = dialogmPin;
 
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogmPin.dismiss();
+                thisDialog.dismiss();
             }
         });
         dialogmPin.show();
