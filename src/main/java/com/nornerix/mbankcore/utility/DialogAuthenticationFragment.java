@@ -47,10 +47,11 @@ public class DialogAuthenticationFragment extends DialogFragment {
     private TextView cancelButton;
     TmkSharedPreferences preferences;
     /**
-     * Set by "use PIN" and cancel and never reset. Once set, a later fingerprint success is not
-     * forwarded to the listener.
+     * Set by "use PIN" and cancel, and cleared by "use fingerprint". While set, a fingerprint
+     * success is not forwarded to the listener.
      */
     private boolean isCancelClicked=false;
+    private CancellationSignal cancellationSignal;
 
     public static DialogAuthenticationFragment newInstance() {
 
@@ -107,6 +108,15 @@ public class DialogAuthenticationFragment extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
+        super.onDestroyView();
+    }
+
     public void setOnFingerSelectionListener(OnFingerSelectionListener listener)
     {
         this.listener = listener;
@@ -151,6 +161,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
 
+                isCancelClicked=false;
                 dialogConfirm.dismiss();
 
             }
@@ -255,7 +266,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
 
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
 
             // A null handler delivers the callbacks on the main looper.
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
