@@ -75,8 +75,12 @@ public class FileDownloaderWithName extends FileProvider {
         // rather than a path read from DownloadManager.
         r.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName+".pdf");
         final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        final long[] enqueuedId = {-1};
         context.registerReceiver(new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != enqueuedId[0]) {
+                    return;
+                }
                 // Once the dialog is dismissed, any later completion broadcasts are ignored, so
                 // only the first one received is handled.
                 if (!progress.isShowing()) {
@@ -85,8 +89,7 @@ public class FileDownloaderWithName extends FileProvider {
                 context.unregisterReceiver(this);
 
                 progress.dismiss();
-                // If the extra is absent, the id is -1. The query then returns no row, and neither
-                // listener callback fires.
+                // The id has already been matched against this download's id above.
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 Cursor c = dm.query(new DownloadManager.Query().setFilterById(downloadId));
 
@@ -102,7 +105,7 @@ public class FileDownloaderWithName extends FileProvider {
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         // Enqueue the request
-        dm.enqueue(r);
+        enqueuedId[0] = dm.enqueue(r);
     }
 
     /**
@@ -155,7 +158,7 @@ public class FileDownloaderWithName extends FileProvider {
                 connection.setInstanceFollowRedirects(false);
                 String fileName = null;
 
-                if (connection.getHeaderField("Content-Disposition") != null) {
+                if (connection.getHeaderField("Content-Disposition") != null && connection.getHeaderField("Content-Disposition").contains("filename=")) {
                     String RawFileName = connection.getHeaderField("Content-Disposition");
                     // Keeps the text after "filename=" with quotes removed. For example,
                     // attachment; filename="a.pdf" gives a.pdf.
@@ -173,6 +176,7 @@ public class FileDownloaderWithName extends FileProvider {
                     fileName = formattedDate + " " + Constant.BANK + " Statement.pdf";
                 }
 
+                connection.disconnect();
                 return fileName;
 
             } catch (MalformedURLException e) {
