@@ -73,9 +73,8 @@ public class ValidationModel {
     }
 
     private String buildUrl(String accountNumber, String accountName, String bankId, String branchId, boolean isCoop) {
-        // String.valueOf(null) gives "null", which is not empty. So only an empty bankId drops
-        // destinationBankId, and a null bankId is sent as "null".
-        if (!TextUtils.isEmpty(String.valueOf(bankId))) {
+        // A null or empty bankId drops destinationBankId.
+        if (!TextUtils.isEmpty(bankId)) {
             // Uri.Builder percent-encodes the values. For example, the name "A B" is sent as
             // A%20B.
             return Uri.parse("/api/account/validation").buildUpon()
