@@ -82,8 +82,8 @@ public class OTPValidationModel {
                         // code is not M0000. Both status spellings are accepted, ignoring case.
                         // Otherwise the server's message is shown, or a default if it is null.
                         if ((response.body().getCode().equalsIgnoreCase("M0000"))
-                                || (response.body().getStatus().equalsIgnoreCase("success"))
-                                || (response.body().getStatus().equalsIgnoreCase("succcess"))
+                                || ("success".equalsIgnoreCase(response.body().getStatus()))
+                                || ("succcess".equalsIgnoreCase(response.body().getStatus()))
                         ) {
                             listner.onOtpChangeSuccess(response.body());
 
