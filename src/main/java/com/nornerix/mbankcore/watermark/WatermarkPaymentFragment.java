@@ -487,8 +487,8 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
                         // "1300.0"; an advance of "400" is rejected.
                         if (Double.parseDouble(binding.advanceAmount.getText().toString()) > Double.parseDouble(waterMarkDetail.getGrandTotal())) {
                             paymentAmount = String.valueOf(Double.valueOf(Double.parseDouble(waterMarkDetail.getGrandTotal()) + Double.parseDouble(binding.advanceAmount.getText().toString())));
-                            // A valid advance payment overrides the earlier checks
-                            return true;
+                            // A valid advance payment overrides the dues-cleared check
+                            return accountDetail == null || !accountDetail.getAccountNumber().equalsIgnoreCase("Select Account");
                         } else {
                             isValid = false;
                             binding.tilAdvanceAmount.setError("Advance payment amount is less then actual payment amount");
