@@ -82,11 +82,12 @@ public class WatermarkPayPresenter implements WatermarkPayContract.Presenter {
 
             }
 
-            // On failure the progress is only hidden. No message is shown and setUpAccounts is not
+            // On failure the progress is hidden and the error is shown. setUpAccounts is not
             // called, so the account list stays as it was.
             @Override
             public void accountsFailed(String errorResponse) {
                 view.hideProgress();
+                view.showErrorMsg("Sorry!", errorResponse);
 
             }
 
