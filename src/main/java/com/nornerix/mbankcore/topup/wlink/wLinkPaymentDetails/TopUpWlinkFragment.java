@@ -461,7 +461,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
     public void showErrorMsg(String title, String message) {
         // Any exception while showing the dialog is dropped, and the message is then not shown.
         try {
-            Utility.showInfoDialog(getActivity(), title, message).show();
+            Utility.showInfoDialog(getActivity(), title, message);
         } catch (Exception e) {
         }
     }
@@ -506,7 +506,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                     BaseActivity baseActivity = (BaseActivity) getActivity();
                     baseActivity.showLockScreen(TopUpWlinkFragment.class.getSimpleName());
                 }
-            }).show();
+            });
         }
     }
 
