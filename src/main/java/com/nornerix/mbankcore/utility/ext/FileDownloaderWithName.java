@@ -145,7 +145,7 @@ public class FileDownloaderWithName extends FileProvider {
 
     /**
      * Resolves a download name for the URL in arg0[0]. It returns null when an I/O error occurs
-     * or the header names no file.
+     * or the header's file name is empty.
      */
     static class GetFileInfo extends AsyncTask<String, Integer, String> {
 
@@ -176,7 +176,6 @@ public class FileDownloaderWithName extends FileProvider {
                     fileName = formattedDate + " " + Constant.BANK + " Statement.pdf";
                 }
 
-                connection.disconnect();
                 return fileName;
 
             } catch (MalformedURLException e) {
