@@ -53,6 +53,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     private FingerprintManager fingerprintManager;
     private Dialog dialog2;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
     private TextView fingerprintMessageVerify;
     private BiometricHelper biometricHelper;
     private String decrypteddd;
@@ -305,6 +306,9 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
             public void onClick(View view) {
                 isCancelClicked=true;
                 preferences.setFingerPrintLoginClicked(false);
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialog2.dismiss();
             }
         });
@@ -361,9 +365,8 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
         }
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            // The cancellation signal is not stored anywhere, so nothing here can stop a scan once
-            // it has started.
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            // The dialog's cancel button stops the scan through this signal.
+            cancellationSignal = new CancellationSignal();
 
             // Flags 0 and a null handler leave callback delivery to the framework's default.
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);

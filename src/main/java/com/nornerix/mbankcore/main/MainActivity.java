@@ -185,6 +185,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     private String userpin = "";
     private String mPin = "";
     private boolean isCancelChecked = false;
+    private CancellationSignal cancellationSignal;
     LinearLayout lv_close_drawer;
     RotateAnimation rotate;
 
@@ -711,6 +712,9 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         fingerprintCancelBtn.setText("Cancel");
         fingerprintCancelBtn.setOnClickListener(v -> {
             isCancelChecked = true;
+            if (cancellationSignal != null) {
+                cancellationSignal.cancel();
+            }
             dialog2.dismiss();
         });
 
@@ -1459,7 +1463,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
         public void startAuth(FingerprintManager manager,
                               FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
             // With flags 0 and a null handler, the callbacks arrive on the main looper.
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
