@@ -80,6 +80,7 @@ public class FileDownloader extends FileProvider {
             request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, filename + ".pdf");
 
             final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            final long[] enqueuedId = {-1};
 
             // The receiver is registered before enqueue() so that a quick completion broadcast
             // cannot arrive while nothing is listening. The viewer is started from the calling screen,
@@ -87,6 +88,10 @@ public class FileDownloader extends FileProvider {
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(final Context receiverContext, final Intent intent) {
+                    // Another download's completion is not this one's.
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != enqueuedId[0]) {
+                        return;
+                    }
                     // The dialog also works as a handled flag. After the first completion
                     // dismisses it, any later broadcasts reaching this receiver return here.
                     if (!progress.isShowing()) {
@@ -96,8 +101,6 @@ public class FileDownloader extends FileProvider {
                     context.unregisterReceiver(this);
                     progress.dismiss();
 
-                    // -1 is the fallback when the extra is missing. The query then finds no row
-                    // and nothing is opened.
                     final long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                     final Cursor c = dm.query(new DownloadManager.Query().setFilterById(downloadId));
 
@@ -115,9 +118,7 @@ public class FileDownloader extends FileProvider {
                 }
             }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
-            // The id returned by enqueue() is not kept. The receiver takes the id from the
-            // broadcast instead.
-            dm.enqueue(request);
+            enqueuedId[0] = dm.enqueue(request);
         }
     }
 
@@ -147,6 +148,7 @@ public class FileDownloader extends FileProvider {
             request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, filename + ".pdf");
 
             final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            final long[] enqueuedId = {-1};
 
             // Completion handling is the same as in the single-argument overload: it acts once,
             // opens only on success, and closes the cursor. The viewer is started from the calling
@@ -154,6 +156,10 @@ public class FileDownloader extends FileProvider {
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(final Context receiverContext, final Intent intent) {
+                    // Another download's completion is not this one's.
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != enqueuedId[0]) {
+                        return;
+                    }
                     if (!progress.isShowing()) {
                         return;
                     }
@@ -174,7 +180,7 @@ public class FileDownloader extends FileProvider {
                 }
             }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
-            dm.enqueue(request);
+            enqueuedId[0] = dm.enqueue(request);
         }
     }
 
