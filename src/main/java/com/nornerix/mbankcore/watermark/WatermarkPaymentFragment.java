@@ -485,8 +485,15 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
 
                         // Example: grand total "500", advance "800" gives a paymentAmount of
                         // "1300.0"; an advance of "400" is rejected.
-                        if (Double.parseDouble(binding.advanceAmount.getText().toString()) > Double.parseDouble(waterMarkDetail.getGrandTotal())) {
-                            paymentAmount = String.valueOf(Double.valueOf(Double.parseDouble(waterMarkDetail.getGrandTotal()) + Double.parseDouble(binding.advanceAmount.getText().toString())));
+                        double advance;
+                        try {
+                            advance = Double.parseDouble(binding.advanceAmount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            binding.tilAdvanceAmount.setError("Invalid advance payment amount");
+                            return false;
+                        }
+                        if (advance > Double.parseDouble(waterMarkDetail.getGrandTotal())) {
+                            paymentAmount = String.valueOf(Double.valueOf(Double.parseDouble(waterMarkDetail.getGrandTotal()) + advance));
                             // A valid advance payment overrides the dues-cleared check
                             return accountDetail == null || !accountDetail.getAccountNumber().equalsIgnoreCase("Select Account");
                         } else {
