@@ -350,6 +350,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
 
     @Override
     public void onAccountFetchedFailed(String tag, String message) {
+        showSnackBarMessage(message);
     }
 
     @Override
