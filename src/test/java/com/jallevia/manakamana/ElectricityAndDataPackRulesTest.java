@@ -63,11 +63,29 @@ public class ElectricityAndDataPackRulesTest {
         bill.findViewById(R.id.proceed_button).performClick();
         AppDriver.idle();
         assertTrue(AppDriver.screenText(bill).contains("Advance payment amount is less then actual payment amount"));
+        ((EditText) bill.findViewById(R.id.advance_amount)).setText(".");
+        bill.findViewById(R.id.proceed_button).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.screenText(bill).contains("Invalid advance payment amount"));
         ((EditText) bill.findViewById(R.id.advance_amount)).setText("1600");
         bill.findViewById(R.id.proceed_button).performClick();
         BillPaymentTest.enterPin(bill, "1234");
         app.waitFor("the receipt", () -> PaymentsTest.dialog(bill, "RESPONSE") != null);
         assertEquals(50000 - 1600, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
+    public void anAdvanceSwitchedOffBeforeProceedingIsNotCharged() throws Exception {
+        Activity bill = ElectricityAndDataPackTest.openNeaBill(app, "273", "012.34.567", "1122");
+        app.waitFor("the accounts", () -> ((Spinner) bill.findViewById(R.id.spinner_account)).getCount() > 0);
+        app.choose(bill.findViewById(R.id.spinner_account), 0);
+        bill.findViewById(R.id.enable_advance_payment).performClick();
+        ((EditText) bill.findViewById(R.id.advance_amount)).setText("1600");
+        bill.findViewById(R.id.enable_advance_payment).performClick();
+        bill.findViewById(R.id.proceed_button).performClick();
+        BillPaymentTest.enterPin(bill, "1234");
+        app.waitFor("the receipt", () -> PaymentsTest.dialog(bill, "RESPONSE") != null);
+        assertEquals(50000 - 1500, app.server.bank().account("00101000000001").balance, 0.001);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -120,6 +121,26 @@ public class PaymentsRulesTest {
         assertEquals("MPin does not match.", ShadowToast.getTextOfLatestToast());
         assertTrue(pin.isShowing());
         assertEquals(50000, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    @Test
+    public void anInternetUsernameWithoutPackagesPaysItsDuesAfterAnotherUsersPackage() throws Exception {
+        Activity form = flows.openService("world", "Worldlink");
+        ((EditText) form.findViewById(R.id.etWlinkName)).setText("ram_wlink");
+        form.findViewById(R.id.topUpButton).performClick();
+        app.waitFor("the packages", () -> "Expires on 2026-12-31".equals(PaymentsTest.text(form, R.id.paymentInfo)));
+        ((Spinner) form.findViewById(R.id.spinnerPackages)).setSelection(2);
+        AppDriver.idle();
+        form.findViewById(R.id.cancelButton).performClick();
+
+        ((EditText) form.findViewById(R.id.etWlinkName)).setText("sita_wlink");
+        form.findViewById(R.id.topUpButton).performClick();
+        app.waitFor("the dues", () -> "Expires on 2027-01-15".equals(PaymentsTest.text(form, R.id.paymentInfo)));
+        assertEquals(View.GONE, form.findViewById(R.id.spinnerPackages).getVisibility());
+        form.findViewById(R.id.topUpButton).performClick();
+        PaymentsTest.confirmWithPin(form, "1234");
+        app.waitFor("the receipt", () -> PaymentsTest.dialog(form, "RESPONSE") != null);
+        assertEquals(50000 - 800, app.server.bank().account("00101000000001").balance, 0.001);
     }
 
     /** The texts of the info dialog the screen shows. */
