@@ -143,6 +143,10 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
                 // available and fingerprint payments are enabled. Every other path flags the
                 // fingerprint dialog preference and falls back to the mPin dialog.
                 if (isValid()) {
+                    if (selectedAccount == null) {
+                        showToastMessage("Please select account.");
+                        return;
+                    }
                     if ( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         if (BiometricHelper.isFingerPrintAvaliable(getContext())) {
                             if (preferences.getFingerPrintPaymentEnableClicked()) {
