@@ -139,6 +139,10 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             @Override
             public void onClick(View view) {
                 if (isValid()) {
+                    if (selectedAccount == null) {
+                        showToastMessage("Please select account.");
+                        return;
+                    }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (BiometricHelper.isFingerPrintAvaliable(getContext())) {
                             if (preferences.getFingerPrintPaymentEnableClicked()) {
