@@ -188,6 +188,10 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                         Toast.makeText(getContext(), dateErrorMessage, Toast.LENGTH_LONG).show();
                     } else {
                         if (isLoanValid()) {
+                            if (selectedAccount == null) {
+                                showToastMessage("Please select account.");
+                                return;
+                            }
                             // FingerprintManager exists only from API 23. Below that, without
                             // fingerprint support, or without the user's opt-in, the PIN dialog is
                             // used after setFingerPrintDialog(true) is recorded.
