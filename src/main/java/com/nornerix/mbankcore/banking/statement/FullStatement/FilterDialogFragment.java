@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -126,6 +127,10 @@ public class FilterDialogFragment extends BottomSheetDialogFragment implements A
                 // setOnFilterDialogClickListener must be called before Proceed is tapped. The
                 // dates are passed as the text shown, so "From" may be empty. The account is null
                 // when nothing is selected.
+                if (selectedAccount == null) {
+                    Toast.makeText(getContext(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 listener.onDateSelected(selectedAccount, asFromEt.getText().toString(), asToEt.getText().toString());
             }
         });
