@@ -191,6 +191,10 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
             @Override
             public void onClick(View v) {
                 if (presenter.isValid()) {
+                    if (selectedAccount == null) {
+                        showSnackBar("Please select account.");
+                        return;
+                    }
                     // LinkedHashMap keeps this insertion order for whoever iterates the summary.
                     // Some keys end in a space and are kept exactly as written.
                     LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
