@@ -150,6 +150,10 @@ public class ChargeActivity extends BaseActivity implements LoadFundChargeInterf
 
     public void onProceedClicked(View view) {
 
+        if (selectedAccount == null) {
+            showSnackBar("Please select account.");
+            return;
+        }
         switch (type == null ? "" : type) {
             case "sct":
                 isSct = true;
