@@ -184,6 +184,10 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
             @Override
             public void onClick(View v) {
                 if (presenter.validate()) {
+                    if (selectedAccount == null) {
+                        showSnackbarMessage("Please select account.");
+                        return;
+                    }
                     presenter.valiadateWallet(etcustomername.getText().toString(), String.valueOf(walletDetail.getId()), amount);
                 }
             }
