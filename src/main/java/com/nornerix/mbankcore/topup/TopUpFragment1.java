@@ -312,6 +312,10 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             public void onClick(View view) {
 
                 if (presenter.validate()) {
+                    if (selectedAccount == null) {
+                        showToastMessage("Please select account.");
+                        return;
+                    }
                     // Only Subisu pays inside this screen, after PIN or fingerprint entry. Every
                     // other service goes on to ConfirmActivity with the values validate just
                     // stored. selectedAccount must be set by now because its main code is read for
