@@ -431,6 +431,10 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
 
                 if (!TextUtils.isEmpty(topupAmount)) {
 
+                    if (selectedAccount == null) {
+                        showSnackbarMsg("Please , Select Account");
+                        return;
+                    }
                     datas = new LinkedHashMap<>();
                     datas.put("Account Number", selectedAccount.getMainCode());
                     datas.put("Mobile Number", binding.etPhoneNumber.getText().toString());
