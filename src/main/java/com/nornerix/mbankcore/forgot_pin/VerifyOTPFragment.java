@@ -192,7 +192,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Dialog)getDialog()).dismiss();
+                getDialog().dismiss();
                 // Tells the listener the flow was abandoned after the dialog closes.
                 onOTPSuccess.onFailure();
             }
@@ -301,7 +301,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
         // The listener is notified before the dialog closes. Dismissing then runs onDismiss, which
         // sets hasClicked.
         this.onOTPSuccess.onSuccess(otp);
-       ((Dialog)getDialog()).dismiss();
+       getDialog().dismiss();
 
     }
 

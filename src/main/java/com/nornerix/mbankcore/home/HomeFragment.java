@@ -363,7 +363,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
                     @Override
                     public void onScrollChanged() {
 
-                        View view = (View) mHomeScrolView.getChildAt(mHomeScrolView.getChildCount() - 1);
+                        View view = mHomeScrolView.getChildAt(mHomeScrolView.getChildCount() - 1);
 
                         int diff = (view.getBottom() - (mHomeScrolView.getHeight() + mHomeScrolView
                                 .getScrollY()));

@@ -274,7 +274,7 @@ public class RecentTransactionFragment extends Fragment implements RecentTransac
             // "ABC" and serviceId "top_up" give "ABC TOP UP". getRequestDetail() must hold a
             // String under "serviceId".
             if (hasCategoryId) {
-                holder.serviceTo.setText(String.format("%s %s", recentTransactionDetails.get(position).getDestination(), ((String) recentTransactionDetails.get(position).getRequestDetail().get("serviceId")).replace("_", " ").toUpperCase()));
+                holder.serviceTo.setText(String.format("%s %s", recentTransactionDetails.get(position).getDestination(), recentTransactionDetails.get(position).getRequestDetail().get("serviceId").replace("_", " ").toUpperCase()));
             } else {
                 holder.serviceTo.setText(recentTransactionDetails.get(position).getDestination());
             }

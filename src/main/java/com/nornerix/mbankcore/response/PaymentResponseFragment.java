@@ -118,7 +118,7 @@ public class PaymentResponseFragment extends DialogFragment implements PaymentRe
         rvContent = (RecyclerView) view.findViewById(R.id.rvContent);
         tvContent = (TextView) view.findViewById(R.id.tvContent);
         btnDone = (Button) view.findViewById(R.id.btnDone);
-        view1 = (View)view.findViewById(R.id.view);
+        view1 = view.findViewById(R.id.view);
         downloadPdf = view.findViewById(R.id.pdfDownload);
         layout_pdf = view.findViewById(R.id.layout_pdf);
 

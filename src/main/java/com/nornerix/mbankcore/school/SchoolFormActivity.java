@@ -335,8 +335,8 @@ public class SchoolFormActivity extends AppCompatActivity implements SchoolTypeI
                                 }
                                 // When the response has no transaction identifier, the displayed
                                 // entry is null while the response object gets an empty string.
-                                showDatas.put("Transaction Identifier", schoolPayementAllResponse.getDetails().get("transactionIdentifier") != null ? (String) schoolPayementAllResponse.getDetails().get("transactionIdentifier") : null);
-                                commonResponseDetails.setTransactionIdentifier(schoolPayementAllResponse.getDetails().get("transactionIdentifier") != null ? (String) schoolPayementAllResponse.getDetails().get("transactionIdentifier") : "");
+                                showDatas.put("Transaction Identifier", schoolPayementAllResponse.getDetails().get("transactionIdentifier") != null ? schoolPayementAllResponse.getDetails().get("transactionIdentifier") : null);
+                                commonResponseDetails.setTransactionIdentifier(schoolPayementAllResponse.getDetails().get("transactionIdentifier") != null ? schoolPayementAllResponse.getDetails().get("transactionIdentifier") : "");
                                 commonResponseDetails.setPdfenabled(true);
                                 Intent intent = new Intent(SchoolFormActivity.this, RemittanceResponseActivity.class);
                                 intent.putExtra("data", new Gson().toJson(commonResponseDetails));

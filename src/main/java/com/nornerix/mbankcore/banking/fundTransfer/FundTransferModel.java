@@ -59,10 +59,10 @@ public class FundTransferModel {
         if (Utility.isNetworkConnected() && benefitDetails.isEmpty()) {
             // Precondition: at least one TokenResponse row exists, because loadAll().get(0) throws
             // on an empty table and this method does not catch it.
-            String accessToken = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String accessToken = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             // With IS_GOODWILL the client comes from the first SmsTokenDetails row, which must
             // then exist. Otherwise Constant.CLIENT_ID is sent.
-            Call<BeneficiariesResponse> call = networkService.getBeneficiaries(accessToken,(Constant.IS_GOODWILL)?((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient():Constant.CLIENT_ID);
+            Call<BeneficiariesResponse> call = networkService.getBeneficiaries(accessToken,(Constant.IS_GOODWILL)?daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient():Constant.CLIENT_ID);
             call.enqueue(new Callback<BeneficiariesResponse>() {
                 @Override
                 public void onResponse(Call<BeneficiariesResponse> call, Response<BeneficiariesResponse> response) {
@@ -117,10 +117,10 @@ public class FundTransferModel {
         if (hasNetwork && accountDetails.isEmpty()) {
 
             try {
-                String accessToken = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+                String accessToken = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
                 // The SmsTokenDetails row is read even when IS_GOODWILL is false, so an empty SMS
                 // token table ends the request here.
-                String client = ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient();
+                String client = daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient();
 
                 networkService.getAccounts(accessToken, !Constant.IS_GOODWILL?Constant.CLIENT_ID:client).enqueue(new Callback<AccountResponse>() {
                     @Override
@@ -168,7 +168,7 @@ public class FundTransferModel {
                              String purpose, String remarks, String statementRemarks, final FundTransferCallback fundTransferCallback, String verificationCode) {
         if (Utility.isNetworkConnected()) {
             // Precondition: a stored TokenResponse row, as in getBeneficiaries.
-            String accessToken = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String accessToken = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             if (Constant.IS_GOODWILL) {
                 Call<FundTransferResponse> call = networkService.transferFundGoodWill(
                         accessToken,

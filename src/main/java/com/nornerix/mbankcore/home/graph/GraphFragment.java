@@ -273,7 +273,7 @@ public class GraphFragment extends Fragment implements OnChartValueSelectedListe
         data.setValueTextColor(Color.BLACK);
         data.setValueTextSize(9f);
         chart.setData(data);
-        ((LineData) chart.getData()).notifyDataChanged();
+        chart.getData().notifyDataChanged();
         // Lets the chart recompute its ranges from the new data; invalidate then forces a redraw.
         chart.notifyDataSetChanged();
         chart.invalidate();

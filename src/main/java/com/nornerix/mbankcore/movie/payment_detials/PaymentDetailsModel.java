@@ -119,7 +119,7 @@ public class PaymentDetailsModel implements BaseModel {
                     @Override
                     public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                         if (response.isSuccessful()) {
-                            callback.onAccountSuccess((ArrayList<AccountDetail>) response.body().getDetails());
+                            callback.onAccountSuccess(response.body().getDetails());
                         } else {
                             Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                             if (errorResponse instanceof ErrorResponse) {
@@ -146,7 +146,7 @@ public class PaymentDetailsModel implements BaseModel {
                     @Override
                     public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                         if (response.isSuccessful()) {
-                            callback.onAccountSuccess((ArrayList<AccountDetail>) response.body().getDetails());
+                            callback.onAccountSuccess(response.body().getDetails());
                         } else {
                             Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                             if (errorResponse instanceof ErrorResponse) {

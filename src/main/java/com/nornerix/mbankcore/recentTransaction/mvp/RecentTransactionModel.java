@@ -68,7 +68,7 @@ public class RecentTransactionModel implements BaseModel {
 
             // Expects at least one stored TokenResponse. The first one supplies the token for the
             // request.
-            Call<RecentTransactionResponse> responseCall = apiServiceToken.getResponseByService(service,associatedId,Utility.getToken((TokenResponse) tokenResponseDao.loadAll().get(0)));
+            Call<RecentTransactionResponse> responseCall = apiServiceToken.getResponseByService(service,associatedId,Utility.getToken(tokenResponseDao.loadAll().get(0)));
 
             // Runs asynchronously. On Android, Retrofit delivers these callbacks on the main
             // thread, so listeners may update views.
@@ -125,7 +125,7 @@ public class RecentTransactionModel implements BaseModel {
 
 
             // Expects at least one stored TokenResponse and uses the first.
-            Call<RecentTransactionResponse> responseCall = apiServiceToken.getResponseByName(name,Utility.getToken((TokenResponse) tokenResponseDao.loadAll().get(0)));
+            Call<RecentTransactionResponse> responseCall = apiServiceToken.getResponseByName(name,Utility.getToken(tokenResponseDao.loadAll().get(0)));
 
             responseCall.enqueue(new Callback<RecentTransactionResponse>() {
                 @Override
@@ -176,7 +176,7 @@ public class RecentTransactionModel implements BaseModel {
 
 
             // Here the token comes before categoryId in the argument list.
-            Call<RecentTransactionResponse> responseCall = apiServiceToken.getResponseByCategory(service,Utility.getToken((TokenResponse) tokenResponseDao.loadAll().get(0)),categoryId);
+            Call<RecentTransactionResponse> responseCall = apiServiceToken.getResponseByCategory(service,Utility.getToken(tokenResponseDao.loadAll().get(0)),categoryId);
 
             responseCall.enqueue(new Callback<RecentTransactionResponse>() {
                 @Override

@@ -391,7 +391,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
                 binding.etPhoneNumber.setText(recentTransactionDetails.getDestination());
                 // The stored amount is a string parsed as a float and rounded to a whole number,
                 // e.g. "99.4" fills 99.
-                float suggestedAmount = Float.parseFloat((String) recentTransactionDetails.getRequestDetail().get("amount"));
+                float suggestedAmount = Float.parseFloat(recentTransactionDetails.getRequestDetail().get("amount"));
                 binding.etAmounts.setText(String.valueOf(Math.round(suggestedAmount)));
             }
         });

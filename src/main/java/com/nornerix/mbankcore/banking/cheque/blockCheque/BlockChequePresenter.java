@@ -7,7 +7,6 @@ import com.nornerix.mbankcore.model.ChequeBlockResponse;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.OauthError;
-import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.utility.Utility;
@@ -67,7 +66,7 @@ public class BlockChequePresenter implements BlockChequeContract.Presenter {
         chequeBlockRequest.setMPin(mPin);
 
         view.showProgress("Please wait", "Sending cheque block request...");
-        String accessToken = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+        String accessToken = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
         networkService.blockChequeRequest(accessToken, chequeBlockRequest).enqueue(new Callback<ChequeBlockResponse>() {
             @Override
             public void onResponse(Call<ChequeBlockResponse> call, Response<ChequeBlockResponse> response) {

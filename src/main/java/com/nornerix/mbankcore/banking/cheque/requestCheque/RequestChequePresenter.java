@@ -7,7 +7,6 @@ import com.nornerix.mbankcore.model.ChequeReqResponse;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.OauthError;
-import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.utility.Utility;
@@ -67,7 +66,7 @@ public class RequestChequePresenter implements RequestChequeContract.Presenter {
         chequeLeaveRequest.setMPin(mPin);
 
         view.showProgress("Please wait", "Sending cheque book request...");
-        String accessToken = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+        String accessToken = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
         networkService.sendChequeRequest(accessToken, chequeLeaveRequest).enqueue(new Callback<ChequeReqResponse>() {
             @Override
             public void onResponse(Call<ChequeReqResponse> call, Response<ChequeReqResponse> response) {

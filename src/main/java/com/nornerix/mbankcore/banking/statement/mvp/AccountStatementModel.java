@@ -10,7 +10,6 @@ import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.MiniStatementDetail;
 import com.nornerix.mbankcore.model.OauthError;
-import com.nornerix.mbankcore.model.SmsTokenDetails;
 import com.nornerix.mbankcore.model.StatementResponse;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.network.NetworkService;
@@ -60,7 +59,7 @@ public class AccountStatementModel {
             final String authHeader = Utility.getToken(token);
             // When IS_GOODWILL is set, the client id comes from the first stored SMS token row,
             // which must then exist. Otherwise it comes from the CLIENT_ID constant.
-            final String client = Constant.IS_GOODWILL ? ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient() : Constant.CLIENT_ID;
+            final String client = Constant.IS_GOODWILL ? daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient() : Constant.CLIENT_ID;
             this.networkService.getAccounts(authHeader, client).enqueue(new Callback<AccountResponse>() {
                 @Override
                 public void onResponse(@NonNull final Call<AccountResponse> call, @NonNull final Response<AccountResponse> response) {

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
-import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetails;
 import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetailsAll;
 import com.nornerix.mbankcore.navigation.suggestionbox.pojo.SuggestionPostParam;
@@ -55,7 +54,7 @@ public class SuggestionBoxModel {
     public void postSuggestion(SuggestionPostParam suggestionPostParam, final SuggestionCallback callback) {
         if (Utility.isNetworkConnected()) {
             if(tmkSharedPreferences.isScreennoFill()) {
-                String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+                String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
                 networkService.postSuggestion(token, suggestionPostParam.getEmail(), suggestionPostParam.getMessage())
                         .enqueue(new Callback<SuggestionPostResponse>() {
                             @Override
