@@ -44,13 +44,11 @@ public class ConfirmDataAdapter extends RecyclerView.Adapter<ConfirmDataAdapter.
     }
 
     public static List getValues(LinkedHashMap<String, String> map) {
-        List valueList = new ArrayList(map.values());
-        return valueList;
+        return new ArrayList(map.values());
     }
 
     public static List getKeys(LinkedHashMap<String, String> map) {
-        List keys = new ArrayList(map.keySet());
-        return keys;
+        return new ArrayList(map.keySet());
     }
 
     @Override

@@ -14,7 +14,6 @@ public class CategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.fragment_category, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_category, container, false);
     }
 }

@@ -45,8 +45,7 @@ public class MarketFragment extends Fragment implements MarketContract.View {
     MarketFragment() {}
 
     public static MarketFragment getInstance(){
-        MarketFragment marketFragment=new MarketFragment();
-        return  marketFragment;
+        return new MarketFragment();
     }
     DaoSession daoSession;
     TmkSharedPreferences preferences;

@@ -68,8 +68,7 @@ public class TmkSharedPreferences {
 
     public String getDEVICE_HASHMAP() {
         // Returns "" when no device hash has been stored.
-        String savedHashdata = mSharedPreferences.getString(DEVICE_HASHMAP, "");
-        return savedHashdata;
+        return mSharedPreferences.getString(DEVICE_HASHMAP, "");
     }
 
     //getSetBankName

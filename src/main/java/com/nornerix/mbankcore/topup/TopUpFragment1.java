@@ -1084,8 +1084,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             Uri uri = data.getData();
             Cursor cursor = getContext().getContentResolver().query(uri, null, null, null, null);
             cursor.moveToFirst();
-            String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            return number;
+            return cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,8 +41,7 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
     public View_Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_market_small_icon, parent, false);
-        View_Holder view_holder = new View_Holder(view);
-        return view_holder;
+        return new View_Holder(view);
 
     }
 
