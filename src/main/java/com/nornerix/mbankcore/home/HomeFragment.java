@@ -602,7 +602,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         tabOne.findViewById(R.id.icon).setBackgroundResource(R.drawable.ic_graph);
         TextView tvgraph = (TextView) tabOne.findViewById(R.id.text);
         tvgraph.setText("Graph");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ((ImageView) tabOne.findViewById(R.id.icon)).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getActivity().getApplicationContext(), R.color.colorPrimaryDark)));
             } catch (Exception e) {
@@ -617,7 +617,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         tabTwo.findViewById(R.id.icon).setBackgroundResource(R.drawable.ic_activities);
         TextView statement = (TextView) tabTwo.findViewById(R.id.text);
         statement.setText("Activities");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ((ImageView) tabTwo.findViewById(R.id.icon)).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getActivity().getApplicationContext(), R.color.colorPrimaryDark)));
             } catch (Exception e) {

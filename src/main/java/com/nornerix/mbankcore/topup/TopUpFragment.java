@@ -226,7 +226,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             biometricHelper = new BiometricHelper();
         }
 

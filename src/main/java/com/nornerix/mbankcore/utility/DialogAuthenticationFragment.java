@@ -69,7 +69,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
         View  view = inflater.inflate(R.layout.fragment_dialog_authentication, container, false);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession ();
         preferences = new TmkSharedPreferences(getContext());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             biometricHelper = new BiometricHelper();
 
         }
@@ -225,7 +225,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
      * no toast appears.
      */
     public void enableFingerprintValidationBalanceInquiry() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
             keyguardManager = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
 
@@ -238,7 +238,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
             } else if (!fingerprintManager.hasEnrolledFingerprints()) {
                 Toast.makeText(getActivity(), "You should add atleast 1 Fingerprint to use this Feature", Toast.LENGTH_SHORT).show();
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     biometricHelper.generateKey();
                     if (biometricHelper.cipherInit()) {

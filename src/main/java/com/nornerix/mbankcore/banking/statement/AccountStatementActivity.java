@@ -46,7 +46,7 @@ public class AccountStatementActivity extends BaseActivity {
 
         // The icons are tinted to the primary colour only on API 21 and up. Older versions keep
         // the drawable's own colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Utility.changeDrawableColor(getApplicationContext(),image_ministatement,R.color.colorPrimary);
             Utility.changeDrawableColor(getApplicationContext(),iv_full_statement,R.color.colorPrimary);
         }

@@ -758,7 +758,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
         try {
 
             // On API levels below 18 nothing is downloaded and no message is shown.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 builder.detectFileUriExposure();
                 // The saved file name is the service followed by the transaction identifier.
                 FileDownloader.downloadAndOpenPDF(getContext(), airlinesPdfUrl, transactionHistory.getService() + transactionHistory.getTransactionIdentifier());
@@ -793,7 +793,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
         StrictMode.setVmPolicy(builder.build());
         try {
 
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 builder.detectFileUriExposure();
                 FileDownloader.downloadAndOpenPDF(getContext(), url);
             }

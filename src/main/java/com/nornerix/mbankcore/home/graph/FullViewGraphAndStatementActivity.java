@@ -53,7 +53,7 @@ public class FullViewGraphAndStatementActivity extends BaseActivity {
         TextView firstTitle = firstTabView.findViewById(R.id.text);
         firstTitle.setText("Graph");
         // setImageTintList exists only from API 21, so older devices keep the untinted icon.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ImageView imageView = firstTabView.findViewById(R.id.icon);
                 imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)));
@@ -70,7 +70,7 @@ public class FullViewGraphAndStatementActivity extends BaseActivity {
         secondTabView.findViewById(com.nornerix.mbankcore.R.id.icon).setBackgroundResource(R.drawable.ic_activities);
         TextView secondTitle = secondTabView.findViewById(R.id.text);
         secondTitle.setText("Activities");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ImageView imageView = secondTabView.findViewById(R.id.icon);
                 imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)));

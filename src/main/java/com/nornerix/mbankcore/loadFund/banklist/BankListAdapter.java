@@ -40,7 +40,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyView
     public Drawable getDrawable(Context context, int id) {
         // Below API 21 the drawable is loaded through the deprecated single-argument
         // Resources.getDrawable.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return ContextCompat.getDrawable(context, id);
         } else {
             return context.getResources().getDrawable(id);

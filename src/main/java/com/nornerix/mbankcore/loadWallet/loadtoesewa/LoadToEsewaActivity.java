@@ -503,7 +503,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 @Override
                 public void onProceedClicked() {
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (BiometricHelper.isFingerPrintAvaliable(getApplicationContext())) {
                             if (tmkSharedPreferences.getFingerPrintPaymentEnableClicked()) {
                                 showAuthenticateDialog();

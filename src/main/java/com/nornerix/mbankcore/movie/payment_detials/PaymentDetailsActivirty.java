@@ -475,7 +475,7 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
 
         try {
             // Below API 18 nothing is downloaded and no message is shown.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 builder.detectFileUriExposure();
 
                 if (response != null && response.getDetails() != null)

@@ -941,7 +941,7 @@ public class KhanePaniFragment extends Fragment implements
     @TargetApi(Build.VERSION_CODES.M)
     public void enableFingerprintValidationWlink() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             fingerprintManager =
                     (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
@@ -972,7 +972,7 @@ public class KhanePaniFragment extends Fragment implements
                 } else {
                     Toast.makeText(getActivity(), "Place your Finger on Scanner to Access the App.", Toast.LENGTH_SHORT).show();
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         biometricHelper.generateKey();
 
                         // If the cipher cannot be initialised, authentication is never started and

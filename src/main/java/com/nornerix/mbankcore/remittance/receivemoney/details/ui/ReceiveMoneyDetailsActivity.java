@@ -96,7 +96,7 @@ public class ReceiveMoneyDetailsActivity extends AppCompatActivity implements Re
      * sets the fingerprint-dialog preference to true.
      */
     private void showAutnenticationDialog(ReceiveMoneyDetails receiveMoneyDetails) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (BiometricHelper.isFingerPrintAvaliable(this)) {
                 if (preferences.getFingerPrintPaymentEnableClicked()) {
                     showUsePinOrFingerprint(this,receiveMoneyDetails);
