@@ -3,8 +3,6 @@
 #   prepare          unpack the AARs that target/aars.txt lists (Jetifier first for the ones on the old
 #                    support library), their classes into target/classes, then aapt: R for the app and
 #                    every library package, and the resources and test config that Robolectric loads.
-#   errors CLASSPATH compile every source, the pom's list of excluded ones aside, and count the errors
-#                    per file and per area of ../shared/areas.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -92,48 +90,6 @@ android_merged_assets=$PWD/src/main/assets
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.jallevia.manakamana
 EOF
-}
-
-errors() {
-    local out=$T/all-classes log=$T/all-errors.txt
-    rm -rf $out && mkdir -p $out
-    find src/main/java stubs/java $T/generated-sources/r -name '*.java' > $T/all-sources.txt
-    javac -nowarn -encoding UTF-8 -Xmaxerrs 1000000 -proc:none -d $out -cp "$1:$T/classes" @$T/all-sources.txt \
-        > $log 2>&1 || true
-    echo "== errors per file"
-    grep -oE '^[^ :]+\.java:[0-9]+: error' $log | cut -d: -f1 | sort | uniq -c | sort -rn > $T/all-files.txt || true
-    cat $T/all-files.txt
-    echo "== errors per area"
-    awk -v areas="$(ls ../shared/areas/*.txt 2>/dev/null | tr '\n' ' ')" '
-        BEGIN {
-            n = split(areas, list, " ")
-            for (i = 1; i <= n; i++) {
-                name = list[i]; sub(/.*\//, "", name); sub(/\.txt$/, "", name)
-                while ((getline line < list[i]) > 0) {
-                    if (line ~ /^# Area/) {
-                        sub(/.*com\.nornerix\.mbankcore: /, "", line)
-                        k = split(line, pk, ", ")
-                        for (j = 1; j <= k; j++) pkg[pk[j] == "(root)" ? "" : pk[j]] = name
-                    } else if (line ~ /^com\/.*\.java$/) file[line] = name
-                }
-            }
-        }
-        {
-            path = $2; sub(/^.*src\/main\/java\//, "", path)
-            area = file[path]
-            if (area == "" && path ~ /^com\/jallevia\//) area = "core"
-            if (area == "" && path ~ /^com\/nornerix\/mbankcore\//) {
-                p = path; sub(/^com\/nornerix\/mbankcore\//, "", p)
-                k = split(p, part, "/")
-                area = (k == 1) ? pkg[""] : pkg[part[1]]
-                if (part[1] == "model" && part[2] == "favrioute_account") area = pkg["model.favrioute_account"]
-            }
-            if (area == "") area = "other"
-            count[area] += $1; files[area]++
-        }
-        END { for (a in count) printf "%7d errors in %4d files  %s\n", count[a], files[a], a }
-    ' $T/all-files.txt | sort -rn
-    echo "== total: $(grep -c ': error' $log || true) errors; full log in $log"
 }
 
 "$@"
