@@ -26,7 +26,7 @@ public interface OTPContract {
 
         void getCardLessBanks();
 
-        void getCardLessCash(String fromAccount, String toBankId, String amount, String mobileNo, String mPin);
+        void getCardLessCash(String amount, String fromAccount, String mobileNo, String toBankId, String mPin);
 
         boolean isValid();
     }

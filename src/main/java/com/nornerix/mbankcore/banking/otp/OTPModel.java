@@ -174,10 +174,10 @@ public class OTPModel {
      * Unlike the other calls, this one sends no client id and does not check connectivity first.
      * Offline, it ends in onFailure.
      */
-    public void getOTP(String fromAccount, String toBankId, String amount, String mobileNo, String mPin, final OtpCallback college) {
+    public void getOTP(String amount, String fromAccount, String mobileNo, String toBankId, String mPin, final OtpCallback college) {
         TokenResponse tk = daoSession.getTokenResponseDao().loadAll().get(0);
         String token = Utility.getToken(tk);
-        Call<ResponseBody> topUps = networkService.getCardlessCash(token, fromAccount, toBankId, amount, mobileNo, mPin);
+        Call<ResponseBody> topUps = networkService.getCardlessCash(token, amount, fromAccount, mobileNo, toBankId, mPin);
         topUps.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -78,10 +78,10 @@ public class OTPPresenter implements OTPContract.Presenter {
     }
 
     @Override
-    public void getCardLessCash(String fromAccount, String toBankId, String amount, String mobileNo, String mPin) {
+    public void getCardLessCash(String amount, String fromAccount, String mobileNo, String toBankId, String mPin) {
         // Every model callback path hides this progress dialog before reporting.
         view.showProgress("Please wait...", "Generating OTP...");
-        model.getOTP(fromAccount, toBankId, amount, mobileNo, mPin, new OTPModel.OtpCallback() {
+        model.getOTP(amount, fromAccount, mobileNo, toBankId, mPin, new OTPModel.OtpCallback() {
             @Override
             public void onOTPgenerated(String response) {
                 view.hideProgress();
