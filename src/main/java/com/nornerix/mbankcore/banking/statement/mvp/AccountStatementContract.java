@@ -26,6 +26,6 @@ public interface AccountStatementContract {
     interface Presenter extends BasePresenter {
         boolean isFormValid();
         void getAccounts();
-        void getStatement(String fromDate, String toDate);
+        void getStatement(String accountNumber, String mPin);
     }
 }

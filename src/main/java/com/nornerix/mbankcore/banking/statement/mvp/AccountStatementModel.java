@@ -99,11 +99,11 @@ public class AccountStatementModel {
      * an SMS. In that case success means only that the SMS was sent, not that a statement was
      * received.
      */
-    void getStatement(final String fromDate, final String toDate, final StatementCallback callback) {
+    void getStatement(final String accountNumber, final String mPin, final StatementCallback callback) {
         if (Utility.isNetworkConnected()) {
             final TokenResponse token = this.daoSession.getTokenResponseDao().loadAll().get(0);
             final String authHeader = Utility.getToken(token);
-            this.networkService.getMiniStatement(authHeader, fromDate, toDate).enqueue(new Callback<StatementResponse>() {
+            this.networkService.getMiniStatement(authHeader, accountNumber, mPin).enqueue(new Callback<StatementResponse>() {
                 @Override
                 public void onResponse(@NonNull final Call<StatementResponse> call, @NonNull final Response<StatementResponse> response) {
                     if (response.isSuccessful()) {
@@ -130,7 +130,7 @@ public class AccountStatementModel {
             });
         } else {
             final SmsHelper smsHelper = new SmsHelper(daoSession, this.context);
-            final String statementSms = smsHelper.composeStatementSms(daoSession, fromDate, toDate);
+            final String statementSms = smsHelper.composeStatementSms(daoSession, accountNumber, mPin);
             // An empty composed message means no SMS could be built. It is reported with the same
             // text as a failed send.
             if (!statementSms.isEmpty()) {

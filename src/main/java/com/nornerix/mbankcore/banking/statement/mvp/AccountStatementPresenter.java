@@ -53,10 +53,10 @@ public class AccountStatementPresenter implements AccountStatementContract.Prese
     }
 
     @Override
-    public void getStatement(String fromDate, String toDate) {
+    public void getStatement(String accountNumber, String mPin) {
         // Every statement outcome below hides this progress dialog.
         this.view.showProgress("Please wait", "Requesting Statement...");
-        this.accountStatementModel.getStatement(fromDate, toDate, this);
+        this.accountStatementModel.getStatement(accountNumber, mPin, this);
     }
 
     @Override
