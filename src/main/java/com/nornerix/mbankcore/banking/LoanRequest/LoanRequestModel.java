@@ -51,7 +51,7 @@ public class LoanRequestModel  {
      * Asks for the details of one loan on the given account. The call is asynchronous, so the
      * callback fires after this method returns.
      */
-    public void getLoanRequestDetails(final LoanRequestCallback callback, AccountDetail accountDetail, String loanId) {
+    public void getLoanRequestDetails(final LoanRequestCallback callback, AccountDetail accountDetail, String mPin) {
         boolean isNetworkConnected = Utility.isNetworkConnected();
         LoanRequestDetail loanRequestDetail=new LoanRequestDetail();
 
@@ -62,7 +62,7 @@ public class LoanRequestModel  {
             // IndexOutOfBoundsException before any request is sent.
             String token = Utility.getToken(tokenResponse.get(0));
 
-            Call<LoanRequestResponse> call = service.getLoanDetails(token, accountDetail.getAccountNumber(), loanId);
+            Call<LoanRequestResponse> call = service.getLoanDetails(token, accountDetail.getAccountNumber(), mPin);
             call.enqueue(new Callback<LoanRequestResponse>() {
                 @Override
                 public void onResponse(Call<LoanRequestResponse> call, Response<LoanRequestResponse> response) {
@@ -118,7 +118,7 @@ public class LoanRequestModel  {
      * Asks for the statement of one loan between fromDate and toDate. The dates are passed through
      * as given, with no parsing or checking here.
      */
-    public void getLoanStatement(final LoanStatementCallBack callBack, AccountDetail accountDetail, String fromDate, String toDate, String loanId) {
+    public void getLoanStatement(final LoanStatementCallBack callBack, AccountDetail accountDetail, String fromDate, String toDate, String mPin) {
         boolean isNetworkConnected = Utility.isNetworkConnected();
         ArrayList<LoanStatementDetail> loanStatementDetails=new ArrayList<>();
 
@@ -127,7 +127,7 @@ public class LoanRequestModel  {
             List<TokenResponse> tokenResponse = daoSession.getTokenResponseDao().loadAll();
             // Same rule as the details request: at least one stored token row is required.
             String token = Utility.getToken(tokenResponse.get(0));
-            Call<LoanStatementResponse> call = service.getLoanStatement(token,fromDate,toDate, accountDetail.getAccountNumber(), loanId);
+            Call<LoanStatementResponse> call = service.getLoanStatement(token,fromDate,toDate, accountDetail.getAccountNumber(), mPin);
             call.enqueue(new Callback<LoanStatementResponse>() {
                 @Override
                 public void onResponse(Call<LoanStatementResponse> call, Response<LoanStatementResponse> response) {
@@ -174,10 +174,10 @@ public class LoanRequestModel  {
     }
 
     /**
-     * Asks for the loan schedule for a date range only. No account number or loan id is part of
-     * this request.
+     * Asks for the loan schedule of one account. The account number and mPIN are the only query
+     * values of this request.
      */
-    public void getLoanSchedule(final LoanScheduleCallBack callBack, String fromDate, String toDate) {
+    public void getLoanSchedule(final LoanScheduleCallBack callBack, String accountNumber, String mPin) {
         boolean isNetworkConnected = Utility.isNetworkConnected();
         ArrayList<LoanScheduleDetails> loanScheduleDetails=new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class LoanRequestModel  {
             // At least one stored token row is required here too, or get(0) throws.
             String token = Utility.getToken(tokenResponse.get(0));
 
-            Call<LoanScheduleResponse> call = service.getLoanSchedule(token, fromDate, toDate);
+            Call<LoanScheduleResponse> call = service.getLoanSchedule(token, accountNumber, mPin);
 
             call.enqueue(new Callback<LoanScheduleResponse>() {
                 @Override

@@ -24,9 +24,9 @@ public interface LoanScheduleContract {
          * The presenter implementation passes the second and third strings on to the model as a
          * from date and a to date.
          */
-        void getLoanStatement(AccountDetail accountDetail, String loanNumber, String accountNumber, String pin);
+        void getLoanStatement(AccountDetail accountDetail, String fromDate, String toDate, String pin);
 
-        void getLoanScheduleDetails(String loanNumber, String accountNumber);
+        void getLoanScheduleDetails(String accountNumber, String mPin);
 
         void getAccounts();
 

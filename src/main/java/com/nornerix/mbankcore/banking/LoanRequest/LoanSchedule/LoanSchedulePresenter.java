@@ -43,9 +43,9 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter,
     }
 
     @Override
-    public void getLoanScheduleDetails(String refId, String accountNumber) {
+    public void getLoanScheduleDetails(String accountNumber, String mPin) {
         view.showProgress("Please wait", "Fetching schedule...");
-        loanRequestModel.getLoanSchedule(this, refId, accountNumber);
+        loanRequestModel.getLoanSchedule(this, accountNumber, mPin);
     }
 
     @Override
