@@ -56,13 +56,12 @@ public interface TransactionHistoryContract {
         boolean isFormValid();
 
         /**
-         * Arguments here are account, from date, to date, then statement type.
-         * TransactionHistoryModel takes the account number last, so the presenter has to reorder
-         * them.
+         * Arguments here are the mPIN, from date, to date, then page number, the order
+         * TransactionHistoryModel takes them in.
          */
-        void getTransaction(String accountNumber, String fromDate, String toDate, String statementType);
+        void getTransaction(String mPin, String fromDate, String toDate, String pageNumber);
 
-        void getInitialTransaction(String accountNumber, String fromDate, String toDate, String statementType);
+        void getInitialTransaction(String mPin, String fromDate, String toDate, String pageNumber);
 
         void getServices(String key);
 
@@ -73,6 +72,6 @@ public interface TransactionHistoryContract {
 
         void getBankingService();
 
-        void getFullStatement(String accountNumber, String fromDate, String toDate, String statementType);
+        void getFullStatement(String accountNumber, String fromDate, String toDate, String mPin);
     }
 }

@@ -46,10 +46,10 @@ public class TransactionHistoryModel {
     }
 
     /**
-     * The arguments reach the network call reordered as endDate, month, startDate, accountNumber,
+     * The arguments reach the network call reordered as fromDate, toDate, accountNumber, mPin,
      * followed by a fixed true flag.
      */
-    public void getFullStatement(String startDate, String endDate, String month, String accountNumber, final TransactionCallback transactionCallback) {
+    public void getFullStatement(String accountNumber, String fromDate, String toDate, String mPin, final TransactionCallback transactionCallback) {
 
         if (Utility.isNetworkConnected()) {
             // At least one stored token is required. With none, get(0) throws before any request
@@ -57,7 +57,7 @@ public class TransactionHistoryModel {
             List<TokenResponse> list = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(list.get(0));
 
-            Call<FullStatementModel> call = networkService.getFullStatement(token, endDate, month, startDate, accountNumber, true);
+            Call<FullStatementModel> call = networkService.getFullStatement(token, fromDate, toDate, accountNumber, mPin, true);
             call.enqueue(new Callback<FullStatementModel>() {
                 @Override
                 public void onResponse(Call<FullStatementModel> call, Response<FullStatementModel> response) {
@@ -92,7 +92,7 @@ public class TransactionHistoryModel {
             // The offline path never delivers statement data. Even a sent SMS ends in
             // onTransactionFailed, carrying the helper's message.
             final SmsHelper smsHelper = new SmsHelper(daoSession,context);
-            String sms = smsHelper.composeTransactionSms(daoSession, accountNumber);
+            String sms = smsHelper.composeTransactionSms(daoSession, mPin);
             // An empty composed message means no SMS can be sent, and that is reported as a
             // failure.
             if(!sms.isEmpty()) {
@@ -116,11 +116,11 @@ public class TransactionHistoryModel {
      * Same request and error handling as getTransactionList. Only the success callback differs:
      * this one calls onInitialTransactionSuccess.
      */
-    public void getInitialTransaction(String fromDate, String month, String toDate, String accountNumber, final TransactionCallback transactionCallback) {
+    public void getInitialTransaction(String mPin, String fromDate, String toDate, String pageNumber, final TransactionCallback transactionCallback) {
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> list = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(list.get(0));
-            Call<TransactionResponse> call = networkService.getTransaction(token, fromDate, month, toDate, accountNumber);
+            Call<TransactionResponse> call = networkService.getTransaction(token, mPin, fromDate, toDate, pageNumber);
             call.enqueue(new Callback<TransactionResponse>() {
                 @Override
                 public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
@@ -151,8 +151,8 @@ public class TransactionHistoryModel {
             });
         } else {
             final SmsHelper smsHelper = new SmsHelper(daoSession,context);
-            // Here the SMS is composed from fromDate, not from the account number.
-            String sms = smsHelper.composeTransactionSms(daoSession, fromDate);
+            // Here the SMS is composed from the mPIN, not from the account number.
+            String sms = smsHelper.composeTransactionSms(daoSession, mPin);
             if(!sms.isEmpty()) {
                 smsHelper.sendSMS(sms, new SmsHelper.SmsCallback() {
                     @Override
@@ -173,11 +173,11 @@ public class TransactionHistoryModel {
     /**
      * Same request as getInitialTransaction, but success is reported through onTransactionSuccess.
      */
-    public void getTransactionList(String fromDate, String month, String toDate, String accountNumber, final TransactionCallback transactionCallback) {
+    public void getTransactionList(String mPin, String fromDate, String toDate, String pageNumber, final TransactionCallback transactionCallback) {
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> list = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(list.get(0));
-            Call<TransactionResponse> call = networkService.getTransaction(token, fromDate, month, toDate, accountNumber);
+            Call<TransactionResponse> call = networkService.getTransaction(token, mPin, fromDate, toDate, pageNumber);
             call.enqueue(new Callback<TransactionResponse>() {
                 @Override
                 public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
@@ -207,7 +207,7 @@ public class TransactionHistoryModel {
             });
         } else {
             final SmsHelper smsHelper = new SmsHelper(daoSession,context);
-            String sms = smsHelper.composeTransactionSms(daoSession, fromDate);
+            String sms = smsHelper.composeTransactionSms(daoSession, mPin);
             if(!sms.isEmpty()) {
                 smsHelper.sendSMS(sms, new SmsHelper.SmsCallback() {
                     public void onSmsSent(String message) {

@@ -56,23 +56,23 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
     }
 
     @Override
-    public void getTransaction(String transactionnumber, String start_date, String end_date, String account) {
+    public void getTransaction(String mPin, String fromDate, String toDate, String pageNumber) {
         // Progress shown here is hidden by onTransactionSuccess, onTransactionFailed or
         // onAccessTokenExpired from the model callback.
         view.showProgress("Please wait..","Requesting statement...");
-        model.getTransactionList(transactionnumber,start_date,end_date,account,this);
+        model.getTransactionList(mPin,fromDate,toDate,pageNumber,this);
     }
 
     @Override
-    public void getInitialTransaction(String transactionnumber, String start_date, String end_date, String account) {
+    public void getInitialTransaction(String mPin, String fromDate, String toDate, String pageNumber) {
         view.showProgress("Please wait..","Requesting statements...");
-        model.getInitialTransaction(transactionnumber,start_date,end_date,account,this);
+        model.getInitialTransaction(mPin,fromDate,toDate,pageNumber,this);
     }
 
     @Override
-    public void getFullStatement(String transactionnumber, String start_date, String end_date, String account) {
+    public void getFullStatement(String accountNumber, String fromDate, String toDate, String mPin) {
         view.showProgress("Please wait..","Requesting statement...");
-        model.getFullStatement(transactionnumber,start_date,end_date,account,this);
+        model.getFullStatement(accountNumber,fromDate,toDate,mPin,this);
     }
 
     @Override
