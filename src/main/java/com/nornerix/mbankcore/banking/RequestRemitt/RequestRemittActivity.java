@@ -568,7 +568,7 @@ public class RequestRemittActivity extends BaseActivity implements RequestRemitt
     }
 
     @Override
-    public void setupLocations(List<RemittanceResponseDetails> reasonList) {
+    public void setupLocations(List<RemittanceResponseDetails> companies) {
 
     }
 

@@ -79,12 +79,12 @@ public class SelectCompanyActivity extends AppCompatActivity implements RequestR
      * created, so the search box is wired but does nothing and nothing can be selected.
      */
     @Override
-    public void setupLocations(List<RemittanceResponseDetails> allMerchantPojos)
+    public void setupLocations(List<RemittanceResponseDetails> companies)
     {
-        company = (ArrayList<RemittanceResponseDetails>) allMerchantPojos;
-        if (allMerchantPojos != null)
+        company = (ArrayList<RemittanceResponseDetails>) companies;
+        if (companies != null)
         {
-            companyAdapter = new CompanyAdapter(getApplicationContext(), (ArrayList<RemittanceResponseDetails>) allMerchantPojos);
+            companyAdapter = new CompanyAdapter(getApplicationContext(), (ArrayList<RemittanceResponseDetails>) companies);
             binding.recyclerSelectCompany.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
             binding.recyclerSelectCompany.setNestedScrollingEnabled(false);
             binding.recyclerSelectCompany.setAdapter(companyAdapter);

@@ -30,13 +30,13 @@ public interface RequestRemittInterface
 
     interface View extends BaseView<Presenter> {
 
-        void setupLocations(List<RemittanceResponseDetails> allMerchantPojos);
+        void setupLocations(List<RemittanceResponseDetails> companies);
           void setUpAccounts(ArrayList<AccountDetail> allAccounts);
 
           /**
            * Receives the body of a successful payment response.
            */
-          void setUpOnPayment(RemitRequestResponse allMerchantPojos);
+          void setUpOnPayment(RemitRequestResponse remitRequestResponse);
 
         }
 }

@@ -50,14 +50,14 @@ public class RequestRemittModel
         token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
     }
 
-    public void getRemittancePayment(HashMap<String, String> hashMap, paymentcallback paymentcallback)
+    public void getRemittancePayment(HashMap<String, String> paymentHashmap, paymentcallback paymentcallback)
     {
         // With no network the request is not sent, and onAccessTokenExpired(true) is reported
         // instead of a payment failure.
         if (Utility.isNetworkConnected())
         {
             // The MPIN from preferences is sent together with the token on each payment request.
-            networkService.getRemittancePayment(token, tmkSharedPreferences.getMpin(), hashMap).enqueue(new Callback<RemitRequestResponse>()
+            networkService.getRemittancePayment(token, tmkSharedPreferences.getMpin(), paymentHashmap).enqueue(new Callback<RemitRequestResponse>()
             {
                 @Override
                 public void onResponse(Call<RemitRequestResponse> call, Response<RemitRequestResponse> response)
@@ -221,7 +221,7 @@ public class RequestRemittModel
 
     interface remitCallback
     {
-        void onListFetched(List<RemittanceResponseDetails> allMerchantPojos);
+        void onListFetched(List<RemittanceResponseDetails> companies);
 
         void onLIstFetchFailed(String msg);
 

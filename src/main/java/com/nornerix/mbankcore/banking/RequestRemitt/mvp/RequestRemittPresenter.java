@@ -44,10 +44,10 @@ public class RequestRemittPresenter implements RequestRemittInterface.Presenter,
         model.getRemitLocation(new RequestRemittModel.remitCallback()
         {
             @Override
-            public void onListFetched(List<RemittanceResponseDetails> allMerchantPojos)
+            public void onListFetched(List<RemittanceResponseDetails> companies)
             {
                 view.hideProgress();
-                view.setupLocations(allMerchantPojos);
+                view.setupLocations(companies);
 
             }
 
@@ -75,9 +75,9 @@ public class RequestRemittPresenter implements RequestRemittInterface.Presenter,
     }
 
     @Override
-    public void getRemittancePayment(HashMap<String,String> hashmap) {
+    public void getRemittancePayment(HashMap<String,String> paymentHashmap) {
         view.showProgress("","");
-        model.getRemittancePayment(hashmap,this);
+        model.getRemittancePayment(paymentHashmap,this);
     }
 
     @Override
