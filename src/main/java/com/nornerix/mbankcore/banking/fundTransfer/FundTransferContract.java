@@ -33,7 +33,7 @@ public interface FundTransferContract {
 
         boolean isValid();
 
-        void accountValidation(String accounNo, String bankCode, String clientId, String isocode);
+        void accountValidation(String accounNo, String accountName, String bankId, String branchId);
 
         /**
          * Decides whether this amount against the limit needs an OTP. The view then shows either

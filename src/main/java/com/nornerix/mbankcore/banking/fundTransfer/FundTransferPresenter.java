@@ -65,9 +65,9 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,
     }
 
     @Override
-    public void accountValidation(String accounNo, String bankCode, String clientId, String isocode) {
+    public void accountValidation(String accounNo, String accountName, String bankId, String branchId) {
         view.showProgress("", "");
-        validationModel.isValidate(accounNo, bankCode, clientId, isocode, new ValidationModel.IsValidateCallback() {
+        validationModel.isValidate(accounNo, accountName, bankId, branchId, new ValidationModel.IsValidateCallback() {
             @Override
             public void isValid(ValidationDetail validationDetail) {
                 view.hideProgress();
