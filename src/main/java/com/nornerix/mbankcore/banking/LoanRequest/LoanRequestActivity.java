@@ -177,7 +177,7 @@ public class LoanRequestActivity extends BaseActivity implements BankingContract
     }
 
     @Override
-    public void showErrorMsg(String errorMsg, String errorTitle) {
+    public void showErrorMsg(String title, String message) {
         // Any error hides both banner cards. The message and title are not shown.
         card_htbannerRecyclerViewNew.setVisibility(View.GONE);
         card_htbannerRecyclerView.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class LoanRequestActivity extends BaseActivity implements BankingContract
 
 
     @Override
-    public void setUpHtBanner(List<FooterBannerDetail> htbanners, String remarks) {
+    public void setUpHtBanner(List<FooterBannerDetail> htbanners, String type) {
 
         if (htbanners.size() > 0) {
             // When Constant.HTBANNER_LIST has entries, its image strings replace the server
@@ -368,7 +368,7 @@ public class LoanRequestActivity extends BaseActivity implements BankingContract
     }
 
     @Override
-    public void setUpHtFooterBanner(List<FooterBannerDetail> htbanners, String remarks) {
+    public void setUpHtFooterBanner(List<FooterBannerDetail> htbanners, String type) {
         if (htbanners.size() > 0) {
             // Same rule as setUpHtBanner, but for the second strip and using
             // Constant.HTBANNER_LIST_LOAN_REQ.

@@ -249,11 +249,11 @@ public class BalanceInquiryFragment extends Fragment implements
     }
 
     @Override
-    public void accessTokenFailed(boolean forceToUpdate) {
+    public void accessTokenFailed(boolean tokenExpired) {
         // Only a forced expiry acts. It stores the expired flag, then sends the user to the lock
         // screen once the dialog is dismissed.
-        if (forceToUpdate) {
-            preferences.setTokenExpired(forceToUpdate);
+        if (tokenExpired) {
+            preferences.setTokenExpired(tokenExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -326,7 +326,7 @@ public class BalanceInquiryFragment extends Fragment implements
     }
 
     @Override
-    public void showSuccessSms(String phoneNumber) {
+    public void showSuccessSms(String message) {
         new MaterialDialog.Builder(getContext())
                 .title("Balance request sent")
                 .content("An SMS with balance request has been sent. You'll soon receive an SMS informing about your balance.")
@@ -393,9 +393,9 @@ public class BalanceInquiryFragment extends Fragment implements
         fingerPrintDialogFragment.show(getActivity().getSupportFragmentManager(), "");
     }
 
-    private void showToastMessage(String title) {
+    private void showToastMessage(String message) {
 
-        Toast.makeText(getActivity(), title, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void showUsePinDialogue(Activity activity) {

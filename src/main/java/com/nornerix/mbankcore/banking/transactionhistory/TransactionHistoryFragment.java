@@ -389,11 +389,11 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
     }
 
     @Override
-    public void accessTokenFailed(boolean check) {
+    public void accessTokenFailed(boolean tokenExpired) {
         // Marks the token as expired before informing the user. The lock screen opens only after
         // the dialog is dismissed, and the host activity must be a BaseActivity for the cast.
-        if (check) {
-            new TmkSharedPreferences(getContext()).setTokenExpired(check);
+        if (tokenExpired) {
+            new TmkSharedPreferences(getContext()).setTokenExpired(tokenExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue."
             ).setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -470,14 +470,14 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
     }
 
     @Override
-    public void showFullStatement(List<AccountStatementDtos> accountStatementDtos, Details accountDetail) {
+    public void showFullStatement(List<AccountStatementDtos> accountStatementDtos, Details details) {
         // A null list shows an info dialog. A non-null list opens the statement dialog only when
         // Constant.Statement == 1.
         if (accountStatementDtos == null) {
             Utility.showInfoDialog(getContext(), "Transaction list unavailable", "No transaction list available at this moment ");
         } else {
             if (Constant.Statement == 1) {
-                TransactionHirtoryDialogFragment.getInstance("Transaction list Request", accountStatementDtos, accountDetail)
+                TransactionHirtoryDialogFragment.getInstance("Transaction list Request", accountStatementDtos, details)
                         .show(getFragmentManager(), "RESPONSE");
             }
         }

@@ -400,7 +400,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     }
 
     @Override
-    public void showSuccessSms(String title) {
+    public void showSuccessSms(String message) {
 
     }
 
