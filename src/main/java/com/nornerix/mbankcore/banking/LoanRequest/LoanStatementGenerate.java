@@ -30,13 +30,13 @@ public class LoanStatementGenerate {
         // This is used only to read the bank name shown in the page heading.
         TmkSharedPreferences tmkSharedPreferences=new TmkSharedPreferences(context);
 
-        String str = "";
+        String tableRows = "";
         // Builds one table row per entry. An empty list gives a table with only the header.
         for (LoanStatementDetail statementDetail : statementDetails) {
             // Cell order must match the seven header columns below. A null issued amount or
             // payment shows "-", while a null principal, interest or balance leaves the cell
             // blank.
-            str += "<tr>" +
+            tableRows += "<tr>" +
                     "                    <td style=\"width:80px\">" + statementDetail.getTranDate() + "</td>" +
                     "                    <td >" + statementDetail.getInterestDate() + "</td>" +
                     "                    <td>" + (statementDetail.getIssuedAmount() != null ? statementDetail.getIssuedAmount() : "-") + "</td>" +
@@ -109,7 +109,7 @@ public class LoanStatementGenerate {
                 "                </tr>" +
                 "            </thead>" +
                 "            <tbody>" +
-                str+
+                tableRows+
                 "" +
                 "            </tbody>" +
                 "        </table>" +

@@ -114,7 +114,7 @@ public class OTPModel {
         if (Utility.isNetworkConnected()) {
             TokenResponse tk = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tk);
-            Call<CardLessBankResponse> cardLessBanks = null;
+            Call<CardLessBankResponse> cardLessBankCall = null;
             String clientId;
             if (Constant.IS_GOODWILL) {
                 SmsTokenDetails smsToken = daoSession.getSmsTokenDetailsDao().loadAll().get(0);
@@ -123,9 +123,9 @@ public class OTPModel {
                 clientId = Constant.CLIENT_ID;
             }
 
-            cardLessBanks = networkService.getCardLessBank(token, clientId);
+            cardLessBankCall = networkService.getCardLessBank(token, clientId);
 
-            cardLessBanks.enqueue(new Callback<CardLessBankResponse>() {
+            cardLessBankCall.enqueue(new Callback<CardLessBankResponse>() {
                 @Override
                 public void onResponse(Call<CardLessBankResponse> call, Response<CardLessBankResponse> response) {
                     if (response.isSuccessful()) {
@@ -174,33 +174,33 @@ public class OTPModel {
      * Unlike the other calls, this one sends no client id and does not check connectivity first.
      * Offline, it ends in onFailure.
      */
-    public void getOTP(String amount, String fromAccount, String mobileNo, String toBankId, String mPin, final OtpCallback college) {
+    public void getOTP(String amount, String fromAccount, String mobileNo, String toBankId, String mPin, final OtpCallback callback) {
         TokenResponse tk = daoSession.getTokenResponseDao().loadAll().get(0);
         String token = Utility.getToken(tk);
-        Call<ResponseBody> topUps = networkService.getCardlessCash(token, amount, fromAccount, mobileNo, toBankId, mPin);
-        topUps.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> otpCall = networkService.getCardlessCash(token, amount, fromAccount, mobileNo, toBankId, mPin);
+        otpCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // Success carries a fixed message; the response body is not read.
-                    college.onOTPgenerated("You'll soon receive an SMS with OTP");
+                    callback.onOTPgenerated("You'll soon receive an SMS with OTP");
                 } else {
                     Object error = Utility.getErrorObjectFromResponse(response,retrofit);
                     if (error instanceof ErrorResponse) {
                         ErrorResponse errorResponse = (ErrorResponse) error;
-                        college.onOTPgenerationFailed(errorResponse.getMessage());
+                        callback.onOTPgenerationFailed(errorResponse.getMessage());
                     } else if (error instanceof OauthError) {
-                        college.onAccessTokenExpired(false);
+                        callback.onAccessTokenExpired(false);
 
                     } else {
-                        college.onOTPgenerationFailed("failure");
+                        callback.onOTPgenerationFailed("failure");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                college.onOTPgenerationFailed("failure");
+                callback.onOTPgenerationFailed("failure");
 
             }
         });

@@ -70,10 +70,10 @@ public class TransactionHistoryModel {
                     } else {
                         // A parsed server error forwards its message. An OAuth error reports an
                         // expired token. Anything else gets the transport failure's text.
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
-                            transactionCallback.onTransactionFailed(((ErrorResponse) object).getMessage());
-                        } else if (object instanceof OauthError) {
+                        Object error = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (error instanceof ErrorResponse) {
+                            transactionCallback.onTransactionFailed(((ErrorResponse) error).getMessage());
+                        } else if (error instanceof OauthError) {
                             transactionCallback.onAccessTokenExpired(true);
                         } else {
                             transactionCallback.onTransactionFailed("Network Connection Error");
@@ -133,10 +133,10 @@ public class TransactionHistoryModel {
                         sharedPreferences.setLastPage(response.body().getDetails().getLastPage().toString());
                         sharedPreferences.setCurrentPage(response.body().getDetails().getCurrentPage().toString());
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
-                            transactionCallback.onTransactionFailed(((ErrorResponse) object).getMessage());
-                        } else if (object instanceof OauthError) {
+                        Object error = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (error instanceof ErrorResponse) {
+                            transactionCallback.onTransactionFailed(((ErrorResponse) error).getMessage());
+                        } else if (error instanceof OauthError) {
                             transactionCallback.onAccessTokenExpired(true);
                         } else {
                             transactionCallback.onTransactionFailed("Network Connection Error");
@@ -189,10 +189,10 @@ public class TransactionHistoryModel {
                         sharedPreferences.setLastPage(response.body().getDetails().getLastPage().toString());
                         sharedPreferences.setCurrentPage(response.body().getDetails().getCurrentPage().toString());
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
-                            transactionCallback.onTransactionFailed(((ErrorResponse) object).getMessage());
-                        } else if (object instanceof OauthError) {
+                        Object error = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (error instanceof ErrorResponse) {
+                            transactionCallback.onTransactionFailed(((ErrorResponse) error).getMessage());
+                        } else if (error instanceof OauthError) {
                             transactionCallback.onAccessTokenExpired(true);
                         } else {
                             transactionCallback.onTransactionFailed("Network Connection Error");

@@ -245,11 +245,11 @@ public class FileDownloader extends FileProvider {
                 httpURLConnection.connect();
                 httpURLConnection.setInstanceFollowRedirects(false);
                 if (httpURLConnection.getHeaderField("Content-Disposition") != null) {
-                    String parts = httpURLConnection.getHeaderField("Content-Disposition");
+                    String contentDisposition = httpURLConnection.getHeaderField("Content-Disposition");
                     // Takes the text after "filename=" and removes the quotes, e.g. attachment;
                     // filename="stmt.pdf" gives stmt.pdf.
-                    String[] p = parts.split("filename=");
-                    fileName = p.length > 1 ? p[1].replace("filename=", "").replace("\"", "").trim() : null;
+                    String[] parts = contentDisposition.split("filename=");
+                    fileName = parts.length > 1 ? parts[1].replace("filename=", "").replace("\"", "").trim() : null;
                 } else {
 
                     Calendar c = Calendar.getInstance();
