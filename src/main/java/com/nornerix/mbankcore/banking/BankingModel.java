@@ -120,8 +120,8 @@ public class BankingModel implements BaseModel {
             final TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
             TokenResponse tokenResponse = tokenResponseDao.loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            NetworkService addBeneficiaryService = retrofit.create(NetworkService.class);
-            Call<LoginBannerResponse> call = addBeneficiaryService.getLoginBannerImage(Constant.CLIENT_ID, fromScree);
+            NetworkService bannerService = retrofit.create(NetworkService.class);
+            Call<LoginBannerResponse> call = bannerService.getLoginBannerImage(Constant.CLIENT_ID, fromScree);
             call.enqueue(new Callback<LoginBannerResponse>() {
                 @Override
                 public void onResponse(Call<LoginBannerResponse> call, Response<LoginBannerResponse> response) {

@@ -223,8 +223,8 @@ public class AccoultListDetailsActivity extends BaseActivity implements AccountD
                 // The account list travels to the fragment as JSON in its arguments. Because
                 // replace swaps out any earlier fragment, fetches on later resumes do not stack
                 // lists.
-                AccoultListAndDetailsFragment fragmentname = AccoultListAndDetailsFragment.newInstance(new Gson().toJson(details.getAccountDetail()));
-                getSupportFragmentManager().beginTransaction().replace(R.id.container, fragmentname).commit();
+                AccoultListAndDetailsFragment accountListFragment = AccoultListAndDetailsFragment.newInstance(new Gson().toJson(details.getAccountDetail()));
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, accountListFragment).commit();
 
             }
         } catch (Exception e) {

@@ -30,11 +30,11 @@ public class BalanceInquiryActivity extends BaseActivity {
             }
         });
 
-        BalanceInquiryFragment stiFragment = new BalanceInquiryFragment();
+        BalanceInquiryFragment balanceInquiryFragment = new BalanceInquiryFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace swaps out any fragment already in the container, so a recreated activity still
         // shows one inquiry form.
-        transaction.replace(R.id.fragmentFundTransfer, stiFragment).commit();
+        transaction.replace(R.id.fragmentFundTransfer, balanceInquiryFragment).commit();
 
     }
 }

@@ -26,7 +26,7 @@ import com.nornerix.mbankcore.selectState.pojo.StateResponseDetail;
  */
 public class CoopTransferFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_IS_MOBILE_NUM = "param1";
     private static final String ARG_PARAM2 = "param2";
     private boolean isMobileNumMode;
     FragmentCoopTransferBinding binding;
@@ -46,7 +46,7 @@ public class CoopTransferFragment extends Fragment {
         CoopTransferFragment coopTransferFragment = new CoopTransferFragment();
 
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1,isMobileNum);
+        args.putBoolean(ARG_IS_MOBILE_NUM,isMobileNum);
         coopTransferFragment.setArguments(args);
         return coopTransferFragment;
     }
@@ -56,7 +56,7 @@ public class CoopTransferFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without arguments the mode stays false and the account-number layout is used.
         if(getArguments()!=null){
-            isMobileNumMode = getArguments().getBoolean(ARG_PARAM1);
+            isMobileNumMode = getArguments().getBoolean(ARG_IS_MOBILE_NUM);
         }
     }
 

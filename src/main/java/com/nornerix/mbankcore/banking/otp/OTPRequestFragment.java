@@ -304,15 +304,15 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
     private KeyListener mobileKeyListener;
 
     @Override
-    public void setUpCardLessBank(ArrayList<CardLessBank> bank) {
+    public void setUpCardLessBank(ArrayList<CardLessBank> banks) {
         stringBankMap.clear();
         bankDetailMap.clear();
-        for (CardLessBank b :
-                bank) {
-            stringBankMap.put(b.getCardlessBankName(), b.getCardlessBankName());
+        for (CardLessBank bank :
+                banks) {
+            stringBankMap.put(bank.getCardlessBankName(), bank.getCardlessBankName());
             // Keyed by bank name, so banks sharing a name collapse into one entry, and the last
             // one wins.
-            bankDetailMap.put(b.getCardlessBankName(), b);
+            bankDetailMap.put(bank.getCardlessBankName(), bank);
         }
         mobileKeyListener = editTextMobileNo.getKeyListener();
         Utility.setValueToSpinner(getActivity(), spinnerBank, stringBankMap.values().toArray(new String[stringBankMap.size()]), "");

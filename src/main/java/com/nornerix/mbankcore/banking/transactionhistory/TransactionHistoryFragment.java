@@ -190,11 +190,11 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
         final Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
-        final Date m1 = c.getTime();
+        final Date oneMonthAgo = c.getTime();
         final Date today = new Date();
         // Stores a default range running from one month back to today in yyyy-MM-dd. Proceed later
         // overwrites both values with the text in the date fields.
-        preferences.setTFROM(formatter.format(m1));
+        preferences.setTFROM(formatter.format(oneMonthAgo));
         preferences.setTTO(formatter.format(today));
         // fetch transactionhistory for that default range
         presenter.getInitialTransaction(preferences.getMpin(), preferences.getTFROM(),
@@ -659,11 +659,11 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
      * parser's message, so a request is never sent for it.
      */
     private void getDateDiff(String fromDate, String toDate) {
-        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         dateErrorMessage = "";
         try {
-            Date date1 = date.parse(fromDate);
-            Date date2 = date.parse(toDate);
+            Date date1 = dateFormat.parse(fromDate);
+            Date date2 = dateFormat.parse(toDate);
 
             // Integer division truncates to whole days, so a gap of 90 days and some hours still
             // passes, while 91 full days (7,862,400,000 ms / 86,400,000 = 91) is rejected. A To

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 public class LoanScheduleAdapter extends RecyclerView.Adapter<LoanScheduleAdapter.ViewHolder> {
 
 
-    private ArrayList<LoanScheduleDetails> loanScheduleDetail = new ArrayList<>();
+    private ArrayList<LoanScheduleDetails> loanScheduleDetails = new ArrayList<>();
     Context context;
 
     public LoanScheduleAdapter(Context context, ArrayList<LoanScheduleDetails> loanScheduleDetails) {
-        this.loanScheduleDetail = loanScheduleDetails;
+        this.loanScheduleDetails = loanScheduleDetails;
         this.context = context;
     }
 
@@ -39,7 +39,7 @@ public class LoanScheduleAdapter extends RecyclerView.Adapter<LoanScheduleAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        LoanScheduleDetails loanScheduleDetail = this.loanScheduleDetail.get(position);
+        LoanScheduleDetails loanScheduleDetail = this.loanScheduleDetails.get(position);
 
         // A null field is set to an empty string rather than skipped, so a recycled row never
         // keeps text from an earlier binding.
@@ -52,7 +52,7 @@ public class LoanScheduleAdapter extends RecyclerView.Adapter<LoanScheduleAdapte
 
     @Override
     public int getItemCount() {
-        return loanScheduleDetail.size();
+        return loanScheduleDetails.size();
     }
 
     /**

@@ -648,7 +648,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
 
 

@@ -848,7 +848,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
         }
 
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
     }

@@ -53,10 +53,10 @@ public class LoanStatementResposnseFragment extends DialogFragment {
      * The list is wrapped with Parceler into the arguments, so it survives when the framework
      * recreates the fragment.
      */
-    public static LoanStatementResposnseFragment newInstance(ArrayList<LoanStatementDetail> param1) {
+    public static LoanStatementResposnseFragment newInstance(ArrayList<LoanStatementDetail> loanStatementDetails) {
         LoanStatementResposnseFragment fragment = new LoanStatementResposnseFragment();
         Bundle args = new Bundle();
-        args.putParcelable(DATA, Parcels.wrap(param1));
+        args.putParcelable(DATA, Parcels.wrap(loanStatementDetails));
         fragment.setArguments(args);
         return fragment;
     }

@@ -422,7 +422,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         }
     }
 
-    private void update(String s, boolean b) {
+    private void update(String message, boolean success) {
 
     }
 
@@ -489,7 +489,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
     }

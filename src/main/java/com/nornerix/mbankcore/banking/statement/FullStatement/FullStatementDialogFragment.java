@@ -100,18 +100,18 @@ public class FullStatementDialogFragment extends Fragment {
         // When arguments exist, PDFDATA must hold Details with a non-null account detail. Without
         // arguments, the balance card is hidden.
         if (bundle != null) {
-            Details data = Parcels.unwrap(bundle.getParcelable(PDFDATA));
-            String url = data.getPdfUrl();
+            Details details = Parcels.unwrap(bundle.getParcelable(PDFDATA));
+            String url = details.getPdfUrl();
             accountNumber.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            accountNumber.setText(data.getAccountDetail().getMainCode());
+            accountNumber.setText(details.getAccountDetail().getMainCode());
             fromDate.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            fromDate.setText(data.getFromDate());
+            fromDate.setText(details.getFromDate());
             toDate.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            toDate.setText(data.getToDate());
+            toDate.setText(details.getToDate());
             closingBalanceTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            closingBalanceTextView.setText(data.getClosingBalance());
+            closingBalanceTextView.setText(details.getClosingBalance());
             openingBalance.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            openingBalance.setText(data.getOpeningBalance());
+            openingBalance.setText(details.getOpeningBalance());
             String urlString = NetworkUtil.BASE_URL + url;
 
         } else {
@@ -130,13 +130,13 @@ public class FullStatementDialogFragment extends Fragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             List<AccountStatementDtos> receivedList = Parcels.unwrap(bundle.getParcelable(DATA));
-            ArrayList<AccountStatementDtos> miniTransactionListHistory = receivedList == null ? null : new ArrayList<>(receivedList);
-            if (miniTransactionListHistory != null) {
+            ArrayList<AccountStatementDtos> accountStatementList = receivedList == null ? null : new ArrayList<>(receivedList);
+            if (accountStatementList != null) {
                 // Statements are shown in reverse of the received order
-                Collections.reverse(miniTransactionListHistory);
+                Collections.reverse(accountStatementList);
                 // The adapter copies the already reversed list. For example, received A, B, C
                 // shows C first with serial 1.
-                FullStatementAdapter accountAdapter = new FullStatementAdapter(getContext(), miniTransactionListHistory);
+                FullStatementAdapter accountAdapter = new FullStatementAdapter(getContext(), accountStatementList);
                 recyclerView.setHasFixedSize(true);
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -145,7 +145,7 @@ public class FullStatementDialogFragment extends Fragment {
 
             }
             // A missing or empty list hides the rows and shows statement_alert instead.
-            if (miniTransactionListHistory == null || miniTransactionListHistory.isEmpty()) {
+            if (accountStatementList == null || accountStatementList.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
                 statement_alert.setVisibility(View.VISIBLE);
             }

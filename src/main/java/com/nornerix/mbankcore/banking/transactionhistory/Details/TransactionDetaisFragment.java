@@ -64,11 +64,11 @@ public class TransactionDetaisFragment extends DialogFragment implements Transac
      */
     public static TransactionDetaisFragment newInstance(TransactionDetail data) {
 
-        TransactionDetaisFragment input = new TransactionDetaisFragment();
+        TransactionDetaisFragment fragment = new TransactionDetaisFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(DATA, Parcels.wrap(data));
-        input.setArguments(bundle);
-        return input;
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 

@@ -143,11 +143,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         onTranItemClickListener ItemClickListener;
 
 
-        public TransactionViewHolder(@NonNull RowTransactionBinding itemView, onTranItemClickListener ItemClickListener) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public TransactionViewHolder(@NonNull RowTransactionBinding binding, onTranItemClickListener ItemClickListener) {
+            super(binding.getRoot());
+            this.binding = binding;
             this.ItemClickListener = ItemClickListener;
-            if (ItemClickListener != null) itemView.getRoot().setOnClickListener(this);
+            if (ItemClickListener != null) binding.getRoot().setOnClickListener(this);
         }
 
         @Override

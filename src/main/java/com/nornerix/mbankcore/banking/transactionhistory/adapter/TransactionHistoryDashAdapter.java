@@ -158,9 +158,9 @@ public class TransactionHistoryDashAdapter extends RecyclerView.Adapter<Transact
         TransactionAdapter.onTranItemClickListener ItemClickListener;
 
 
-        public TransactionDashViewHolder(@NonNull RowTransactionListBinding itemView, TransactionAdapter.onTranItemClickListener ItemClickListener) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public TransactionDashViewHolder(@NonNull RowTransactionListBinding binding, TransactionAdapter.onTranItemClickListener ItemClickListener) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override
