@@ -71,8 +71,8 @@ public class BankingAdapter extends RecyclerView.Adapter<BankingAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (AppCompatTextView) itemView.findViewById(R.id.tv_name);
-            image = (AppCompatImageView) itemView.findViewById(R.id.iv_img);
+            name = itemView.findViewById(R.id.tv_name);
+            image = itemView.findViewById(R.id.iv_img);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

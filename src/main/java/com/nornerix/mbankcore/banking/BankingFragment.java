@@ -185,7 +185,7 @@ public class BankingFragment extends Fragment implements BankingContract.View, R
 
 
         tabs = (FontTabLayout) view.findViewById(R.id.tabs);
-        pagerBanking = (ViewPager) view.findViewById(R.id.pagerBanking);
+        pagerBanking = view.findViewById(R.id.pagerBanking);
 
 
         top_bar_text = view.findViewById(R.id.top_bar_text);

@@ -92,10 +92,10 @@ public class LoanRequestActivity extends BaseActivity implements BankingContract
         daoSession = MoboScanApplication.get().getDaoSession();
         preferences = new TmkSharedPreferences(getApplicationContext());
         toolbar = findViewById(R.id.toolbar);
-        htbannerRecyclerView = (RecyclerView) findViewById(R.id.loanbannerRecyclerView);
-        htbannerRecyclerViewNew = (RecyclerView) findViewById(R.id.LoanNewBannerRecyclerView);
-        card_htbannerRecyclerView = (CardView) findViewById(R.id.card_loanbannerRecyclerView);
-        card_htbannerRecyclerViewNew = (CardView) findViewById(R.id.card_LoanNewBannerRecyclerView);
+        htbannerRecyclerView = findViewById(R.id.loanbannerRecyclerView);
+        htbannerRecyclerViewNew = findViewById(R.id.LoanNewBannerRecyclerView);
+        card_htbannerRecyclerView = findViewById(R.id.card_loanbannerRecyclerView);
+        card_htbannerRecyclerViewNew = findViewById(R.id.card_LoanNewBannerRecyclerView);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Loan");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

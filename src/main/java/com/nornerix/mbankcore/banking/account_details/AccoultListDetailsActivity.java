@@ -56,7 +56,7 @@ public class AccoultListDetailsActivity extends BaseActivity implements AccountD
         tvAddress = findViewById(R.id.tvaddress);
         tvaccount = findViewById(R.id.tvaccount);
         ivImageEdit = findViewById(R.id.iv_camera);
-        imageProfile = (ImageView) findViewById(R.id.imageProfile);
+        imageProfile = findViewById(R.id.imageProfile);
         tv_bank_name = findViewById(R.id.tv_bank_name);
         tv_office_type = findViewById(R.id.tv_office_type);
         // The application must be a MoboScanApplication to reach the shared DaoSession, which the

@@ -39,8 +39,8 @@ public class CoopTransferActivity extends AppCompatActivity {
 
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 
-        viewPager = (ViewPager) findViewById(R.id.viewpagerBankNATM);
-        tabLayout = (TabLayout) findViewById(R.id.tabsBankNATM);
+        viewPager = findViewById(R.id.viewpagerBankNATM);
+        tabLayout = findViewById(R.id.tabsBankNATM);
 
         // Tabs appear in insertion order: false gives the account-number form first, true the
         // mobile form second.

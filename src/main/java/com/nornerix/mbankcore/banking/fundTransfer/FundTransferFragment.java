@@ -111,7 +111,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.content_fund_transfer, container, false);
-        contentFundTransfer = (LinearLayout) view.findViewById(R.id.content_fund_transfer);
+        contentFundTransfer = view.findViewById(R.id.content_fund_transfer);
         spinnerAccount = view.findViewById(R.id.spinnerAccount);
         tilAccount = view.findViewById(R.id.tilAccount);
         tilAccountName = view.findViewById(R.id.tilAccountHolderName);

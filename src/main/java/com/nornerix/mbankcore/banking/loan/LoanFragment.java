@@ -53,10 +53,10 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loan, container, false);
-        tvLoanAccNotPresent=(TextView)view.findViewById(R.id.tvLoanAccNotPresent);
-        spinnerAccount = (Spinner) view.findViewById(R.id.spinnerAccount);
-        spinnerLoanOption = (Spinner) view.findViewById(R.id.spinnerLoanOption);
-        buttonNext = (Button) view.findViewById(R.id.buttonNext);
+        tvLoanAccNotPresent=view.findViewById(R.id.tvLoanAccNotPresent);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        spinnerLoanOption = view.findViewById(R.id.spinnerLoanOption);
+        buttonNext = view.findViewById(R.id.buttonNext);
         mCvLoan = view.findViewById(R.id.cv_loan);
 
         DaoSession daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();

@@ -33,16 +33,16 @@ public class AccountStatementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_statement);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Statement");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        miniStatement = (LinearLayout) findViewById(R.id.mini_statement);
-        fullStatement = (LinearLayout) findViewById(R.id.full_statement);
-        image_ministatement = (ImageView) findViewById(R.id.image_ministatement);
-        iv_full_statement = (ImageView) findViewById(R.id.iv_full_statement);
+        miniStatement = findViewById(R.id.mini_statement);
+        fullStatement = findViewById(R.id.full_statement);
+        image_ministatement = findViewById(R.id.image_ministatement);
+        iv_full_statement = findViewById(R.id.iv_full_statement);
 
         // The icons are tinted to the primary colour only on API 21 and up. Older versions keep
         // the drawable's own colour.

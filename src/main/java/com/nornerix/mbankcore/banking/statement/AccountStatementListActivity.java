@@ -39,12 +39,12 @@ public class AccountStatementListActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_statement_list);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        listHeader = (LinearLayout) findViewById(R.id.listHeader);
-        txnDateTV = (AppCompatTextView) findViewById(R.id.txnDateTV);
-        transactionIDTv = (AppCompatTextView) findViewById(R.id.transactionIDTv);
-        amountTv = (AppCompatTextView) findViewById(R.id.amountTv);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        toolbar = findViewById(R.id.toolbar);
+        listHeader = findViewById(R.id.listHeader);
+        txnDateTV = findViewById(R.id.txnDateTV);
+        transactionIDTv = findViewById(R.id.transactionIDTv);
+        amountTv = findViewById(R.id.amountTv);
+        recyclerView = findViewById(R.id.recyclerView);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -130,9 +130,9 @@ public class AccountStatementListActivity extends BaseActivity {
 
             public StatementViewHolder(View itemView) {
                 super(itemView);
-                txnDateTV = (AppCompatTextView) itemView.findViewById(R.id.txnDateTV);
-                drCrTv = (AppCompatTextView) itemView.findViewById(R.id.drCrTv);
-                amountTv = (AppCompatTextView) itemView.findViewById(R.id.amountTv);
+                txnDateTV = itemView.findViewById(R.id.txnDateTV);
+                drCrTv = itemView.findViewById(R.id.drCrTv);
+                amountTv = itemView.findViewById(R.id.amountTv);
             }
         }
     }

@@ -163,13 +163,13 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
 
         transactionHistoryFragment = this;
-        mpinLayout = (TextInputLayout) view.findViewById(R.id.tilPIN);
-        editTxtPin = (EditText) view.findViewById(R.id.edittextPIN);
-        proceedbtn = (AppCompatButton) view.findViewById(R.id.asProceedBtn);
+        mpinLayout = view.findViewById(R.id.tilPIN);
+        editTxtPin = view.findViewById(R.id.edittextPIN);
+        proceedbtn = view.findViewById(R.id.asProceedBtn);
         context = view.getContext();
-        asFromEt = (TextView) view.findViewById(R.id.asFromEt);
-        tranCard = (CardView) view.findViewById(R.id.tranCard);
-        asToEt = (TextView) view.findViewById(R.id.asToEt);
+        asFromEt = view.findViewById(R.id.asFromEt);
+        tranCard = view.findViewById(R.id.tranCard);
+        asToEt = view.findViewById(R.id.asToEt);
         recyclerView = view.findViewById(R.id.transaction_history_recyclerview);
         asToEt.setText(Utility.getCurrentDate());
         asFromEt.setOnClickListener(new View.OnClickListener() {

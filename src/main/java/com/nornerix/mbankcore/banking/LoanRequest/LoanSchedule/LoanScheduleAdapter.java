@@ -72,11 +72,11 @@ public class LoanScheduleAdapter extends RecyclerView.Adapter<LoanScheduleAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ScheduleNumber = (TextView) itemView.findViewById(R.id.scheduleNumber);
-            ScheduleDate = (TextView) itemView.findViewById(R.id.scheduleDate);
-            ScheduleAmount = (TextView) itemView.findViewById(R.id.scheduleAmount);
-            Principle = (TextView) itemView.findViewById(R.id.principal);
-            Interest = (TextView) itemView.findViewById(R.id.interest);
+            ScheduleNumber = itemView.findViewById(R.id.scheduleNumber);
+            ScheduleDate = itemView.findViewById(R.id.scheduleDate);
+            ScheduleAmount = itemView.findViewById(R.id.scheduleAmount);
+            Principle = itemView.findViewById(R.id.principal);
+            Interest = itemView.findViewById(R.id.interest);
 
         }
     }

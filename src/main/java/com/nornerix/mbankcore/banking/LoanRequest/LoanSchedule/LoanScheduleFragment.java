@@ -118,10 +118,10 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loan_schedule, container, false);
 
-        recyclerViewLoanSchedule = (RecyclerView) view.findViewById(R.id.recyclerViewLoanSchedule);
+        recyclerViewLoanSchedule = view.findViewById(R.id.recyclerViewLoanSchedule);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         preferences = new TmkSharedPreferences(getContext());
-        spinnerAccount = (Spinner) view.findViewById(R.id.spinnerAccount);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
 
         // BiometricHelper is built only on API 23 and above, matching the version check in the
         // proceed handler below.
@@ -129,7 +129,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             biometricHelper = new BiometricHelper();
         }
 
-        BtnProcessed = (Button) view.findViewById(R.id.btnProceed);
+        BtnProcessed = view.findViewById(R.id.btnProceed);
         mPin = preferences.getMpin();
 
         // Fingerprint is offered only on API 23 and above, with a sensor available and the

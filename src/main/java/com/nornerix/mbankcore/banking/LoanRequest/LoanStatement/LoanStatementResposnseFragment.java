@@ -86,9 +86,9 @@ public class LoanStatementResposnseFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_loan_statement_resposnse, container, false);
-        rvLoanStatement = (RecyclerView) view.findViewById(R.id.rvLoanStatement);
-        downloadPDF = (TextView) view.findViewById(R.id.tv_download_pdf);
-        btnDone = (Button) view.findViewById(R.id.btnDone);
+        rvLoanStatement = view.findViewById(R.id.rvLoanStatement);
+        downloadPDF = view.findViewById(R.id.tv_download_pdf);
+        btnDone = view.findViewById(R.id.btnDone);
 
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,13 +84,13 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_block_cheque, container, false);
 
-        spinnerAccount = (Spinner) view.findViewById(R.id.spinnerAccount);
-        tilChequeNumber = (TextInputLayout) view.findViewById(R.id.tilChequeNumber);
-        editTextChequeNo = (EditText) view.findViewById(R.id.editTextChequeNo);
-        tilPIN = (TextInputLayout) view.findViewById(R.id.tilPIN);
-        edittextPIN = (EditText) view.findViewById(R.id.edittextPIN);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilChequeNumber = view.findViewById(R.id.tilChequeNumber);
+        editTextChequeNo = view.findViewById(R.id.editTextChequeNo);
+        tilPIN = view.findViewById(R.id.tilPIN);
+        edittextPIN = view.findViewById(R.id.edittextPIN);
         preferences=new TmkSharedPreferences(getContext());
-        buttonConfirm = (Button) view.findViewById(R.id.buttonConfirm);
+        buttonConfirm = view.findViewById(R.id.buttonConfirm);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             biometricHelper = new BiometricHelper();
@@ -124,10 +124,10 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
 
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
         enableFingerprintValidationBalanceInquiry();
 
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
@@ -159,11 +159,11 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
 
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButton = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButton = dialogConfirm.findViewById(R.id.cancelBtn);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -76,14 +76,14 @@ public class FilterDialogFragment extends BottomSheetDialogFragment implements A
         mMonth = calendar.get(Calendar.MONTH);
         mDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-        spinnerAccount = (Spinner) view.findViewById(R.id.spinnerAccount);
-        tilFrom = (TextInputLayout) view.findViewById(R.id.tilFrom);
-        asFromEt = (TextView) view.findViewById(R.id.asFromEtDate);
-        tilTo = (TextInputLayout) view.findViewById(R.id.tilTo);
-        asToEt = (TextView) view.findViewById(R.id.asToEtDate);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilFrom = view.findViewById(R.id.tilFrom);
+        asFromEt = view.findViewById(R.id.asFromEtDate);
+        tilTo = view.findViewById(R.id.tilTo);
+        asToEt = view.findViewById(R.id.asToEtDate);
         // "To" defaults to today's date, while "From" starts empty.
         asToEt.setText(Utility.getCurrentDate());
-        asProceedBtn = (AppCompatButton) view.findViewById(R.id.asProceedBtn);
+        asProceedBtn = view.findViewById(R.id.asProceedBtn);
 
         asFromEt.setOnClickListener(new View.OnClickListener() {
             @Override

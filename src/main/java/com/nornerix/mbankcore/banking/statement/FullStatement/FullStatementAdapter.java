@@ -97,12 +97,12 @@ public class FullStatementAdapter extends RecyclerView.Adapter<FullStatementAdap
 
         public FullStatementViewHolder(View itemView) {
             super(itemView);
-            SCNO = (TextView) itemView.findViewById(R.id.scNo);
-            Date = (TextView) itemView.findViewById(R.id.statementDate);
-            Debit = (TextView) itemView.findViewById(R.id.debit);
-            Credit = (TextView) itemView.findViewById(R.id.credit);
-            Balance = (TextView) itemView.findViewById(R.id.balance);
-            tv_remarks = (TextView) itemView.findViewById(R.id.tv_remarks);
+            SCNO = itemView.findViewById(R.id.scNo);
+            Date = itemView.findViewById(R.id.statementDate);
+            Debit = itemView.findViewById(R.id.debit);
+            Credit = itemView.findViewById(R.id.credit);
+            Balance = itemView.findViewById(R.id.balance);
+            tv_remarks = itemView.findViewById(R.id.tv_remarks);
         }
     }
 }

@@ -79,16 +79,16 @@ public class FullStatementDialogFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.full_statement_fragment_layout, container, false);
 
-        cardView = (CardView) view.findViewById(R.id.closingbalance_CardView);
-        accountNumber = (TextView) view.findViewById(R.id.accountNumberTextView);
-        fromDate = (TextView) view.findViewById(R.id.fromDate);
-        toDate = (TextView) view.findViewById(R.id.toDate);
-        closingBalanceTextView = (TextView) view.findViewById(R.id.closingbalance);
-        openingBalance = (TextView) view.findViewById(R.id.openingbalance);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        cardView = view.findViewById(R.id.closingbalance_CardView);
+        accountNumber = view.findViewById(R.id.accountNumberTextView);
+        fromDate = view.findViewById(R.id.fromDate);
+        toDate = view.findViewById(R.id.toDate);
+        closingBalanceTextView = view.findViewById(R.id.closingbalance);
+        openingBalance = view.findViewById(R.id.openingbalance);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
 
-        statement_alert = (ImageView) view.findViewById(R.id.statement_alert);
+        statement_alert = view.findViewById(R.id.statement_alert);
 
 
         // Installs a VM policy with no detections enabled, replacing any VM policy set earlier for

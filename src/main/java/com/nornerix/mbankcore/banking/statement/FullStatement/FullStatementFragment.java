@@ -97,18 +97,18 @@ public class FullStatementFragment extends Fragment implements AccountStatementC
         mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
-        fromtodatelayout = (LinearLayout) view.findViewById(R.id.FromToDateLinearLayout);
-        coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.root_layout);
-        spinnerAccount = (Spinner) view.findViewById(R.id.spinnerAccount);
-        tilFrom = (TextInputLayout) view.findViewById(R.id.tilFrom);
-        asFromEt = (TextView) view.findViewById(R.id.asFromEtDate);
-        tilTo = (TextInputLayout) view.findViewById(R.id.tilTo);
-        asToEt = (TextView) view.findViewById(R.id.asToEtDate);
+        fromtodatelayout = view.findViewById(R.id.FromToDateLinearLayout);
+        coordinatorLayout = view.findViewById(R.id.root_layout);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilFrom = view.findViewById(R.id.tilFrom);
+        asFromEt = view.findViewById(R.id.asFromEtDate);
+        tilTo = view.findViewById(R.id.tilTo);
+        asToEt = view.findViewById(R.id.asToEtDate);
         // The end date defaults to today while the start date starts empty, so only the start date
         // has to be picked before proceeding.
         asToEt.setText(Utility.getCurrentDate());
         fromtodatelayout.setVisibility(View.VISIBLE);
-        asProceedBtn = (AppCompatButton) view.findViewById(R.id.asProceedBtn);
+        asProceedBtn = view.findViewById(R.id.asProceedBtn);
         asFromEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

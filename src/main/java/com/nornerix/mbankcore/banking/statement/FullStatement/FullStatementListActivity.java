@@ -66,7 +66,7 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_statement_list);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Full Statement");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
