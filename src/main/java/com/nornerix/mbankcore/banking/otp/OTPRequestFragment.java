@@ -86,7 +86,7 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         preferences = new TmkSharedPreferences(getContext());
         // The presenter registers itself through setPresenter
-        new OTPPresenter((OTPContract.View) this, preferences, daoSession);
+        new OTPPresenter(this, preferences, daoSession);
         // These calls depend on presenter being assigned during the OTPPresenter constructor
         // above.
         presenter.getAccounts();

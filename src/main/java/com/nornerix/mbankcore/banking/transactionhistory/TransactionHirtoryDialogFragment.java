@@ -125,7 +125,7 @@ public class TransactionHirtoryDialogFragment extends DialogFragment {
         if (bundle != null ) {
             // The unwrapped list is reversed in place, so entries show in the opposite order from
             // how they were passed to getInstance.
-            ArrayList<AccountStatementDtos> accountStatementList = (ArrayList<AccountStatementDtos>) Parcels.unwrap(bundle.getParcelable(DATA));
+            ArrayList<AccountStatementDtos> accountStatementList = Parcels.unwrap(bundle.getParcelable(DATA));
             if (accountStatementList != null) {
                 Collections.reverse(accountStatementList);
                 FullStatementAdapter adapter = new FullStatementAdapter(getContext(), accountStatementList);
