@@ -67,8 +67,7 @@ public class LoanRequestModel  {
                 @Override
                 public void onResponse(Call<LoanRequestResponse> call, Response<LoanRequestResponse> response) {
                     if (response.isSuccessful()) {
-                        LoanRequestDetail loanRequestDetail = response.body().getDetails();
-                        callback.onSuccess(loanRequestDetail);
+                        callback.onSuccess(response.body().getDetails());
                     }
                     else {
 
@@ -132,8 +131,7 @@ public class LoanRequestModel  {
                 @Override
                 public void onResponse(Call<LoanStatementResponse> call, Response<LoanStatementResponse> response) {
                     if (response.isSuccessful()) {
-                        ArrayList<LoanStatementDetail> loanStatementDetail = response.body().getDetails();
-                        callBack.onSuccessStatement(loanStatementDetail);
+                        callBack.onSuccessStatement(response.body().getDetails());
                     }
                     else {
 

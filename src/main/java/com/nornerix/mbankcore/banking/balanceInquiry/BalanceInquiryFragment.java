@@ -372,8 +372,7 @@ public class BalanceInquiryFragment extends Fragment implements
             @Override
             public void onPinAccessSuccess(String string) {
                 fingerPrintDialogFragment.dismiss();
-                String pin = string;
-                presenter.getBalance(selectedAccount,pin);
+                presenter.getBalance(selectedAccount,string);
             }
 
             @Override

@@ -245,11 +245,10 @@ public class FullStatementFragment extends Fragment implements AccountStatementC
      * already be 1-based. Example: month 3, day 5 of year Y gives "Y-03-05".
      */
     private StringBuilder getFormattedDate(int dayOfMonth, int monthOfYear, int year) {
-        StringBuilder stringBuilder = new StringBuilder()
+        return new StringBuilder()
                 .append(year).append("-")
                 .append((monthOfYear > 9) ? monthOfYear : "0" + monthOfYear).append("-")
                 .append((dayOfMonth > 9) ? dayOfMonth : "0" + dayOfMonth);
-        return stringBuilder;
     }
 
     @Override

@@ -80,9 +80,7 @@ public class TransactionDetaisFragment extends DialogFragment implements Transac
         // done in onCreate.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar);
         if (d != null) {
-            int tabletPortraitWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-            int tabletPortraitHeight = ViewGroup.LayoutParams.MATCH_PARENT;
-            d.getWindow().setLayout(tabletPortraitWidth, tabletPortraitHeight);
+            d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
