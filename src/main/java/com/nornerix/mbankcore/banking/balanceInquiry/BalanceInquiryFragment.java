@@ -370,9 +370,9 @@ public class BalanceInquiryFragment extends Fragment implements
         FingerPrintDialogFragment fingerPrintDialogFragment = FingerPrintDialogFragment.newInstance("");
         fingerPrintDialogFragment.setOnFingerPrintListener(new FingerPrintDialogFragment.OnFingerPrintListener() {
             @Override
-            public void onPinAccessSuccess(String string) {
+            public void onPinAccessSuccess(String pin) {
                 fingerPrintDialogFragment.dismiss();
-                presenter.getBalance(selectedAccount,string);
+                presenter.getBalance(selectedAccount,pin);
             }
 
             @Override
