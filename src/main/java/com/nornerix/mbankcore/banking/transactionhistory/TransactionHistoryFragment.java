@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -670,7 +671,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
             // date before the From date is checked first and takes precedence.
             if (date1.after(date2)) {
                 dateErrorMessage = "To date should not be less than From date";
-            } else if ((date2.getTime() - date1.getTime()) / 86400000L > 90L) {
+            } else if ((date2.getTime() - date1.getTime()) / DateUtils.DAY_IN_MILLIS > 90L) {
                 // range longer than 90 days
                 dateErrorMessage = "Statement only available between 90 days";
             }
