@@ -33,7 +33,7 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
     ListView listView;
     Toolbar mToolbar;
     BranchListViewAdapter adapter;
-    private ArrayList<BranchListDetail> bankListDetailArrayList = new ArrayList<>();
+    private ArrayList<BranchListDetail> branchListDetailArrayList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,11 +47,11 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
         listView = findViewById(R.id.list_view);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            bankListDetailArrayList = Parcels.unwrap(extras.getParcelable("BRANCHLIST"));
+            branchListDetailArrayList = Parcels.unwrap(extras.getParcelable("BRANCHLIST"));
         }
         // The adapter keeps this same list object and filters it in place, so the activity's list
         // always mirrors the visible rows.
-        adapter = new BranchListViewAdapter(this, bankListDetailArrayList);
+        adapter = new BranchListViewAdapter(this, branchListDetailArrayList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
 
                 // The position maps to the filtered list because the adapter and the activity
                 // share it.
-                intent.putExtra("branch_name", bankListDetailArrayList.get(position).getBranchName());
-                intent.putExtra("branch_id", bankListDetailArrayList.get(position).getBranchId());
+                intent.putExtra("branch_name", branchListDetailArrayList.get(position).getBranchName());
+                intent.putExtra("branch_id", branchListDetailArrayList.get(position).getBranchId());
                 setResult(RESULT_OK, intent);
                 finish();
             }
