@@ -107,21 +107,21 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
 
     private class ListViewAdapter extends BaseAdapter {
 
-        private List<BankListDetail> animalNamesList = null;
+        private List<BankListDetail> bankList = null;
         Context mcontext;
         LayoutInflater inflater;
-        private ArrayList<BankListDetail> arraylist;
+        private ArrayList<BankListDetail> allBanks;
 
         /**
-         * arraylist is a private copy that filter never modifies and uses as its source.
-         * animalNamesList is the live list shared with the activity.
+         * allBanks is a private copy that filter never modifies and uses as its source.
+         * bankList is the live list shared with the activity.
          */
-        public ListViewAdapter(Context context, ArrayList<BankListDetail> animalNamesList) {
+        public ListViewAdapter(Context context, ArrayList<BankListDetail> bankList) {
             mcontext = context;
-            this.animalNamesList = animalNamesList;
+            this.bankList = bankList;
             inflater = LayoutInflater.from(mcontext);
-            this.arraylist = new ArrayList<BankListDetail>();
-            this.arraylist.addAll(animalNamesList);
+            this.allBanks = new ArrayList<BankListDetail>();
+            this.allBanks.addAll(bankList);
         }
 
         public class ViewHolder {
@@ -130,12 +130,12 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
         }
 
         public int getCount() {
-            return animalNamesList.size();
+            return bankList.size();
         }
 
         public BankListDetail getItem(int position) {
 
-            return animalNamesList.get(position);
+            return bankList.get(position);
         }
 
         @Override
@@ -159,14 +159,14 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
                 holder = (ViewHolder) view.getTag();
             }
             // Set the results into TextViews
-            holder.name.setText(animalNamesList.get(position).getBankName());
+            holder.name.setText(bankList.get(position).getBankName());
             // A null icon URL falls straight back to the logo. Otherwise Glide shows the logo
             // while loading and when loading fails.
-            if (animalNamesList.get(position).getIconUrl() != null) {
+            if (bankList.get(position).getIconUrl() != null) {
                 try {
                     // Glide is bound to the application context, so the load is not cancelled when
                     // this activity stops.
-                    Glide.with(getApplicationContext()).load(animalNamesList.get(position).getIconUrl()).error(R.drawable.mbank_logo).placeholder(R.drawable.mbank_logo).into(holder.imageView);
+                    Glide.with(getApplicationContext()).load(bankList.get(position).getIconUrl()).error(R.drawable.mbank_logo).placeholder(R.drawable.mbank_logo).into(holder.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder.imageView.setImageResource(R.drawable.mbank_logo);
@@ -182,13 +182,13 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing the shared list and refilling it from the untouched copy means every query
             // starts from the full set, not from the previous result.
-            animalNamesList.clear();
+            bankList.clear();
             if (charText.length() == 0) {
-                animalNamesList.addAll(arraylist);
+                bankList.addAll(allBanks);
             } else {
-                for (BankListDetail wp : arraylist) {
-                    if (wp.getBankName().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        animalNamesList.add(wp);
+                for (BankListDetail bank : allBanks) {
+                    if (bank.getBankName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        bankList.add(bank);
                     }
                 }
             }

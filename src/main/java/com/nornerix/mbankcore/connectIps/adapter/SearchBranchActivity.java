@@ -97,21 +97,21 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
 
     private class BranchListViewAdapter extends BaseAdapter {
 
-        private List<BranchListDetail> animalNamesList = null;
+        private List<BranchListDetail> branchList = null;
         Context mcontext;
         LayoutInflater inflater;
-        private ArrayList<BranchListDetail> arraylist;
+        private ArrayList<BranchListDetail> allBranches;
 
         /**
-         * arraylist is the untouched source copy. animalNamesList is the live list that filter
+         * allBranches is the untouched source copy. branchList is the live list that filter
          * clears and refills.
          */
-        public BranchListViewAdapter(Context context, ArrayList<BranchListDetail> animalNamesList) {
+        public BranchListViewAdapter(Context context, ArrayList<BranchListDetail> branchList) {
             mcontext = context;
-            this.animalNamesList = animalNamesList;
+            this.branchList = branchList;
             inflater = LayoutInflater.from(mcontext);
-            this.arraylist = new ArrayList<BranchListDetail>();
-            this.arraylist.addAll(animalNamesList);
+            this.allBranches = new ArrayList<BranchListDetail>();
+            this.allBranches.addAll(branchList);
         }
 
         public class ViewHolder {
@@ -121,12 +121,12 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
 
         @Override
         public int getCount() {
-            return animalNamesList.size();
+            return branchList.size();
         }
 
         @Override
         public BranchListDetail getItem(int position) {
-            return animalNamesList.get(position);
+            return branchList.get(position);
         }
 
         @Override
@@ -150,7 +150,7 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
                 holder = (ViewHolder) view.getTag();
             }
             // Set the results into TextViews
-            holder.name.setText(animalNamesList.get(position).getBranchName());
+            holder.name.setText(branchList.get(position).getBranchName());
 
             return itemView;
         }
@@ -159,13 +159,13 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
             // Case-insensitive substring match, with both sides lowercased in the default locale.
             // For example, "MAIN" matches "Main Road".
             charText = charText.toLowerCase(Locale.getDefault());
-            animalNamesList.clear();
+            branchList.clear();
             if (charText.length() == 0) {
-                animalNamesList.addAll(arraylist);
+                branchList.addAll(allBranches);
             } else {
-                for (BranchListDetail wp : arraylist) {
-                    if (wp.getBranchName().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        animalNamesList.add(wp);
+                for (BranchListDetail branch : allBranches) {
+                    if (branch.getBranchName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        branchList.add(branch);
                     }
                 }
             }
