@@ -265,12 +265,12 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
         etPhone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Map<String, String> employee = (Map<String, String>) parent.getItemAtPosition(position);
-                String number = employee.get("Phone");
+                Map<String, String> contact = (Map<String, String>) parent.getItemAtPosition(position);
+                String number = contact.get("Phone");
                 // Spaces are stripped before the country prefix is removed, so the number reaches
                 // Utility.deleteCountry as a single run.
                 number = number.replace(" ", "");
-                String name = employee.get("Name");
+                String name = contact.get("Name");
 
                 etPhone.setText(Utility.deleteCountry(number));
             }

@@ -255,9 +255,9 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Rows are the maps built for the SimpleAdapter above, with keys "Name" and
                 // "Phone". Spaces are removed before the country prefix is stripped.
-                Map<String, String> hm = (Map<String, String>) parent.getItemAtPosition(position);
-                String phone = hm.get("Phone");
-                String name = hm.get("Name");
+                Map<String, String> contact = (Map<String, String>) parent.getItemAtPosition(position);
+                String phone = contact.get("Phone");
+                String name = contact.get("Name");
                 binding.etPhoneNumber.setText(Utility.deleteCountry(phone.replace(" ", "")));
             }
         });
