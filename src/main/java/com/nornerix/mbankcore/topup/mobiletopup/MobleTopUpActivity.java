@@ -150,8 +150,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
         tmkSharedPreferences = new TmkSharedPreferences(getApplicationContext());
 
         if (getIntent().getStringExtra("data") != null) {
-            String string = getIntent().getStringExtra("data");
-            String serviceString = string;
+            String serviceString = getIntent().getStringExtra("data");
             // The extra holds a JSON array of services. Each one is indexed by unique identifier
             // so the presenter can match a typed number to its operator.
             serviceDetailArrayList = new Gson().fromJson(serviceString, new TypeToken<ArrayList<ServiceDetail>>() {
