@@ -111,7 +111,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     private KeyguardManager keyguardManager;
 
     Dialog dialogConfirm;
-    private String decrypteddd;
+    private String decryptedPin;
     private ImageView fingerprintImage;
     private boolean isCancelClicked;
 

@@ -126,7 +126,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
     private TmkSharedPreferences tmkSharedPreferences;
     private String mPin;
     private EditText editTextEnterPin;
-    private String decrypteddd;
+    private String decryptedPin;
     public Dialog dialogConfirm;
     private String decryptedPin2;
     public Dialog dialogmPin;
@@ -884,7 +884,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
                     e.printStackTrace();
                 }
                 try {
-                    decrypteddd = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedPin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -894,7 +894,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
                     e.printStackTrace();
                 }
 
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)){
+                if (mPin.equals(decryptedPin) || mPin.equals(decryptedPin2)){
                     if (serviceDetail.getUniqueIdentifier().contains(Constant.Service.subisu_online_topup.toString())) {
                         presenter.subisuPay(serviceDetail, selectedAccount, customerId, number, amount,mPin);
                         dialogConfirm.dismiss();
