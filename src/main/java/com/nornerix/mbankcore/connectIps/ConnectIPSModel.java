@@ -72,10 +72,10 @@ public class ConnectIPSModel implements BaseModel {
                         // message on, an OauthError reports an expired token, and anything else
                         // reports the error body's text. The same retrofit instance that made
                         // the call decodes the error.
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse)
-                            bankListCallback.onBankListFetchedFailed(((ErrorResponse) object).getMessage());
-                        else if (object instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse)
+                            bankListCallback.onBankListFetchedFailed(((ErrorResponse) errorObject).getMessage());
+                        else if (errorObject instanceof OauthError) {
                             // Bank list is the only call here that reports token expiry with true.
                             // Every other caller passes false.
                             bankListCallback.onAccessTokenExpired(true);
@@ -143,10 +143,10 @@ public class ConnectIPSModel implements BaseModel {
                     if (response.isSuccessful()) {
                         branchListCallback.onBranchListFetched(response.body().getDetails());
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse)
-                            branchListCallback.onBranchListFetchedFailed(((ErrorResponse) object).getMessage());
-                        else if (object instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse)
+                            branchListCallback.onBranchListFetchedFailed(((ErrorResponse) errorObject).getMessage());
+                        else if (errorObject instanceof OauthError) {
                             branchListCallback.onAccessTokenExpired(false);
                         } else {
                             branchListCallback.onBranchListFetchedFailed(Utility.getErrorMessage(response.errorBody()));
@@ -181,10 +181,10 @@ public class ConnectIPSModel implements BaseModel {
                     if (response.isSuccessful()) {
                         schemeInfoCallback.onSchemeReceived((response.body().getDetails()));
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse)
-                            schemeInfoCallback.onSchemeReceivedFail(((ErrorResponse) object).getMessage());
-                        else if (object instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse)
+                            schemeInfoCallback.onSchemeReceivedFail(((ErrorResponse) errorObject).getMessage());
+                        else if (errorObject instanceof OauthError) {
                             schemeInfoCallback.onAccessTokenExpired(false);
                         } else {
                             schemeInfoCallback.onSchemeReceivedFail(Utility.getErrorMessage(response.errorBody()));
@@ -223,10 +223,10 @@ public class ConnectIPSModel implements BaseModel {
                     if (response.isSuccessful()) {
                         accountCallback.onAccountListFetched(response.body().getDetails());
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse)
-                            accountCallback.onAccountListFerchedfail(((ErrorResponse) object).getMessage());
-                        else if (object instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse)
+                            accountCallback.onAccountListFerchedfail(((ErrorResponse) errorObject).getMessage());
+                        else if (errorObject instanceof OauthError) {
                             accountCallback.onAccessTokenExpired(false);
 
                         } else {
@@ -267,10 +267,10 @@ public class ConnectIPSModel implements BaseModel {
                     if (response.isSuccessful()) {
                         schemeChargeCallback.onSchemeChargeFetched((response.body().getDetails()));
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse)
-                            schemeChargeCallback.onSchemeChargeFetchedFailed(((ErrorResponse) object).getMessage());
-                        else if (object instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse)
+                            schemeChargeCallback.onSchemeChargeFetchedFailed(((ErrorResponse) errorObject).getMessage());
+                        else if (errorObject instanceof OauthError) {
                             schemeChargeCallback.onAccessTokenExpired(false);
                         } else {
                             schemeChargeCallback.onSchemeChargeFetchedFailed(Utility.getErrorMessage(response.errorBody()));
@@ -335,12 +335,12 @@ public class ConnectIPSModel implements BaseModel {
                         }
 
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse) {
                             if (amountTransferCallback != null)
-                                amountTransferCallback.onTransferFailure(((ErrorResponse) object).getMessage());
+                                amountTransferCallback.onTransferFailure(((ErrorResponse) errorObject).getMessage());
 
-                        } else if (object instanceof OauthError) {
+                        } else if (errorObject instanceof OauthError) {
                             amountTransferCallback.onAccessTokenExpired(false);
                         } else {
                             amountTransferCallback.onTransferFailure(Utility.getErrorMessage(response.errorBody()));
@@ -398,11 +398,11 @@ public class ConnectIPSModel implements BaseModel {
                         }
 
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse) {
                             if (amountTransferCallback != null)
-                                amountTransferCallback.onTransferFailure(((ErrorResponse) object).getMessage());
-                        } else if (object instanceof OauthError) {
+                                amountTransferCallback.onTransferFailure(((ErrorResponse) errorObject).getMessage());
+                        } else if (errorObject instanceof OauthError) {
                             amountTransferCallback.onAccessTokenExpired(false);
                         } else {
                             amountTransferCallback.onTransferFailure(Utility.getErrorMessage(response.errorBody()));

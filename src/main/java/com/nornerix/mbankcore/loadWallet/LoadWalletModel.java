@@ -70,11 +70,11 @@ public class LoadWalletModel implements BaseModel {
                     } else {
                         // An ErrorResponse shows the server's message, and an OauthError is
                         // treated as an expired token. Anything else reports the raw error body.
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
-                            ErrorResponse error = (ErrorResponse) object;
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse) {
+                            ErrorResponse error = (ErrorResponse) errorObject;
                             callback.onLoadFailed(error.getMessage());
-                        } else if (object instanceof OauthError) {
+                        } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
                             String errorText;
