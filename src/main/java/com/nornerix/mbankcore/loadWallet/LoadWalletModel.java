@@ -108,7 +108,7 @@ public class LoadWalletModel implements BaseModel {
     }
 
     interface LoadWalletCallback {
-        void onLoadSuccess(ArrayList<WalletDetail> object);
+        void onLoadSuccess(ArrayList<WalletDetail> wallets);
 
         void onLoadFailed(String message);
 
