@@ -738,9 +738,9 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
                     amountListAdapter.updatePrice(arrayList);
                 }
             });
-            ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, range);
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerAmount.setAdapter(adapter2);
+            ArrayAdapter<String> spinnerPriceArrayAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, range);
+            spinnerPriceArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerAmount.setAdapter(spinnerPriceArrayAdapter);
             // This replaces the listener set on spinnerAmount in onCreateView. onItemSelected here
             // only handles spinnerAccount, so picking from the amount spinner no longer starts a
             // cashback lookup in price-input mode. Amounts then come from the chip list and
