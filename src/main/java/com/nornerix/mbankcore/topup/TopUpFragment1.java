@@ -786,8 +786,8 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
     }
 
     @Override
-    public void accessTokenFailed(boolean show) {
-        if (show) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             // The token is marked expired before the dialog appears. The lock screen opens on
             // dismiss, which requires the host to be a BaseActivity.
             TmkSharedPreferences tmkSharedPreferences = new TmkSharedPreferences(getContext());
