@@ -255,8 +255,8 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
     private void showMPinDialog(NeaDetails neaDetails, String advanceAmount) {
         // The Handler is bound to the calling thread's looper, so the PIN dialog is created and
         // shown 200 ms later on that same thread.
-        Handler h = new Handler();
-        h.postDelayed(new Runnable() {
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 EnterPinDialogFragment enterPinDialogFragment = EnterPinDialogFragment.newInstance();
