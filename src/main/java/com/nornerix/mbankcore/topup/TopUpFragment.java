@@ -558,16 +558,16 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
                     }
                 }
                 if (prefix != null) {
-                    String[] contains = prefix.split(",");
+                    String[] prefixes = prefix.split(",");
                     boolean containPrefix = false;
-                    for (String contain : contains) {
-                        if (number.startsWith(contain)) {
+                    for (String allowedPrefix : prefixes) {
+                        if (number.startsWith(allowedPrefix)) {
                             containPrefix = true;
                             break;
                         }
                     }
                     if (!containPrefix) {
-                        etPhone.setError(String.format("number must begin from %1$s", Arrays.toString(contains)));
+                        etPhone.setError(String.format("number must begin from %1$s", Arrays.toString(prefixes)));
                         valid = false;
                     }
                 }
