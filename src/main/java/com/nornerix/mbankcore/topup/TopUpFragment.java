@@ -1001,7 +1001,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
 
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean succeeded) {
         }
 
 

@@ -1070,7 +1070,7 @@ public class KhanePaniFragment extends Fragment implements
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean succeeded) {
 
         }
 
