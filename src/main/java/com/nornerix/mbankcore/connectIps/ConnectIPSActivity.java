@@ -867,8 +867,8 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         return result;
     }
 
-    private void showSnackbarMessage(String s) {
-        Snackbar.make(mRoolLayout, s, Snackbar.LENGTH_LONG).show();
+    private void showSnackbarMessage(String message) {
+        Snackbar.make(mRoolLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -372,8 +372,8 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
 
 
     @Override
-    public void onCommitTicketFetchedFailed(String s) {
-        showErrotMessage(s);
+    public void onCommitTicketFetchedFailed(String message) {
+        showErrotMessage(message);
 
     }
 
@@ -425,7 +425,7 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
     }
 
     @Override
-    public void onAccountFailed(String s) {
+    public void onAccountFailed(String message) {
         // The message from the model is not used; a fixed text is shown instead.
         showErrotMessage("Sorry , Unable to fetch the account");
 

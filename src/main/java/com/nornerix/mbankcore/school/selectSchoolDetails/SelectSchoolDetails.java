@@ -140,12 +140,12 @@ public class SelectSchoolDetails extends AppCompatActivity implements SchoolType
     }
 
     @Override
-    public void showSuccessSms(String s) {
+    public void showSuccessSms(String message) {
 
     }
 
     @Override
-    public void setupSchoolList(String s, SchoolResponse schoolResponse, boolean schoolListForTypeLogic) {
+    public void setupSchoolList(String type, SchoolResponse schoolResponse, boolean schoolListForTypeLogic) {
 
     }
 

@@ -563,14 +563,14 @@ public class KhanePaniFragment extends Fragment implements
     }
 
     @Override
-    public void showSuccessSms(String string) {
+    public void showSuccessSms(String message) {
 
     }
 
     @Override
-    public void showErrorMsg(String title, String string) {
+    public void showErrorMsg(String title, String message) {
         try {
-            Utility.showInfoDialog(getContext(), title, string);
+            Utility.showInfoDialog(getContext(), title, message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -839,7 +839,7 @@ public class KhanePaniFragment extends Fragment implements
         final FingerPrintDialogFragment dialogFragment = FingerPrintDialogFragment.newInstance("");
         dialogFragment.setOnFingerPrintListener(new FingerPrintDialogFragment.OnFingerPrintListener() {
             @Override
-            public void onPinAccessSuccess(String string) {
+            public void onPinAccessSuccess(String pin) {
                 dialogFragment.dismissAllowingStateLoss();
                 // khanePaniBill and selectedAccount must both be set by this point, and both are
                 // dereferenced here.
@@ -848,9 +848,9 @@ public class KhanePaniFragment extends Fragment implements
             }
 
             @Override
-            public void onPinAccessFaild(String string) {
+            public void onPinAccessFaild(String reason) {
                 dialogFragment.dismissAllowingStateLoss();
-                Toast.makeText(getContext(), string, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), reason, Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -706,7 +706,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     }
 
     @Override
-    public void sessionExpired(String s) {
+    public void sessionExpired(String message) {
         showSessionExpired();
     }
 
@@ -871,8 +871,8 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     }
 
     @Override
-    public void onFailFetchPdf(String s, String s1) {
-        showToastMessage(s1);
+    public void onFailFetchPdf(String title, String message) {
+        showToastMessage(message);
     }
 
     @Override
