@@ -410,10 +410,10 @@ public class KhanePaniFragment extends Fragment implements
         accountDetail.setAccountNumber("Select Account");
         accountDetails.add(accountDetail);
 
-        for (AccountDetail a : accounts) {
+        for (AccountDetail account : accounts) {
             // Accounts whose mode is "loan", in any letter case, are never offered for payment.
-            if (!a.getAccountMode().equalsIgnoreCase("loan")) {
-                accountDetails.add(a);
+            if (!account.getAccountMode().equalsIgnoreCase("loan")) {
+                accountDetails.add(account);
             }
         }
         // Index 0 is a placeholder with id 0 and no real account. If exactly one non-loan account
@@ -831,7 +831,7 @@ public class KhanePaniFragment extends Fragment implements
     /**
      * Shows the fingerprint dialog, with the option to fall back to the MPin dialog.
      */
-    public void showUsePinOrFingerprint(final Activity a) {
+    public void showUsePinOrFingerprint(final Activity activity) {
 
         // After a fingerprint success, this pays total dues plus service charge, sending the
         // decrypted stored MPin. For example, dues "1200" and a
@@ -867,8 +867,8 @@ public class KhanePaniFragment extends Fragment implements
      * dismissed by tapping outside it or pressing back, so it only closes through its own buttons
      * or after a payment request is sent.
      */
-    public void showUsePinDialogue(final Activity a) {
-        dialogConfirm = new Dialog(a);
+    public void showUsePinDialogue(final Activity activity) {
+        dialogConfirm = new Dialog(activity);
         dialogConfirm.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.fragment_enter_pin_dialog);
@@ -915,7 +915,7 @@ public class KhanePaniFragment extends Fragment implements
                 // The entered PIN is accepted if it matches either of the two decrypted stored
                 // values. On a mismatch the dialog stays open.
                 if (!pin.equals(decryptedPin) && !pin.equals(decryptedPin2)) {
-                    Toast.makeText(a, "MPin does not match.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "MPin does not match.", Toast.LENGTH_SHORT).show();
                 } else {
 
                     // Validity is checked again here. If the check fails, the dialog stays open
