@@ -261,11 +261,11 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                     try {
                         String phNo = cursor.getString(phoneIdx);
                         String name = cursor.getString(nameIdx);
-                        Map<String, String> datanum = new HashMap<String, String>();
-                        datanum.put("Name", name);
+                        Map<String, String> contact = new HashMap<String, String>();
+                        contact.put("Name", name);
 
-                        datanum.put("Phone", phNo);
-                        contactArrayList.add(datanum);
+                        contact.put("Phone", phNo);
+                        contactArrayList.add(contact);
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
 
