@@ -723,14 +723,14 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
     public void onPickContactRequest() {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         ((BaseActivity) getActivity()).setGettingResult(true);
-        startActivityForResult(intent, 7777);
+        startActivityForResult(intent, Constant.CONTACT_PICKER_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ((BaseActivity) getActivity()).setGettingResult(false);
-        if (resultCode == Activity.RESULT_OK && requestCode == 7777) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.CONTACT_PICKER_REQUEST) {
             String contactPicked = Utility.contactPicked(data, getActivity());
             etPhone.setText(Utility.deleteCountry(contactPicked));
         }

@@ -1045,8 +1045,9 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
         // as waiting for a result before leaving, and the flag is cleared in onActivityResult.
         Intent pickContact = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         ((BaseActivity) getActivity()).setGettingResult(true);
-        // 7777 must match the case in onActivityResult. PICK_CONTACT is not used for this request.
-        startActivityForResult(pickContact, 7777);
+        // CONTACT_PICKER_REQUEST must match the case in onActivityResult. PICK_CONTACT is not used
+        // for this request.
+        startActivityForResult(pickContact, Constant.CONTACT_PICKER_REQUEST);
     }
 
     @Override
@@ -1057,7 +1058,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
         ((BaseActivity) getActivity()).setGettingResult(false);
         if (resultCode == Activity.RESULT_OK) {
             switch (reqCode) {
-                case 7777:
+                case Constant.CONTACT_PICKER_REQUEST:
                     String number = Utility.contactPicked(data, getActivity());
                     // ADSL services go through the landline variant of the country-prefix removal.
                     // All others use the mobile one.

@@ -559,8 +559,8 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     public void onContactsPicked(View view) {
         Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         setGettingResult(true);
-        // 7777 must match the request code checked in onActivityResult.
-        startActivityForResult(contactPickerIntent, 7777);
+        // CONTACT_PICKER_REQUEST must match the request code checked in onActivityResult.
+        startActivityForResult(contactPickerIntent, Constant.CONTACT_PICKER_REQUEST);
     }
 
 
@@ -574,7 +574,7 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
         // check whether the result is ok
 
 
-        if (resultCode == RESULT_OK && requestCode == 7777) {
+        if (resultCode == RESULT_OK && requestCode == Constant.CONTACT_PICKER_REQUEST) {
             binding.lvSpinnerAmount.setVisibility(View.GONE);
             binding.lvAmountEditText.setVisibility(View.GONE);
 
