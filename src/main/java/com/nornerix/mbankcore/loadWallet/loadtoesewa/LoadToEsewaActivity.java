@@ -49,6 +49,7 @@ import com.nornerix.mbankcore.recentTransaction.pojo.RecentTransactionDatas;
 import com.nornerix.mbankcore.recentTransaction.pojo.RecentTransactionDetails;
 import com.nornerix.mbankcore.topup.TopUpFragment;
 import com.nornerix.mbankcore.utility.BiometricHelper;
+import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 import com.nornerix.mbankcore.utility.Patterns;
 import com.nornerix.mbankcore.utility.Utility;
@@ -283,10 +284,9 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     }
 
     public void onContactsPicked(View v) {
-        final int TOKEN = 7777;
         Intent contactPickIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         setGettingResult(true);
-        startActivityForResult(contactPickIntent, TOKEN);
+        startActivityForResult(contactPickIntent, Constant.CONTACT_PICKER_REQUEST);
     }
 
 
@@ -776,7 +776,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         super.onActivityResult(reqCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (reqCode) {
-                case (7777):
+                case (Constant.CONTACT_PICKER_REQUEST):
                     String contactNumber = Utility.contactPicked(data, this);
                     etcustomername.setText(Utility.deleteCountry(contactNumber));
 
