@@ -746,7 +746,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         b.putParcelable("service", Parcels.wrap(serviceDetail));
         intent.putExtras(b);
         // Request code 1122 is matched in onActivityResult to reload the services.
-        startActivityForResult(intent, 1122);
+        startActivityForResult(intent, Constant.TOP_UP_REQ_CODE);
 
 
     }
@@ -1292,7 +1292,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Returning from TopUpActivity, request 1122, reloads the services for this device id.
-        if (requestCode == 1122) {
+        if (requestCode == Constant.TOP_UP_REQ_CODE) {
             presenter.getServices(Utility.getDeviceId((AppCompatActivity) getActivity()));
 
         }

@@ -464,7 +464,7 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
     public void onContactsPicked(View view) {
         Intent contactPickerIntent = new Intent(Intent.ACTION_PICK,
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        startActivityForResult(contactPickerIntent, 7777);
+        startActivityForResult(contactPickerIntent, Constant.CONTACT_PICKER_REQUEST);
     }
 
     @Override
@@ -473,7 +473,7 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
         // Any result other than RESULT_OK, such as a cancel, leaves the fields unchanged.
         switch (resultCode) {
             case Activity.RESULT_OK:
-                if (reqCode == 7777) {
+                if (reqCode == Constant.CONTACT_PICKER_REQUEST) {
                     // The country prefix is stripped once for validation and again for display,
                     // and only a number matching a known pattern is kept.
                     String phoneNumber = Utility.contactPicked(data, getActivity());
