@@ -363,49 +363,48 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
      */
     @Override
     public boolean isValid() {
-        // Holds pass/fail, not a count: it starts true and turns false on any empty required
-        // field.
-        boolean count = true;
+        // Starts true and turns false on any empty required field.
+        boolean valid = true;
 
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.etSenderName
                 .getText())) {
             fragmentSenderDetailsBinding.tilSenderName.setError("Sender name required");
-            count = false;
+            valid = false;
         }
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.etMobileNumber
                 .getText())) {
             fragmentSenderDetailsBinding.tvNumberError.setVisibility(View.VISIBLE);
             fragmentSenderDetailsBinding.tvNumberError.setText("Sender contact number required");
-            count = false;
+            valid = false;
         }
 
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.spinnerSenderIdType.getText().toString())) {
             fragmentSenderDetailsBinding.tilSenderId.setError("Please verify your KYC before proceeding");
             showErrorMsg("Sorry", "Please verify your KYC before proceeding");
-            count = false;
+            valid = false;
         }
 
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.etSenderId.getText())) {
             fragmentSenderDetailsBinding.tilSenderId.setError("Please verify your KYC before proceeding");
             showErrorMsg("Sorry", "Please verify your KYC before proceeding");
 
-            count = false;
+            valid = false;
         }
 
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.etSenderAddress
                 .getText())) {
             fragmentSenderDetailsBinding.tilSenderAddress.setError("Sender Address required");
-            count = false;
+            valid = false;
         }
 
         if (TextUtils.isEmpty(fragmentSenderDetailsBinding.etSenderCity
                 .getText())) {
             fragmentSenderDetailsBinding.tilSenderCity.setError("Sender city required");
-            count = false;
+            valid = false;
         }
 
 
-        return count;
+        return valid;
     }
 
     @Override
