@@ -750,11 +750,11 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
     }
 
     @Override
-    public void accessTokenFailed(boolean isVisible) {
+    public void accessTokenFailed(boolean isExpired) {
         // The expired flag is saved before the dialog, and the lock screen opens only after the
         // dialog is dismissed. The host activity must be a BaseActivity.
-        if (isVisible) {
-            preferences.setTokenExpired(isVisible);
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

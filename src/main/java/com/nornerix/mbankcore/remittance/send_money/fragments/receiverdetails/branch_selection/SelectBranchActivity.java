@@ -230,10 +230,10 @@ public class SelectBranchActivity extends BaseActivity implements BranchSelectio
     }
 
     @Override
-    public void accessTokenFailed(boolean permission) {
-        // With permission false nothing happens. Otherwise the token is marked expired, and the
+    public void accessTokenFailed(boolean isExpired) {
+        // With isExpired false nothing happens. Otherwise the token is marked expired, and the
         // lock screen opens only after the dialog is dismissed.
-        if (permission){
+        if (isExpired){
             preferences.setTokenExpired(true);
             Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
