@@ -277,7 +277,7 @@ public class SendRemitMoneyActivity extends BaseActivity implements SendRemitCon
                 fingerPrintDialogFragment.dismissAllowingStateLoss();
                 // A failed fingerprint check only shows a toast. No payment is attempted, and the
                 // user must start again from the confirm step.
-                showSnackBarMessage(message);
+                showToastMessage(message);
             }
 
             @Override
@@ -292,7 +292,7 @@ public class SendRemitMoneyActivity extends BaseActivity implements SendRemitCon
 
     }
 
-    private void showSnackBarMessage(String message) {
+    private void showToastMessage(String message) {
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 

@@ -226,7 +226,7 @@ public class ReceivedTrackMoneyFragment extends Fragment implements TrackMoneyCo
                 // A failed fingerprint check only shows the message. To retry, the user must tap
                 // the entry again.
                 fingerPrintDialogFragment.dismissAllowingStateLoss();
-                showSnackBarMessage(msg);
+                showToastMessage(msg);
             }
 
             @Override
@@ -243,7 +243,7 @@ public class ReceivedTrackMoneyFragment extends Fragment implements TrackMoneyCo
     }
 
 
-    private void showSnackBarMessage(String msg) {
+    private void showToastMessage(String msg) {
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

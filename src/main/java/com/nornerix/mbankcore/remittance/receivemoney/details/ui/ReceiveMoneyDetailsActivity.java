@@ -151,7 +151,7 @@ public class ReceiveMoneyDetailsActivity extends AppCompatActivity implements Re
                 fingerPrintDialogFragment.dismissAllowingStateLoss();
                 // A failed fingerprint only shows a toast. No payment is sent, and the user can
                 // tap Done again.
-                showSnackBarMessage(message);
+                showToastMessage(message);
             }
 
             @Override
@@ -167,7 +167,7 @@ public class ReceiveMoneyDetailsActivity extends AppCompatActivity implements Re
 
     }
 
-    private void showSnackBarMessage(String message) {
+    private void showToastMessage(String message) {
         Toast.makeText(getApplicationContext(),message,Toast.LENGTH_SHORT).show();
     }
 
