@@ -22,7 +22,7 @@ class CompDate implements Comparator<AccountStatementDtos> {
     }
 
     @Override
-    public int compare(AccountStatementDtos studentA, AccountStatementDtos studentB) {
-        return mod * studentA.getTransactionDate().compareTo(studentB.getTransactionDate());
+    public int compare(AccountStatementDtos statementA, AccountStatementDtos statementB) {
+        return mod * statementA.getTransactionDate().compareTo(statementB.getTransactionDate());
     }
 }
