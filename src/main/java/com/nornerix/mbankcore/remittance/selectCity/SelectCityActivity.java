@@ -98,9 +98,9 @@ public class SelectCityActivity extends AppCompatActivity implements SenderDetai
 
         cityAdapter.setOnDistrictSelectedListener(new CityAdapter.onItemSelectedListener() {
             @Override
-            public void onDistrictSelected(CityDetail districtListDetails) {
+            public void onDistrictSelected(CityDetail cityDetail) {
                 // The caller reads the chosen city as Gson JSON under the "cities" key.
-                setResult(RESULT_OK, new Intent().putExtra("cities", new Gson().toJson(districtListDetails)));
+                setResult(RESULT_OK, new Intent().putExtra("cities", new Gson().toJson(cityDetail)));
                 finish();
             }
         });
