@@ -73,11 +73,11 @@ public class TrackMoneyModel {
                         // A non-2xx body is decoded into one of two types. An OauthError is
                         // reported as an expired token, and an ErrorResponse passes on the
                         // server's message. Anything else becomes the generic text "error".
-                        Object e = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if(e instanceof OauthError){
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if(errorObject instanceof OauthError){
                             remittancePaymentCallback.onAccessTokenExpired(true);
-                        }else if (e instanceof ErrorResponse) {
-                            remittancePaymentCallback.onFetchedRemittancePaymentFailed(((ErrorResponse) e).getMessage());
+                        }else if (errorObject instanceof ErrorResponse) {
+                            remittancePaymentCallback.onFetchedRemittancePaymentFailed(((ErrorResponse) errorObject).getMessage());
                         }else{
                             remittancePaymentCallback.onFetchedRemittancePaymentFailed("error");
                         }
@@ -112,11 +112,11 @@ public class TrackMoneyModel {
                     if(response.isSuccessful()){
                         paymentStatusCallback.onFetchedRemittanceStatusPayment(response.body().getDetails());
                     }else{
-                        Object e = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if(e instanceof OauthError){
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if(errorObject instanceof OauthError){
                             paymentStatusCallback.onAccessTokenExpired(true);
-                        }else if (e instanceof ErrorResponse) {
-                            paymentStatusCallback.onFetchedRemittancePaymentStatusFailed(((ErrorResponse) e).getMessage());
+                        }else if (errorObject instanceof ErrorResponse) {
+                            paymentStatusCallback.onFetchedRemittancePaymentStatusFailed(((ErrorResponse) errorObject).getMessage());
                         }else{
                             paymentStatusCallback.onFetchedRemittancePaymentStatusFailed("error");
                         }
@@ -163,12 +163,12 @@ public class TrackMoneyModel {
                     } else {
                         // The same error decoding as the other calls. The only difference is that
                         // the fallback text here is "System Error".
-                        Object e = Utility.getErrorObjectFromResponse(response, retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
 
-                        if (e instanceof OauthError) {
+                        if (errorObject instanceof OauthError) {
                             callBack.onTokenExpired(true);
-                        } else if (e instanceof ErrorResponse) {
-                            callBack.onShowError(((ErrorResponse) e).getMessage());
+                        } else if (errorObject instanceof ErrorResponse) {
+                            callBack.onShowError(((ErrorResponse) errorObject).getMessage());
                         } else {
                             callBack.onShowError("System Error");
 
@@ -217,11 +217,11 @@ public class TrackMoneyModel {
                         // An OauthError becomes onAuthenticationExpired(true). Other errors go to
                         // the failure callback with the server message, or with "error" if there
                         // is none.
-                        Object e = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (e instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof OauthError) {
                             callBack.onAuthenticationExpired(true);
-                        } else if (e instanceof ErrorResponse) {
-                            callBack.onGetReceiveMoneyFailded(((ErrorResponse) e).getMessage());
+                        } else if (errorObject instanceof ErrorResponse) {
+                            callBack.onGetReceiveMoneyFailded(((ErrorResponse) errorObject).getMessage());
                         } else {
                             callBack.onGetReceiveMoneyFailded("error");
                         }
