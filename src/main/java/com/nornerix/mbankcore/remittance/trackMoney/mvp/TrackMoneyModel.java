@@ -187,7 +187,7 @@ public class TrackMoneyModel {
         }
     }
     public interface OnReceiveTrackMoneyCallback {
-        void onAuthenticationExpired(boolean b);
+        void onAuthenticationExpired(boolean isExpired);
         void onGetReceiveMoneyList(ArrayList<TrackReceiveMoneyDetail> trackReceivemoneyModels);
         void onGetReceiveMoneyFailded(String message);
     }

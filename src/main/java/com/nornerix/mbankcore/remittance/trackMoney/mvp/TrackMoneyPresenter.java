@@ -81,9 +81,9 @@ public class TrackMoneyPresenter implements TrackMoneyContract.Presenter {
         view.showProgress("","");
         moneyModel.getReciveTrackMoney(new TrackMoneyModel.OnReceiveTrackMoneyCallback() {
             @Override
-            public void onAuthenticationExpired(boolean b) {
+            public void onAuthenticationExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
 
             @Override
