@@ -725,20 +725,20 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
 
     }
 
-    private void getCharge(String s) {
+    private void getCharge(String amount) {
 
 
         // When no location has been chosen yet, getLocationId() is null and String.valueOf sends
         // the text "null" to the presenter.
         if (remittancePayType.equalsIgnoreCase("C")) {
 
-            presenter.getCharge(s, remittancePayType, String.valueOf(sendMoneyRequestParam.getLocationId()), sendMoneyRequestParam.getGeneralDistrictName());
+            presenter.getCharge(amount, remittancePayType, String.valueOf(sendMoneyRequestParam.getLocationId()), sendMoneyRequestParam.getGeneralDistrictName());
 
 
         } else {
 
             // Non cash pickup charges are always requested for the default district
-            presenter.getCharge(s, remittancePayType, String.valueOf(sendMoneyRequestParam.getLocationId()), "Kathmandu");
+            presenter.getCharge(amount, remittancePayType, String.valueOf(sendMoneyRequestParam.getLocationId()), "Kathmandu");
 
         }
 
