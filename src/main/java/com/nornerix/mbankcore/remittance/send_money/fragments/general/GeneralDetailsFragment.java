@@ -534,8 +534,8 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
      * Cash pickup takes its location id from the chosen agent location. Any other pay type clears
      * the location id. A null id leaves the current one untouched.
      */
-    private void setupRemitLocationDetials(RemitBankLisDetail remitLocationList) {
-        String locationId = remitLocationList.getlocationId();
+    private void setupRemitLocationDetials(RemitBankLisDetail remitLocation) {
+        String locationId = remitLocation.getlocationId();
 
         if (locationId != null) {
             if (remittancePayType.equalsIgnoreCase("C")) {
@@ -547,7 +547,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
             }
         }
 
-        String locationName = remitLocationList.getLocationName();
+        String locationName = remitLocation.getLocationName();
         if (locationName != null) {
             // The name is shown and stored for every pay type, even when the id was cleared above.
             binding.tvAgent.setText(locationName);
