@@ -112,10 +112,10 @@ public class BranchSelectAdapter extends RecyclerView.Adapter<BranchSelectAdapte
     public Filter userFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            List<RemitBankLisDetail> filteredUsers = new ArrayList<>();
+            List<RemitBankLisDetail> filtered = new ArrayList<>();
             // A null or empty query restores the full copy.
             if (charSequence == null || charSequence.length() == 0) {
-                filteredUsers.addAll(remitBankLisDetailList);
+                filtered.addAll(remitBankLisDetailList);
             } else {
                 // Matching is a case-insensitive substring test on the trimmed query, so " abc"
                 // matches "XABCY".
@@ -124,18 +124,18 @@ public class BranchSelectAdapter extends RecyclerView.Adapter<BranchSelectAdapte
                     // "agent" rows are matched on branch name, not the location name they display.
                     if (from.equalsIgnoreCase("bank")) {
                         if (bank.getBankName().toLowerCase().contains(filterPattern)) {
-                            filteredUsers.add(bank);
+                            filtered.add(bank);
                         }
                     }
                     else{
                         if (bank.getBranchName().toLowerCase().contains(filterPattern)) {
-                            filteredUsers.add(bank);
+                            filtered.add(bank);
                         }
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredUsers;
+            results.values = filtered;
             return results;
         }
 
