@@ -858,10 +858,10 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
     public void setUpServices(ArrayList<ServiceDetail> serviceDetailArrayList) {
         // Requesting recent services is started here each time the service list arrives.
         presenter.getRecentServices();
-        ArrayList<ServiceDetail> noedited = new ArrayList<>();
+        ArrayList<ServiceDetail> favouriteServices = new ArrayList<>();
         for (ServiceDetail serviceDetail : serviceDetailArrayList) {
             if (serviceDetail.isFavourite())
-                noedited.add(serviceDetail);
+                favouriteServices.add(serviceDetail);
         }
 
         Map<String, ArrayList<ServiceDetail>> map = new LinkedHashMap<>();
