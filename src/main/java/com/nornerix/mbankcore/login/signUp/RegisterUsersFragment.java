@@ -70,12 +70,12 @@ public class RegisterUsersFragment extends Fragment implements SignUpContract.Vi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view2 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_register_users, container, false);
-        MobileNUmber = view2.findViewById(R.id.mobileNumber);
-        AccountNumber = view2.findViewById(R.id.accountNumber);
-        spinnerBankBranch = view2.findViewById(R.id.spinnerBankBranch);
-        Button button = view2.findViewById(R.id.btnNext);
-        Button back_btn = view2.findViewById(R.id.btn_back_login);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_register_users, container, false);
+        MobileNUmber = view.findViewById(R.id.mobileNumber);
+        AccountNumber = view.findViewById(R.id.accountNumber);
+        spinnerBankBranch = view.findViewById(R.id.spinnerBankBranch);
+        Button button = view.findViewById(R.id.btnNext);
+        Button back_btn = view.findViewById(R.id.btn_back_login);
 
         // The application object must be a MoboScanApplication, otherwise this cast throws
         // ClassCastException.
@@ -114,7 +114,7 @@ public class RegisterUsersFragment extends Fragment implements SignUpContract.Vi
             }
         });
         initBranches();
-        return view2;
+        return view;
     }
 
 
@@ -126,12 +126,12 @@ public class RegisterUsersFragment extends Fragment implements SignUpContract.Vi
         if (branchDetails != null) {
             // Slot 0 holds the prompt, so branch i sits at spinner position i + 1; three branches
             // give four entries.
-            String[] nameid = new String[branchDetails.size() + 1];
-            nameid[0] = "Select Branch";
+            String[] branchNames = new String[branchDetails.size() + 1];
+            branchNames[0] = "Select Branch";
             for (BranchDetail branch : branchDetails) {
-                nameid[branchDetails.indexOf(branch) + 1] = branch.getName();
+                branchNames[branchDetails.indexOf(branch) + 1] = branch.getName();
             }
-            setUpSpinner(nameid, spinnerBankBranch);
+            setUpSpinner(branchNames, spinnerBankBranch);
             spinnerBankBranch.setEnabled(true);
         }
 
