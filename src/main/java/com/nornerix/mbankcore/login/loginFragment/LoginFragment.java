@@ -549,14 +549,14 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     public void setupLoginBanner(List<LoginBannerDetails> loginBannerDetails) {
         this.loginBannerDetails.addAll(loginBannerDetails);
         if (Constant.LOGIN_BANNER_LIST != null && !Constant.LOGIN_BANNER_LIST.isEmpty()) {
-            List<LoginBannerDetails> lb = new ArrayList<>();
-            for (String details : Constant.LOGIN_BANNER_LIST) {
+            List<LoginBannerDetails> banners = new ArrayList<>();
+            for (String image : Constant.LOGIN_BANNER_LIST) {
                 LoginBannerDetails loginBannerDetails1 = new LoginBannerDetails();
-                loginBannerDetails1.setImage(details);
-                lb.add(loginBannerDetails1);
+                loginBannerDetails1.setImage(image);
+                banners.add(loginBannerDetails1);
             }
             this.loginBannerDetails.clear();
-            this.loginBannerDetails.addAll(lb);
+            this.loginBannerDetails.addAll(banners);
 
         } else {
             this.loginBannerDetails.clear();
