@@ -355,9 +355,9 @@ public class LoginFragment extends Fragment implements LoginContract.View {
                     "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-            Intent intent2 = Intent.createChooser(intent, "Open File");
+            Intent chooser = Intent.createChooser(intent, "Open File");
             try {
-                startActivity(intent2);
+                startActivity(chooser);
             } catch (ActivityNotFoundException e) {
 
             }
