@@ -79,8 +79,7 @@ public class SendTrackMoneyAdapter extends BaseAdapter  implements ThemedSpinner
             holder = (ViewHolder) convertView.getTag();
 
         }
-        String transactionId=trackMoneyDetail.getTransactionIdentifier();
-        holder.textView.setText(transactionId);
+        holder.textView.setText(trackMoneyDetail.getTransactionIdentifier());
 
 
         return convertView;
