@@ -39,6 +39,6 @@ public interface QrContract {
         void submitQrPay(String id, String amount, String remarks);
         void getPersonalQr(String accountNumber, String remarks);
         void getPaymentDetails(String id, String token);
-        void submitQpayPayment(String transactionID, String id, String token, String amount);
+        void submitQpayPayment(String accountNumber, String amount, String remarks, String payload);
     }
 }

@@ -162,7 +162,7 @@ public class QrModel {
     /**
      * When offline, no request is made and no callback fires.
      */
-    public void QPayPayment(String accountNumber, String amount, String remarks,String transactionId, final QpayPaymentCallBack callBack) {
+    public void QPayPayment(String amount, String accountNumber, String payload,String remarks, final QpayPaymentCallBack callBack) {
 
         if(Utility.isNetworkConnected()){
 
@@ -171,7 +171,7 @@ public class QrModel {
             // The MPIN comes from shared preferences and is sent with every payment request.
             String mpin=tmkSharedPreferences.getMpin();
 
-            networkService.QPayPayement( "application/json",access_token,accountNumber,amount,mpin,remarks,transactionId).enqueue(new Callback<QPayPaymentResponse>() {
+            networkService.QPayPayement( "application/json",access_token,amount,accountNumber,mpin,payload,remarks).enqueue(new Callback<QPayPaymentResponse>() {
                 @Override
                 public void onResponse(Call<QPayPaymentResponse> call, Response<QPayPaymentResponse> response) {
                 Log.e("response",new Gson().toJson(response.body()));

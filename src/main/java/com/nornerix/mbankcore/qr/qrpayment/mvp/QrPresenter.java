@@ -82,11 +82,11 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
         this.model.QRpay(id, amount, remarks,this);
     }
     @Override
-    public void submitQpayPayment(String id,String transactionId,String token, String amount) {
+    public void submitQpayPayment(String accountNumber,String amount,String remarks, String payload) {
         this.view.showProgress("", "");
-        // Arguments are passed to QPayPayment in its positional order: transactionId, id, amount,
-        // then token.
-        this.model.QPayPayment(transactionId,id,amount,token,this);
+        // Arguments are passed to QPayPayment in its positional order: amount, accountNumber,
+        // payload, then remarks.
+        this.model.QPayPayment(amount,accountNumber,payload,remarks,this);
     }
 
 
