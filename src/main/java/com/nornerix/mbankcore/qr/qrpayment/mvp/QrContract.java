@@ -38,7 +38,7 @@ public interface QrContract {
         void getAccounts();
         void submitQrPay(String id, String amount, String remarks);
         void getPersonalQr(String accountNumber, String remarks);
-        void getPaymentDetails(String id, String token);
+        void getPaymentDetails(String contentType, String payload);
         void submitQpayPayment(String accountNumber, String amount, String remarks, String payload);
     }
 }

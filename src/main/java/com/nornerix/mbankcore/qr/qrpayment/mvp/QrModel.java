@@ -55,7 +55,7 @@ public class QrModel {
     }
 
 
-    public void getPaymentDetails(String id, String token, final DetailsCallback callback) {
+    public void getPaymentDetails(String contentType, String payload, final DetailsCallback callback) {
         if (Utility.isNetworkConnected()) {
 
             // At least one stored token is required, because List.get(0) throws on an empty list.
@@ -63,7 +63,7 @@ public class QrModel {
             String access_token = Utility.getToken(tokenResponse);
 
 
-            networkService.QPay(id, access_token, token).enqueue(new Callback<QPayResponse>() {
+            networkService.QPay(contentType, access_token, payload).enqueue(new Callback<QPayResponse>() {
                 @Override
                 public void onResponse(Call<QPayResponse> call, Response<QPayResponse> response) {
                     if (response.isSuccessful()) {

@@ -149,11 +149,11 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
     }
 
     @Override
-    public void getPaymentDetails(String id, String token) {
+    public void getPaymentDetails(String contentType, String payload) {
         this.view.showProgress("", "");
         // The anonymous callback keeps this flow separate from the shared payment failure and
         // token-expiry callbacks.
-        this.model.getPaymentDetails(id, token, new QrModel.DetailsCallback() {
+        this.model.getPaymentDetails(contentType, payload, new QrModel.DetailsCallback() {
             @Override
             public void onDetailsFetched(QPayResponse qpresponse) {
                 view.hideProgress();
