@@ -37,7 +37,7 @@ public interface QrContract {
         boolean isValid();
         void getAccounts();
         void submitQrPay(String id, String amount, String remarks);
-        void getPersonalQr(String accountNumber, String remarks);
+        void getPersonalQr(String customerName, String customerBankAccountId);
         void getPaymentDetails(String contentType, String payload);
         void submitQpayPayment(String accountNumber, String amount, String remarks, String payload);
     }

@@ -256,11 +256,11 @@ public class QrModel {
     /**
      * Requests a personal QR image for the account and delivers its path on success.
      */
-    public void generateQr(String accountNumber, String remarks, final MyQrCallBack callBack) {
+    public void generateQr(String customerName, String customerBankAccountId, final MyQrCallBack callBack) {
 
         if (Utility.isNetworkConnected()) {
             String access_token= Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            networkService.generateAndQrCode(access_token, accountNumber, remarks).enqueue(new Callback<MyQrResponseMain>() {
+            networkService.generateAndQrCode(access_token, customerName, customerBankAccountId).enqueue(new Callback<MyQrResponseMain>() {
                 @Override
                 public void onResponse(Call<MyQrResponseMain> call, Response<MyQrResponseMain> response) {
                     if (response.isSuccessful()) {

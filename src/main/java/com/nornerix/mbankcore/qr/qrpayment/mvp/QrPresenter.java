@@ -121,12 +121,12 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
     }
 
     /**
-     * The number and balance arguments are sent to generateQr as the account number and remarks.
+     * The customer's name and bank account id are sent to generateQr unchanged.
      */
     @Override
-    public void getPersonalQr(String number, String balance) {
+    public void getPersonalQr(String customerName, String customerBankAccountId) {
         this.view.showProgress("", "");
-        this.model.generateQr(number,  balance, new QrModel.MyQrCallBack() {
+        this.model.generateQr(customerName,  customerBankAccountId, new QrModel.MyQrCallBack() {
             @Override
             public void onQrSuccess(String success) {
                 view.hideProgress();
