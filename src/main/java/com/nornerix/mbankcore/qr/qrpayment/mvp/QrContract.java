@@ -36,7 +36,7 @@ public interface QrContract {
     interface Presenter extends BasePresenter {
         boolean isValid();
         void getAccounts();
-        void submitQrPay(String id, String amount, String remarks);
+        void submitQrPay(String accountNumber, String amount, String remarks);
         void getPersonalQr(String customerName, String customerBankAccountId);
         void getPaymentDetails(String contentType, String payload);
         void submitQpayPayment(String accountNumber, String amount, String remarks, String payload);

@@ -77,9 +77,9 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
     }
 
     @Override
-    public void submitQrPay(String id, String amount, String remarks) {
+    public void submitQrPay(String accountNumber, String amount, String remarks) {
         this.view.showProgress("", "");
-        this.model.QRpay(id, amount, remarks,this);
+        this.model.QRpay(accountNumber, amount, remarks,this);
     }
     @Override
     public void submitQpayPayment(String accountNumber,String amount,String remarks, String payload) {
