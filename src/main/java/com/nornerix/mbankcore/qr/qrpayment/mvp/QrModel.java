@@ -334,7 +334,7 @@ public class QrModel {
     }
 
     interface MyQrCallBack {
-        void onQrSuccess(String success);
+        void onQrSuccess(String qrPath);
         void onQrFailed( String error );
 
         void onAccessTokenExpired();

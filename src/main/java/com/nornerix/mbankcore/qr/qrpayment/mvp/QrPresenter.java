@@ -128,9 +128,9 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
         this.view.showProgress("", "");
         this.model.generateQr(customerName,  customerBankAccountId, new QrModel.MyQrCallBack() {
             @Override
-            public void onQrSuccess(String success) {
+            public void onQrSuccess(String qrPath) {
                 view.hideProgress();
-                view.showPersonalQr(success);
+                view.showPersonalQr(qrPath);
             }
 
             @Override
