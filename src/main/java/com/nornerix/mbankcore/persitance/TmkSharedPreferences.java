@@ -88,8 +88,8 @@ public class TmkSharedPreferences {
         return mSharedPreferences.getString(BANK_DETAILS_ALL, null);
     }
 
-    public void setBankDetails(String bankName) {
-        mSharedPreferences.edit().putString(BANK_DETAILS_ALL, bankName).apply();
+    public void setBankDetails(String bankDetails) {
+        mSharedPreferences.edit().putString(BANK_DETAILS_ALL, bankDetails).apply();
     }
 
 
@@ -269,8 +269,8 @@ public class TmkSharedPreferences {
         mSharedPreferences.edit().putBoolean(TOKEN_EXPIRED, Istokenexpired).apply();
     }
 
-    public void setNoticeRetrievedDate(String token) {
-        mSharedPreferences.edit().putString(NOTICE_RETRIEVED_DATE, token).apply();
+    public void setNoticeRetrievedDate(String noticeRetrievedDate) {
+        mSharedPreferences.edit().putString(NOTICE_RETRIEVED_DATE, noticeRetrievedDate).apply();
     }
 
     public String getNoticeRetrievedDate() {
@@ -403,8 +403,8 @@ public class TmkSharedPreferences {
         return mSharedPreferences.getString(CurrentPage, "");
     }
 
-    public void setNeaDetails(String profilelist) {
-        mSharedPreferences.edit().putString(NEA_DETAILS, profilelist).apply();
+    public void setNeaDetails(String neaDetails) {
+        mSharedPreferences.edit().putString(NEA_DETAILS, neaDetails).apply();
     }
 
     public String getNeaDetails() {
@@ -435,8 +435,8 @@ public class TmkSharedPreferences {
     }
 
     private static final String last30DaysStatement = "last30DaysStatement";
-    public void setLast30DaysStatement(String bankStatementFirstCall) {
-        mSharedPreferences.edit().putString(last30DaysStatement, bankStatementFirstCall).apply();
+    public void setLast30DaysStatement(String statement) {
+        mSharedPreferences.edit().putString(last30DaysStatement, statement).apply();
     }
 
     public String getLast30DaysStatement() {
@@ -479,8 +479,8 @@ public class TmkSharedPreferences {
     }
 
 
-    public void setDownloadedPdfPath(String downloadedCalenderPaths) {
-        mSharedPreferences.edit().putString(downloadedCalenderPath, downloadedCalenderPaths).apply();
+    public void setDownloadedPdfPath(String pdfPath) {
+        mSharedPreferences.edit().putString(downloadedCalenderPath, pdfPath).apply();
     }
 
     public String getDownloadedPdfPath() {
