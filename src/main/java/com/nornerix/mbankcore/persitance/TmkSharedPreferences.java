@@ -425,9 +425,9 @@ public class TmkSharedPreferences {
     private static final String isShowHideChecked = "showHide";
 
 
-    public void setIshideShowUserView(boolean isHidden) {
+    public void setIshideShowUserView(boolean isShown) {
 
-        mSharedPreferences.edit().putBoolean(isShowHideChecked, isHidden).apply();
+        mSharedPreferences.edit().putBoolean(isShowHideChecked, isShown).apply();
     }
 
     public boolean getIshideShowUserView() {
