@@ -780,7 +780,7 @@ public interface NetworkService {
     Call<MarketResponse> getSampleData(@Url String url);
 
     @POST("/api/updatesavedpayment/")
-    Call<GetPaymentResponse> getUpdateSavePaymentList(@Header("Authorization") String url, @Body SavePaymentParam savePaymentParam);
+    Call<GetPaymentResponse> getUpdateSavePaymentList(@Header("Authorization") String authToken, @Body SavePaymentParam savePaymentParam);
 
 
     @GET
