@@ -43,7 +43,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
     private FingerprintManager fingerprintManager;
     private BiometricHelper biometricHelper;
     private EditText editTextEnterPin;
-    private String mPin,decryptedPin2,decrypteddd;
+    private String mPin,decryptedBiometricPin,decryptedMpin;
     private TextView cancelButton;
     TmkSharedPreferences preferences;
     /**
@@ -182,7 +182,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
                 // failed decrypt keeps the field's previous value, which is null on first use.
                 try {
                     mPin=editTextEnterPin.getText().toString();
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -190,7 +190,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
 
                 try {
 
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -201,7 +201,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
 
                 // The entry is accepted if it equals either stored PIN. On a mismatch the dialog
                 // stays open so the user can retry.
-                if (!mPin.equals(decrypteddd)&&!mPin.equals(decryptedPin2)) {
+                if (!mPin.equals(decryptedMpin)&&!mPin.equals(decryptedBiometricPin)) {
 
                     listener.onFingerAcceptFailure("MPin does not match.");
                     Toast.makeText(activity, "MPin does not match.", Toast.LENGTH_SHORT).show();
@@ -306,21 +306,21 @@ public class DialogAuthenticationFragment extends DialogFragment {
 
                 try {
 
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
 
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if(!isCancelClicked) {
                     // The biometric-enable PIN is preferred and the MPIN is the fallback. This is
                     // null if both decryptions failed.
-                    listener.onFingerAcceptSuccess(decryptedPin2 != null ? decryptedPin2 : decrypteddd);
+                    listener.onFingerAcceptSuccess(decryptedBiometricPin != null ? decryptedBiometricPin : decryptedMpin);
                 }
             }
         }
