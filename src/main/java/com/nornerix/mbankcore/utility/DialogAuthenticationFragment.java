@@ -325,7 +325,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
 
