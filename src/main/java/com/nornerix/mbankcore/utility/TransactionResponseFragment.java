@@ -142,7 +142,7 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
 
                             // Stored first so downloadPdf can name the file after this transaction
                             // when the presenter answers.
-                            setTransactionDetails(transactionDetail);
+                            setTransactionDetail(transactionDetail);
                             if (transactionDetail.getAirlinesPdfUrl() == null) {
                                 RequestPermissionHandler requestPermissionHandler = new RequestPermissionHandler();
                                 requestPermissionHandler.requestPermission(getActivity(), new String[]{
@@ -218,7 +218,7 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
     /**
      * Remembers the last item whose download was tapped, for use in downloadPdf.
      */
-    private void setTransactionDetails(TransactionDetail transactionDetail) {
+    private void setTransactionDetail(TransactionDetail transactionDetail) {
         this.transactionDetail = transactionDetail;
 
     }
