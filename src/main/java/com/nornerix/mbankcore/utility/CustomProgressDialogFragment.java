@@ -31,9 +31,9 @@ public class CustomProgressDialogFragment extends DialogFragment {
       // dialog by the time onCreateView runs.
       getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.fragment_custom_top_up_np_progress_dailogue, container, false);
-        ImageView lotto = view.findViewById(R.id.globalLogo);
+        ImageView logo = view.findViewById(R.id.globalLogo);
         // Tapping the logo is the only user action that dismisses this progress dialog.
-        lotto.setOnClickListener(new View.OnClickListener() {
+        logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();
