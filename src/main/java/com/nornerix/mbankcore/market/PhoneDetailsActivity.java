@@ -164,9 +164,9 @@ public class PhoneDetailsActivity extends AppCompatActivity implements MarketCon
         // The list is filled before either adapter is built. Both adapters receive this same list,
         // so thumbnail i and large image i are the same URL, and the scroll-to-position below
         // depends on that.
-        for (String eventfile : iconSet) {
+        for (String imageUrl : iconSet) {
             DetailModel model = new DetailModel();
-            model.setImageView(eventfile);
+            model.setImageView(imageUrl);
             detailsModels.add(model);
         }
         final PhoneDetailsAdapter adapter = new PhoneDetailsAdapter(getApplicationContext(), detailsModels);
