@@ -186,8 +186,8 @@ public class PhoneDetailsActivity extends AppCompatActivity implements MarketCon
         // Selecting a thumbnail scrolls the large image pager to the same position
         adapter.setOnImageSelectListener(new PhoneDetailsAdapter.PassingImageData() {
             @Override
-            public void ShowImage(String Position,int i) {
-                binding.rvBigImage.smoothScrollToPosition(i);
+            public void ShowImage(String image,int position) {
+                binding.rvBigImage.smoothScrollToPosition(position);
             }
         });
 
