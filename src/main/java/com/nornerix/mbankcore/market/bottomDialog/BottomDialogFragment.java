@@ -58,14 +58,14 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      * Turns each string into an entry with an empty subheading and image, so the adapter hides
      * both on every row. The passed list is also sorted in place.
      */
-    public static BottomDialogFragment getStringInstance (String title, List<String> bottomDialogData) {
+    public static BottomDialogFragment getStringInstance (String title, List<String> headings) {
         BottomDialogFragment bottomDialogFragment = new BottomDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
-        Collections.sort(bottomDialogData);
+        Collections.sort(headings);
         List<BottomDialogData> data = new ArrayList<>();
-        for (String mBottomDialogData : bottomDialogData) {
-            data.add(new BottomDialogData(mBottomDialogData, "", ""));
+        for (String heading : headings) {
+            data.add(new BottomDialogData(heading, "", ""));
         }
         bundle.putParcelable("data", Parcels.wrap(data));
         bottomDialogFragment.setArguments(bundle);
