@@ -85,9 +85,9 @@ public class QRScannerActivity extends AppCompatActivity {
             ArrayList<BankingService> models = new Gson().fromJson(tmkSharedPreferences.getBankingServices(),
                     new TypeToken<ArrayList<BankingService>>() {
                     }.getType());
-            for (BankingService s : models) {
-                if (s.getType().equalsIgnoreCase("qrIcon") && s.getStatus().equalsIgnoreCase("Active"))
-                    imageurls.add(s.getImageUrl());
+            for (BankingService bankingService : models) {
+                if (bankingService.getType().equalsIgnoreCase("qrIcon") && bankingService.getStatus().equalsIgnoreCase("Active"))
+                    imageurls.add(bankingService.getImageUrl());
             }
         }
         // With no matching entries no adapter or layout manager is attached, so the partner strip
