@@ -184,9 +184,9 @@ public class MarketPaymentActivity extends AppCompatActivity implements MarketCo
                     dialogData.put("Rate", "NPR " + products.getPrice());
                     dialogData.put("Remarks", binding.etRemarks.getText().toString());
 
-                    ConfirmDataDialog newInstance = new ConfirmDataDialog(dialogData, "");
-                    newInstance.show(MarketPaymentActivity.this.getSupportFragmentManager(), "");
-                    newInstance.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
+                    ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(dialogData, "");
+                    confirmDataDialog.show(MarketPaymentActivity.this.getSupportFragmentManager(), "");
+                    confirmDataDialog.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
                         @Override
                         public void onProceedClicked() {
                             showUsePinOrFingerprintDialog();
