@@ -270,11 +270,11 @@ public class MyQRFragment extends Fragment implements QrContract.View {
                     getContext(),
                     getContext().getPackageName() + ".fileprovider",
                     file);
-            Intent i = ShareCompat.IntentBuilder.from(getActivity())
+            Intent shareIntent = ShareCompat.IntentBuilder.from(getActivity())
                     .setType("image/*")
                     .addStream(uri)
                     .createChooserIntent();
-            startActivity(i);
+            startActivity(shareIntent);
         } catch (Exception e) {
 
             e.printStackTrace();
