@@ -70,10 +70,10 @@ public class FileDownloaderWithName extends FileProvider {
         // Show progress dialog while downloading
         final ProgressDialog progress = ProgressDialog.show(context, context.getString(R.string.pdf_show_local_progress_title), context.getString(R.string.pdf_show_local_progress_content), true);
         // Create the download request
-        DownloadManager.Request r = new DownloadManager.Request(Uri.parse(url));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // This must match tempFile's folder and name, because the success branch reports tempFile
         // rather than a path read from DownloadManager.
-        r.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName+".pdf");
+        request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName+".pdf");
         final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         final long[] enqueuedId = {-1};
         context.registerReceiver(new BroadcastReceiver() {
@@ -105,7 +105,7 @@ public class FileDownloaderWithName extends FileProvider {
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         // Enqueue the request
-        enqueuedId[0] = dm.enqueue(r);
+        enqueuedId[0] = dm.enqueue(request);
     }
 
     /**
