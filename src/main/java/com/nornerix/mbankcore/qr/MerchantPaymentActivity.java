@@ -80,8 +80,8 @@ public class MerchantPaymentActivity extends BaseActivity implements MerchantPay
     }
 
     private void initView() {
-        appBarlayout = (AppBarLayout) findViewById(R.id.appBarlayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        appBarlayout = findViewById(R.id.appBarlayout);
+        toolbar = findViewById(R.id.toolbar);
         paymentForTv = findViewById(R.id.paymentForTv);
         paymentConfirmBtn = findViewById(R.id.paymentConfirmBtn);
         paymentConfirmBtn.setOnClickListener(new View.OnClickListener() {

@@ -73,10 +73,10 @@ public class DialogAuthenticationFragment extends DialogFragment {
             biometricHelper = new BiometricHelper();
 
         }
-        fingerprintText = (TextView) view.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) view.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) view.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) view.findViewById(R.id.cancelBtn);
+        fingerprintText = view.findViewById(R.id.fingerprintText);
+        fingerprintImage = view.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = view.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = view.findViewById(R.id.cancelBtn);
 
 
         // Any setup failure is only logged; the view still returns, so the PIN path stays
@@ -140,11 +140,11 @@ public class DialogAuthenticationFragment extends DialogFragment {
 
         dialogConfirm.setCancelable(true);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView)dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView)dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButton = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButton = dialogConfirm.findViewById(R.id.cancelBtn);
 
 
 

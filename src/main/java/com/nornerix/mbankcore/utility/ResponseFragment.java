@@ -89,13 +89,13 @@ public class ResponseFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_response, container, false);
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        arrow_back = (ImageView) view.findViewById(R.id.arrow_back);
-        listHeader = (LinearLayout) view.findViewById(R.id.listHeader);
-        rvContent = (RecyclerView) view.findViewById(R.id.rvContent);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        btnDone = (Button) view.findViewById(R.id.btnDone);
+        toolbar = view.findViewById(R.id.toolbar);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        arrow_back = view.findViewById(R.id.arrow_back);
+        listHeader = view.findViewById(R.id.listHeader);
+        rvContent = view.findViewById(R.id.rvContent);
+        tvContent = view.findViewById(R.id.tvContent);
+        btnDone = view.findViewById(R.id.btnDone);
         divider = view.findViewById(R.id.view);
         // dismissAllowingStateLoss avoids an IllegalStateException if the host has already saved
         // its state.

@@ -258,18 +258,18 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
         // and the view is never created.
         TotalPage = Integer.parseInt(sharedPreferences.getLastPage());
         CurrentPage = Integer.parseInt(sharedPreferences.getTCurrentPage());
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        rvContent = (RecyclerView) view.findViewById(R.id.rvContent);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        btnDone = (Button) view.findViewById(R.id.btnDone);
-        imageButtonback = (ImageView) view.findViewById(R.id.top_bar_back);
-        page_next = (ImageView) view.findViewById(R.id.next);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        rvContent = view.findViewById(R.id.rvContent);
+        tvContent = view.findViewById(R.id.tvContent);
+        btnDone = view.findViewById(R.id.btnDone);
+        imageButtonback = view.findViewById(R.id.top_bar_back);
+        page_next = view.findViewById(R.id.next);
         page_previous = view.findViewById(R.id.previous);
         transaction_history_alert = view.findViewById(R.id.transaction_history_alert);
         lv_cancel = view.findViewById(R.id.lv_cancel);
 
-        lvPrevious = (LinearLayout) view.findViewById(R.id.lv_previous);
-        lvNext = (LinearLayout) view.findViewById(R.id.lv_next);
+        lvPrevious = view.findViewById(R.id.lv_previous);
+        lvNext = view.findViewById(R.id.lv_next);
         lv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
