@@ -62,7 +62,7 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
 
                 // Stores the new selection and rebinds every row so the old highlight is cleared.
                 // The tapped view's background is also set here so it changes at once.
-                selected=(long)position;
+                selected=position;
                 notifyDataSetChanged();
                 holder.displayImage.setBackground(context.getResources().getDrawable(R.drawable.selected));
 
@@ -76,7 +76,7 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
 
         // Both branches set the background, because a recycled view would otherwise keep the
         // previous row's highlight.
-        if(selected == (long)position) {
+        if(selected == position) {
             holder.displayImage.setBackground(context.getResources().getDrawable(R.drawable.selected));
         }else {
             holder.displayImage.setBackground(context.getResources().getDrawable(R.drawable.unselected));
