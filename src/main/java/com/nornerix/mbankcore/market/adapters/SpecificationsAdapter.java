@@ -66,9 +66,7 @@ public class SpecificationsAdapter extends RecyclerView.Adapter<SpecificationsAd
             holder.value.setText(specsList.get(position).getValue());
         } else if (specsList.get(position).getVariants() != null) {
             if (specsList.get(position).getVariants().size() != 0) {
-                String value = "";
-                value = specsList.get(position).getVariants().get(0).getColor() != null ? specsList.get(position).getVariants().get(0).getColor() : "";
-                holder.value.setText(value);
+                holder.value.setText(specsList.get(position).getVariants().get(0).getColor() != null ? specsList.get(position).getVariants().get(0).getColor() : "");
 
             } else {
                 holder.value.setText("");
