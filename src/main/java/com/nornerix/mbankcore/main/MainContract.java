@@ -39,8 +39,8 @@ public interface MainContract {
     interface Presenter extends BasePresenter {
         void getAccounts();
         void getContactDetails();
-        void getBalance(AccountDetail account, String client);
-        void getServices(String fromStart);
+        void getBalance(AccountDetail account, String pinCode);
+        void getServices(String deviceId);
         void getBeneficiaries();
         void getUserDetails();
         void updateMarketData();

@@ -115,13 +115,13 @@ public class MainModel implements BaseModel {
         }
     }
 
-    void getBalance(AccountDetail account, String client, final BalanceCallback callback) {
+    void getBalance(AccountDetail account, String pinCode, final BalanceCallback callback) {
         final Context context = tmkSharedPreferences.getContext();
         // Balances are never cached, so offline always reports failure.
         if (Utility.isNetworkConnected()) {
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            networkService.getBalance(token, account.getAccountNumber(), client).enqueue(new Callback<BalanceResponse>() {
+            networkService.getBalance(token, account.getAccountNumber(), pinCode).enqueue(new Callback<BalanceResponse>() {
                 @Override
                 public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> response) {
                     if (response.isSuccessful()) {
@@ -142,7 +142,7 @@ public class MainModel implements BaseModel {
     }
 
 
-    void getServices(final ServicesCallback callback, String category) {
+    void getServices(final ServicesCallback callback, String deviceId) {
        try{
         ServiceDetailDao serviceDetailDao = daoSession.getServiceDetailDao();
         ArrayList<ServiceDetail> services = (ArrayList<ServiceDetail>) serviceDetailDao.loadAll();
@@ -158,7 +158,7 @@ public class MainModel implements BaseModel {
         } else {
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            networkService.getServices(token, category).enqueue(new Callback<ServiceResponse>() {
+            networkService.getServices(token, deviceId).enqueue(new Callback<ServiceResponse>() {
                 @Override
                 public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
                     if (response.isSuccessful()) {

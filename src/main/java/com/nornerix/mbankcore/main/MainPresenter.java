@@ -58,8 +58,8 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
     }
 
     @Override
-    public void getServices(String accountType) {
-        model.getServices(this, accountType);
+    public void getServices(String deviceId) {
+        model.getServices(this, deviceId);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
     public void getContactDetails() {
         model.getUserDetails(new MainModel.UserDetailsCallback() {
             @Override
-            public void userDetailsFetched(String emailId, String mobileNumber) {
-                view.setUpUserDetails(emailId, mobileNumber);
+            public void userDetailsFetched(String fullName, String mobileNumber) {
+                view.setUpUserDetails(fullName, mobileNumber);
             }
 
             // A failure leaves the view unchanged. Only token expiry is forwarded to the view.
