@@ -36,7 +36,7 @@ public interface WatermarkPayContract {
         /**
          * The account number for the payment is read from accountDetail.
          */
-        void payWaterMark(String customerId, AccountDetail accountDetail, HashMap<String,String> data);
+        void payWaterMark(String mPin, AccountDetail accountDetail, HashMap<String,String> data);
 
         boolean isValid();
     }

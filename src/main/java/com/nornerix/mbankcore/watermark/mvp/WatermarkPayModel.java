@@ -95,12 +95,12 @@ public class WatermarkPayModel {
     /**
      * detail must be non-null, because its account number is read before the request is built.
      */
-    public void payWaterMark(String customerId, AccountDetail detail, HashMap<String, String> data, PayWaterMarkCallback callback) {
+    public void payWaterMark(String mPin, AccountDetail detail, HashMap<String, String> data, PayWaterMarkCallback callback) {
         if (Utility.isNetworkConnected()) {
             // Same precondition as the details fetch: at least one stored token must exist.
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            networkService.postWaterMarkPayment(token, "application/json", customerId, detail.getAccountNumber(), data).
+            networkService.postWaterMarkPayment(token, "application/json", mPin, detail.getAccountNumber(), data).
                     enqueue(new Callback<WatermarkPayResponse>() {
                         @Override
                         public void onResponse(Call<WatermarkPayResponse> call, Response<WatermarkPayResponse> response) {

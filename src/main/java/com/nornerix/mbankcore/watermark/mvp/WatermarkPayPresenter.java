@@ -100,9 +100,9 @@ public class WatermarkPayPresenter implements WatermarkPayContract.Presenter {
     }
 
     @Override
-    public void payWaterMark(String customerId, AccountDetail accountDetail, HashMap<String, String> data) {
+    public void payWaterMark(String mPin, AccountDetail accountDetail, HashMap<String, String> data) {
         view.showProgress("", "");
-        watermarkPayModel.payWaterMark(customerId, accountDetail, data, new WatermarkPayModel.PayWaterMarkCallback() {
+        watermarkPayModel.payWaterMark(mPin, accountDetail, data, new WatermarkPayModel.PayWaterMarkCallback() {
             @Override
             public void waterMarkPaySuccess(WatermarkPaymentDetails details) {
                 view.hideProgress();
