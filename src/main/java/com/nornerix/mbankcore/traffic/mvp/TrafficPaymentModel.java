@@ -44,7 +44,7 @@ public class TrafficPaymentModel {
         networkService = retrofit.create(NetworkService.class);
     }
 
-    public void getChitDetails(String paymentCode, String challanNo, String chitNo, final ChitCallBack callBack) {
+    public void getChitDetails(String chitNumber, String serviceIdentifier, String fiscalYear, final ChitCallBack callBack) {
         // When offline, no request is made. The caller is routed to onAccessTokenExpired(true)
         // instead of onChitRespomseFailed.
         if (Utility.isNetworkConnected()) {
@@ -52,7 +52,7 @@ public class TrafficPaymentModel {
             // IndexOutOfBoundsException on an empty table.
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String accessToken = Utility.getToken(tokenResponse);
-            Call<ChitResponse> chitResponseCall = networkService.getChitResponse(accessToken, challanNo, paymentCode, chitNo);
+            Call<ChitResponse> chitResponseCall = networkService.getChitResponse(accessToken, serviceIdentifier, chitNumber, fiscalYear);
             chitResponseCall.enqueue(new Callback<ChitResponse>() {
                 @Override
                 public void onResponse(Call<ChitResponse> call, Response<ChitResponse> response) {
@@ -143,15 +143,15 @@ public class TrafficPaymentModel {
     }
 
     /**
-     * seedKey, publicToken and timestamp are forwarded unchanged with requestBody. Building them
-     * is the caller's job.
+     * serviceIdentifier, accountNumber and mPin are forwarded unchanged with requestBody. Building
+     * them is the caller's job.
      */
-    public void payTrafficChit(final String chitNo, final String seedKey, final String publicToken,
-                               final String timestamp, final JsonObject requestBody, final ChitPaymentCallBack callBack) {
+    public void payTrafficChit(final String amount, final String serviceIdentifier, final String accountNumber,
+                               final String mPin, final JsonObject requestBody, final ChitPaymentCallBack callBack) {
         if (Utility.isNetworkConnected()) {
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             final String accessToken = Utility.getToken(tokenResponse);
-            Call<ChitPaymentResponse> chitPaymentResponseCall = networkService.payTrafficChit(accessToken, seedKey, chitNo, publicToken, timestamp, requestBody);
+            Call<ChitPaymentResponse> chitPaymentResponseCall = networkService.payTrafficChit(accessToken, serviceIdentifier, amount, accountNumber, mPin, requestBody);
             chitPaymentResponseCall.enqueue(new Callback<ChitPaymentResponse>() {
                 @Override
                 public void onResponse(Call<ChitPaymentResponse> call, Response<ChitPaymentResponse> response) {
