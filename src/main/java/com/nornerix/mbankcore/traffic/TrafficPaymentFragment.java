@@ -151,15 +151,14 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
                         fiscalYear = binding.spinnerPhysicalYear.getSelectedItem().toString();
                         presenter.getChitDetails(serviceDetail.getUniqueIdentifier(), binding.etChitNumber.getText().toString(), binding.spinnerPhysicalYear.getSelectedItem().toString());
                     } else {
-                        // This local map shadows the fiscal year field. Its insertion order is the
-                        // row order of the confirm dialog.
-                        LinkedHashMap<String, String> stringStringMap = new LinkedHashMap<>();
-                        stringStringMap.put("Customer name", chitHashResponse.getCustomerName());
-                        stringStringMap.put("Office name", chitHashResponse.getOfficeName());
-                        stringStringMap.put("Account number", selectedAccount.getAccountNumber());
-                        stringStringMap.put("Bank name", chitHashResponse.getBankName());
-                        stringStringMap.put("Amount", chitHashResponse.getTotalAmount());
-                        ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(stringStringMap, "mbank/serviceIcon/" + serviceDetail.getIcon());
+                        // Insertion order is the row order of the confirm dialog.
+                        LinkedHashMap<String, String> confirmDetails = new LinkedHashMap<>();
+                        confirmDetails.put("Customer name", chitHashResponse.getCustomerName());
+                        confirmDetails.put("Office name", chitHashResponse.getOfficeName());
+                        confirmDetails.put("Account number", selectedAccount.getAccountNumber());
+                        confirmDetails.put("Bank name", chitHashResponse.getBankName());
+                        confirmDetails.put("Amount", chitHashResponse.getTotalAmount());
+                        ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(confirmDetails, "mbank/serviceIcon/" + serviceDetail.getIcon());
                         confirmDataDialog.show(getChildFragmentManager(), "");
                         confirmDataDialog.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
                             @Override
@@ -274,12 +273,12 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
         final FingerPrintDialogFragment fingerPrintDialogFragment = FingerPrintDialogFragment.newInstance("");
         fingerPrintDialogFragment.setOnFingerPrintListener(new FingerPrintDialogFragment.OnFingerPrintListener() {
             @Override
-            public void onPinAccessSuccess(String fingerPrint) {
+            public void onPinAccessSuccess(String pin) {
                 fingerPrintDialogFragment.dismissAllowingStateLoss();
                 // The dialog is dismissed even when serviceDetail is null, in which case nothing
                 // is submitted.
                 if (serviceDetail != null)
-                    presenter.submitChitPayment(serviceDetail.getUniqueIdentifier(), chitHashResponse.getAmount(), selectedAccount.getAccountNumber(), fingerPrint, object);
+                    presenter.submitChitPayment(serviceDetail.getUniqueIdentifier(), chitHashResponse.getAmount(), selectedAccount.getAccountNumber(), pin, object);
 
             }
 

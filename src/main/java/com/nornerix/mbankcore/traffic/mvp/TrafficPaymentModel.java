@@ -212,6 +212,6 @@ public class TrafficPaymentModel {
 
         void onChitRespomseFailed(String message);
 
-        void onAccessTokenExpired(boolean b);
+        void onAccessTokenExpired(boolean expired);
     }
 }

@@ -64,9 +64,9 @@ public class TrafficPaymentPresenter implements TrafficPaymentInteract.Presenter
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean expired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(expired);
             }
         });
     }
