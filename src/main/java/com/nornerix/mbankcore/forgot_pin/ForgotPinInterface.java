@@ -18,7 +18,7 @@ public interface ForgotPinInterface  {
          */
         void submitOTPRequest(String mobilenum, String accountnum, String clientID);
         void verifyOTPRequest(String mobilenum, String otp, String clientID);
-        void resendOTPRequest(String mobilenum, String clientID);
+        void resendOTPRequest(String mobilenum, String accountnum);
         void submitNewMpin(String mobilenum, String otp, String clientID, String mpin);
         void getBraches();
 

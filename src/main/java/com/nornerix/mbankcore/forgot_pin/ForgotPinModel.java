@@ -126,15 +126,15 @@ public class ForgotPinModel implements BaseModel {
     }
 
     /**
-     * Submits the new MPIN, which the caller has already encrypted. It reuses verifyOTPCallBack,
-     * and success reports an empty string because there is no OTP to return.
+     * Submits the new MPIN. It reuses verifyOTPCallBack, and success reports an empty string
+     * because there is no OTP to return.
      */
-    public void submitNewMPIN(String userName, String typeID, String hashMapDevice, String encryptedMpin, final verifyOTPCallBack callback) {
+    public void submitNewMPIN(String mobileNumber, String otp, String clientId, String newMpin, final verifyOTPCallBack callback) {
         if (Utility.isNetworkConnected()){
 
 
 
-         Call<OTPRequestResponse> call = networkService.newMPINRequest(userName,typeID,hashMapDevice,encryptedMpin);
+         Call<OTPRequestResponse> call = networkService.newMPINRequest(mobileNumber,otp,clientId,newMpin);
          call.enqueue(new Callback<OTPRequestResponse>() {
             @Override
             public void onResponse(Call<OTPRequestResponse> call, Response<OTPRequestResponse> response) {
@@ -168,11 +168,11 @@ public class ForgotPinModel implements BaseModel {
         callback.onOTPVerifyFailed("Cannot change Pin");
     }
     }
-    public void resendOtpRequest(String userName, String typeId,final ResendOtpRequestCallback callback) {
+    public void resendOtpRequest(String mobileNumber, String accountNumber,final ResendOtpRequestCallback callback) {
         if (Utility.isNetworkConnected()) {
             // The resend goes to the same endpoint as the first OTP request, always with the fixed
             // client id from Constant.
-            Call<OTPRequestResponse> call = networkService.submitOTPRequest(userName,typeId, Constant.CLIENT_ID, preferences.getDEVICE_HASHMAP());
+            Call<OTPRequestResponse> call = networkService.submitOTPRequest(mobileNumber,accountNumber, Constant.CLIENT_ID, preferences.getDEVICE_HASHMAP());
             call.enqueue(new Callback<OTPRequestResponse>() {
                 @Override
                 public void onResponse(Call<OTPRequestResponse> call, Response<OTPRequestResponse> response) {

@@ -88,11 +88,11 @@ public class ForgotPinPresenter implements ForgotPinInterface.Presenter, bankBra
 
 
     @Override
-    public void submitNewMpin(String typeId, String UserName, String hashMapDevice, String encryptedMpin) {
+    public void submitNewMpin(String mobileNumber, String otp, String clientId, String newMpin) {
 
         view.showProgress("Requesting","OTP Request");
         // On success the model reports an empty string, so the argument is ignored here.
-        model.submitNewMPIN(typeId, UserName, hashMapDevice, encryptedMpin, new ForgotPinModel.verifyOTPCallBack() {
+        model.submitNewMPIN(mobileNumber, otp, clientId, newMpin, new ForgotPinModel.verifyOTPCallBack() {
             @Override
             public void onOTPVerifySuccess(String mpin) {
                 view.hideProgress();
@@ -116,9 +116,9 @@ public class ForgotPinPresenter implements ForgotPinInterface.Presenter, bankBra
     }
 
     @Override
-    public void resendOTPRequest(String userName, String typeId) {
+    public void resendOTPRequest(String mobileNumber, String accountNumber) {
         view.showProgress("","");
-        model.resendOtpRequest(userName, typeId, new ForgotPinModel.ResendOtpRequestCallback() {
+        model.resendOtpRequest(mobileNumber, accountNumber, new ForgotPinModel.ResendOtpRequestCallback() {
             @Override
             public void resendOtpRequestSuccess(String message) {
                 view.hideProgress();
