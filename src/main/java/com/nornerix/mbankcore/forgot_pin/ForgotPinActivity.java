@@ -216,7 +216,7 @@ public class ForgotPinActivity extends AppCompatActivity implements ForgotPinInt
     }
 
     @Override
-    public void onSuccessfulOTPVerfify(String s) {
+    public void onSuccessfulOTPVerfify(String message) {
 
     }
 
@@ -246,7 +246,7 @@ public class ForgotPinActivity extends AppCompatActivity implements ForgotPinInt
     }
 
     @Override
-    public void resendOtpRequestSuccessful(String s) {
+    public void resendOtpRequestSuccessful(String message) {
 
     }
 
@@ -264,18 +264,18 @@ public class ForgotPinActivity extends AppCompatActivity implements ForgotPinInt
             branchDetails.addAll(arrayBranch);
 
             // First entry is a prompt, so branch names start at index 1
-            String[] temp = new String[arrayBranch.size() + 1];
-            temp[0] = "Select Branch";
-            for (BranchDetail s : arrayBranch) {
-                String value = s.getName();
+            String[] branchNames = new String[arrayBranch.size() + 1];
+            branchNames[0] = "Select Branch";
+            for (BranchDetail branch : arrayBranch) {
+                String value = branch.getName();
                 // indexOf gives the list index, shifted by one past the prompt. With 3 branches,
-                // temp has length 4 and names fill indexes 1 to 3.
-                int position = arrayBranch.indexOf(s) + 1;
-                temp[position] = value;
+                // branchNames has length 4 and names fill indexes 1 to 3.
+                int position = arrayBranch.indexOf(branch) + 1;
+                branchNames[position] = value;
             }
 
 
-            setUpSpinner(temp, spinnerBankBranch);
+            setUpSpinner(branchNames, spinnerBankBranch);
             spinnerBankBranch.setEnabled(true);
         }
     }
