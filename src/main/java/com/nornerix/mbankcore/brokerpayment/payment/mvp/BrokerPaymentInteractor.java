@@ -105,14 +105,14 @@ public class BrokerPaymentInteractor {
     }
 
     /**
-     * The network call takes amount before serviceId, which is the reverse of this method's order.
+     * The network call takes amount before brokerCode, which is the reverse of this method's order.
      */
-    public void getCharge(final ConnectIPSModel.SchemeChargeCallback callback, String serviceId, String amount) {
+    public void getCharge(final ConnectIPSModel.SchemeChargeCallback callback, String brokerCode, String amount) {
         boolean isNetworkConnected = Utility.isNetworkConnected();
         if (isNetworkConnected) {
             List<TokenResponse> responseList = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(responseList.get(0));
-            networkService.getBrokerCharge(token, amount, serviceId).enqueue(new Callback<SchemeChargeResponse>() {
+            networkService.getBrokerCharge(token, amount, brokerCode).enqueue(new Callback<SchemeChargeResponse>() {
                 @Override
                 public void onResponse(Call<SchemeChargeResponse> call, Response<SchemeChargeResponse> response) {
                     if (response.isSuccessful()) {

@@ -55,10 +55,9 @@ public class BrokerPaymentPresenter implements BrorkerPaymentInterface.Presenter
     }
 
     @Override
-    public void getCharge(String bankId, String amount) {
-        // bankId is passed on as the interactor's serviceId.
+    public void getCharge(String brokerCode, String amount) {
         view.showProgress("Processing", "Fetching charge...");
-        brokerPaymentInteractor.getCharge(this, bankId, amount);
+        brokerPaymentInteractor.getCharge(this, brokerCode, amount);
     }
 
     @Override
@@ -90,9 +89,9 @@ public class BrokerPaymentPresenter implements BrorkerPaymentInterface.Presenter
     }
 
     @Override
-    public void onPaymentSuccess(BankTransferResponse callback) {
+    public void onPaymentSuccess(BankTransferResponse response) {
         view.hideProgress();
-        view.showOnPaymentSuccess(callback);
+        view.showOnPaymentSuccess(response);
     }
 
     @Override

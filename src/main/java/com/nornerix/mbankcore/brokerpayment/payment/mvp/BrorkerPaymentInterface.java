@@ -31,13 +31,13 @@ public interface BrorkerPaymentInterface {
 
         void getAccounts();
 
-        void getCharge(String bankId, String amount);
+        void getCharge(String brokerCode, String amount);
 
         void proceedBrokerPayment(BorkerPaymentRequestParam param);
     }
 
     interface OnBrokerPaymentCallBack {
-        void onPaymentSuccess(BankTransferResponse callback);
+        void onPaymentSuccess(BankTransferResponse response);
 
         /**
          * status becomes the error title. For an ambiguous transaction it is "Processing..."
