@@ -118,9 +118,9 @@ public final String TAG="BROKER_PAYMENT";
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Each item is one of the maps built in poulateContactData.
-                Map<String, String> cm = (Map<String, String>) adapterView.getItemAtPosition(position);
-                String phone =  cm.get("Phone");
-                String name = cm.get("Name");
+                Map<String, String> contact = (Map<String, String>) adapterView.getItemAtPosition(position);
+                String phone =  contact.get("Phone");
+                String name = contact.get("Name");
                 phone=phone.replace("", "");
                 String mobileNumberWithoutCountry=Utility.deleteCountry(phone);
                 // The field shows the number after Utility.deleteCountry, not the raw contact
@@ -166,12 +166,12 @@ public final String TAG="BROKER_PAYMENT";
                 null, null, "UPPER(" + ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
                 + ")" + "ASC");
         // loadInBackground runs the query at once on the calling thread, here during onCreateView.
-        Cursor c = cursorLoader.loadInBackground();
+        Cursor cursor = cursorLoader.loadInBackground();
         // An empty result leaves contactArrayList empty.
-        if (c.moveToFirst()) {
-            int i = c
+        if (cursor.moveToFirst()) {
+            int numberColumn = cursor
                     .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-            int g = c
+            int nameColumn = cursor
                     .getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             do {
                 String cont = "";
@@ -180,9 +180,9 @@ public final String TAG="BROKER_PAYMENT";
                 try {
                     // A row that fails to read is skipped, and the loop carries on with the next
                     // contact.
-                    cont = c.getString(i);
+                    cont = cursor.getString(numberColumn);
                     phone = cont;
-                    name = c.getString(g);
+                    name = cursor.getString(nameColumn);
                     Map<String, String> map = new HashMap<>();
                     map.put("Name", name);
                     map.put("Phone", phone);
@@ -191,9 +191,9 @@ public final String TAG="BROKER_PAYMENT";
 
                 } catch (Exception e) {
                 }
-            } while (c.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c.close();
+        cursor.close();
     }
     /**
      * Asks for the PIN, stores it on the request, then asks for the charge. The flow continues in
@@ -285,9 +285,9 @@ public final String TAG="BROKER_PAYMENT";
     }
 
     @Override
-    public void showErrorMsg(String title, String s) {
+    public void showErrorMsg(String title, String message) {
         try {
-            Utility.showInfoDialog(getActivity(), title,s);
+            Utility.showInfoDialog(getActivity(), title,message);
         }
         catch (Exception e)
         {

@@ -63,8 +63,8 @@ public class BrokerPaymentInteractor {
             // Goodwill builds take the client id from the first stored SMS token details, so that
             // table must not be empty either.
             if (Constant.IS_GOODWILL) {
-                List<SmsTokenDetails> list = daoSession.getSmsTokenDetailsDao().loadAll();
-                clientId = list.get(0).getClient();
+                List<SmsTokenDetails> smsTokenDetails = daoSession.getSmsTokenDetailsDao().loadAll();
+                clientId = smsTokenDetails.get(0).getClient();
             } else {
                 clientId = Constant.CLIENT_ID;
             }
