@@ -455,8 +455,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             presenter.getUserDetails();
         });
         ivSettings.setOnClickListener(v -> {
-            Intent i = new Intent(MainActivity.this, SettingsActivity.class);
-            startActivity(i);
+            startActivity(new Intent(MainActivity.this, SettingsActivity.class));
         });
         imageButtonNotice.setOnClickListener(v -> {
             startActivity(new Intent(MainActivity.this, NoticeActivity.class));

@@ -151,9 +151,7 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         // Without one, the bundled avatar is shown.
         if(tmkSharedPreferences.getProfileImageDetails()!=null){
             Gson gson = new Gson();
-            String json = tmkSharedPreferences.getProfileImageDetails();
-            ProfileImageUploadResponse profileImageUploadResponse = gson.fromJson(json,ProfileImageUploadResponse.class);
-            loadProfileImage(profileImageUploadResponse);
+            loadProfileImage(gson.fromJson(tmkSharedPreferences.getProfileImageDetails(),ProfileImageUploadResponse.class));
         }else {
             try {
                 Glide.with(this)

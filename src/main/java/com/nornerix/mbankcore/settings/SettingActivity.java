@@ -77,8 +77,7 @@ public class SettingActivity extends BaseActivity {
 
 
     public void onModeSetting(View view) {
-        Intent intent = new Intent(SettingActivity.this, AppSettingActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(SettingActivity.this, AppSettingActivity.class));
     }
 
     public void onAddBankAccount(View view) {
@@ -94,14 +93,12 @@ public class SettingActivity extends BaseActivity {
     }
 
     public void onDisclainerClick(View view) {
-        Intent intent = new Intent(SettingActivity.this, DisclaimerActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(SettingActivity.this, DisclaimerActivity.class));
     }
 
     public void onValidationChange(View view) {
 
-        Intent intent = new Intent(SettingActivity.this, SettingValidation.class);
-        startActivity(intent);
+        startActivity(new Intent(SettingActivity.this, SettingValidation.class));
     }
 
 }

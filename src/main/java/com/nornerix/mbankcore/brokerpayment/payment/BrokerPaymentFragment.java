@@ -174,14 +174,12 @@ public final String TAG="BROKER_PAYMENT";
             int nameColumn = cursor
                     .getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             do {
-                String cont = "";
                 String phone = "";
                 String name = "";
                 try {
                     // A row that fails to read is skipped, and the loop carries on with the next
                     // contact.
-                    cont = cursor.getString(numberColumn);
-                    phone = cont;
+                    phone = cursor.getString(numberColumn);
                     name = cursor.getString(nameColumn);
                     Map<String, String> map = new HashMap<>();
                     map.put("Name", name);

@@ -215,15 +215,12 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
             // the email and Facebook rows, this launch has no ActivityNotFoundException guard.
             String format = "http://maps.google.com/maps?q=" + myLatitude + "," + myLongitude + "(" + labelLocation + ")&iwloc=A&hl=es";
 
-            Intent map = new Intent(Intent.ACTION_VIEW, Uri.parse(format));
-
-            startActivity(map);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(format)));
 
         } else if (id == R.id.WebLayout) {
             // The website is fixed and does not come from the bank details.
             Uri weblink = Uri.parse("http://www.contact.example/");
-            Intent webIntent = new Intent(Intent.ACTION_VIEW, weblink);
-            startActivity(webIntent);
+            startActivity(new Intent(Intent.ACTION_VIEW, weblink));
         }
 
     }

@@ -65,8 +65,7 @@ if (Utility.isNetworkConnected()) {
         public void onResponse(@NonNull Call<GetPaymentResponse> call, @NonNull Response<GetPaymentResponse> response) {
             if (response.isSuccessful()) {
                 // The details list is passed on exactly as received.
-                ArrayList<GetPaymentDetails> getPaymentResponse = response.body().getDetails();
-                callback.onSavePaymentSuccess(getPaymentResponse);
+                callback.onSavePaymentSuccess(response.body().getDetails());
             } else {
 
                 // The error body decides the outcome: an ErrorResponse gives its message, an
@@ -157,8 +156,7 @@ if (Utility.isNetworkConnected()) {
                 @Override
                 public void onResponse(@NonNull Call<GetPaymentResponse> call, @NonNull Response<GetPaymentResponse> response) {
                     if (response.isSuccessful()) {
-                        ArrayList<GetPaymentDetails> getPaymentDetailsArrayList = response.body().getDetails();
-                        callback.onUpdateSavePaymentSuccess(getPaymentDetailsArrayList);
+                        callback.onUpdateSavePaymentSuccess(response.body().getDetails());
                     } else {
 
                         Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
