@@ -50,17 +50,17 @@ public class SavePaymentsModel {
     }
 
     /**
-     * checkForm must not be null because getUrl trims it. serviceId and categoryId are optional
+     * serviceType must not be null because getUrl trims it. serviceId and categoryId are optional
      * filters.
      */
-    public void getSavePayment(String checkForm, Long serviceId, Long categoryId, GetSavePaymentCallback callback) {
+    public void getSavePayment(String serviceType, Long serviceId, Long categoryId, GetSavePaymentCallback callback) {
 
 // When offline, this fails at once with a message and sends no request.
 if (Utility.isNetworkConnected()) {
     // Needs at least one stored token; get(0) throws on an empty token table.
     TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
     String token = Utility.getToken(tokenResponse);
-    networkService.getSavePaymentList((getUrl(checkForm,serviceId,categoryId)),token).enqueue(new Callback<GetPaymentResponse>() {
+    networkService.getSavePaymentList((getUrl(serviceType,serviceId,categoryId)),token).enqueue(new Callback<GetPaymentResponse>() {
         @Override
         public void onResponse(@NonNull Call<GetPaymentResponse> call, @NonNull Response<GetPaymentResponse> response) {
             if (response.isSuccessful()) {
