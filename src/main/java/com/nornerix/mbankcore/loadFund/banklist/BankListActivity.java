@@ -98,7 +98,7 @@ public class BankListActivity extends BaseActivity implements BankListContract.V
                     // Every click ends here. The chosen bank goes back to the caller as JSON under
                     // "bank" with RESULT_OK, and the screen closes, so the checked state set above
                     // is shown only until finish.
-                    showAccountSelectionDialog(currentChoosenValue);
+                    returnChosenBank(currentChoosenValue);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,10 +140,10 @@ public class BankListActivity extends BaseActivity implements BankListContract.V
 
     }
 
-    private void showAccountSelectionDialog(Datum data) {
+    private void returnChosenBank(Datum bank) {
         // Gson serializes every field of the Datum, including its checked flag, and the caller
         // reads it back from the "bank" extra.
-        setResult(Activity.RESULT_OK, new Intent().putExtra("bank", new Gson().toJson(data)));
+        setResult(Activity.RESULT_OK, new Intent().putExtra("bank", new Gson().toJson(bank)));
         finish();
     }
 
