@@ -110,9 +110,9 @@ public class InAppWebviewActivity extends AppCompatActivity implements WebViewCo
     }
 
     @Override
-    public void onShowSucessPdf(DownloadPdfResponseModel filePath) {
+    public void onShowSucessPdf(DownloadPdfResponseModel pdfResponse) {
         // The response carries a path relative to BASE_URL, and it is appended to it as is.
-        downloadPdf(NetworkUtil.BASE_URL + filePath.getDetail().getURL());
+        downloadPdf(NetworkUtil.BASE_URL + pdfResponse.getDetail().getURL());
 
 
     }

@@ -10,11 +10,11 @@ import com.nornerix.mbankcore.transactiondetails.model.DownloadPdfResponseModel;
 public interface WebViewContract {
     interface Presenter extends BasePresenter {
 
-        void getPdf(String url);
+        void getPdf(String txnId);
     }
 
     interface View extends BaseView<Presenter>{
 
-        void onShowSucessPdf(DownloadPdfResponseModel filePath);
+        void onShowSucessPdf(DownloadPdfResponseModel pdfResponse);
     }
 }

@@ -47,11 +47,11 @@ public class WebViewPresenter implements WebViewContract.Presenter, DownloadList
     }
 
     @Override
-    public void onFetchPdfSuccess(DownloadPdfResponseModel object) {
+    public void onFetchPdfSuccess(DownloadPdfResponseModel pdfResponse) {
         // Every outcome hides the progress dialog shown by getPdf before reporting, so the dialog
         // never outlives a result.
         view.hideProgress();
-        view.onShowSucessPdf(object);
+        view.onShowSucessPdf(pdfResponse);
     }
 
     @Override
