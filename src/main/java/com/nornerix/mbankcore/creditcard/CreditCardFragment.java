@@ -491,19 +491,19 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
     }
 
     @Override
-    public void onServiceInfoFetched(String data) {
-        if (data != null) {
+    public void onServiceInfoFetched(String html) {
+        if (html != null) {
             binding.rvInfo.setVisibility(View.VISIBLE);
             // The asset base URL lets relative links in the HTML resolve under assets/products.
-            binding.tvInfo.loadDataWithBaseURL("file:///android_asset/products/", data, "text/html", "utf-8", null);
+            binding.tvInfo.loadDataWithBaseURL("file:///android_asset/products/", html, "text/html", "utf-8", null);
         } else {
             binding.rvInfo.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onServiceFetchedFailed(String failed) {
-        showSnackBar(failed);
+    public void onServiceFetchedFailed(String message) {
+        showSnackBar(message);
     }
 
     @Override
@@ -609,9 +609,9 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
         }
     }
 
-    private void makeTransition(PaymentDetailsModel responseLocal) {
+    private void makeTransition(PaymentDetailsModel paymentDetails) {
         // The whole payment model is passed as JSON under the "creditCardPayment" extra.
-        startActivity(new Intent(getActivity(), TransactionDetailsActivity.class).putExtra("creditCardPayment", new Gson().toJson(responseLocal)));
+        startActivity(new Intent(getActivity(), TransactionDetailsActivity.class).putExtra("creditCardPayment", new Gson().toJson(paymentDetails)));
     }
 
     @Override

@@ -16,9 +16,9 @@ public interface CreditCardInterface {
 
         void setServiceCharge(Double charge);
 
-        void onServiceInfoFetched(String data);
+        void onServiceInfoFetched(String html);
 
-        void onServiceFetchedFailed(String failed);
+        void onServiceFetchedFailed(String message);
 
         boolean isValid();
 
