@@ -286,11 +286,11 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         }
         tvAddress.setText(address);
 
-        List<AccountDetail> accountDetail = daoSession.getAccountDetailDao().loadAll();
+        List<AccountDetail> accountDetails = daoSession.getAccountDetailDao().loadAll();
         // Expects at least one cached account; the first row's number is the one shown.
-        AccountDetail a = accountDetail.get(0);
+        AccountDetail firstAccount = accountDetails.get(0);
 
-        tvaccount.setText(String.format(getString(R.string.hello_1_s), a.getAccountNumber()));
+        tvaccount.setText(String.format(getString(R.string.hello_1_s), firstAccount.getAccountNumber()));
 
         // The account list fragment is swapped in only when the response carries account detail,
         // passed to it as a JSON string.

@@ -98,9 +98,9 @@ public class ProfileFragment extends Fragment {
         ivImageEdit = (ImageView)view.findViewById(R.id.iv_camera);
         imageProfile = (ImageView)view.findViewById(R.id.imageProfile);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
-        List<CustomerDetail2> customerDetail3 = daoSession.getCustomerDetail2Dao().loadAll();
+        List<CustomerDetail2> customerDetails = daoSession.getCustomerDetail2Dao().loadAll();
         // Expects at least one cached customer row; only the first is shown.
-        CustomerDetail2 customerDetail2 = customerDetail3.get(0);
+        CustomerDetail2 customerDetail2 = customerDetails.get(0);
 
         tvUsername.setText(String.format(getString(R.string.hello_1_s), customerDetail2.getFullName()));
         tvfirstname.setText(String.format(getString(R.string.hello_1_s), customerDetail2.getFirstName()));
@@ -114,11 +114,11 @@ public class ProfileFragment extends Fragment {
         String address = String.format(getString(R.string.hello_1_s), (customerDetail2.getAddressOne()!=null?customerDetail2.getAddressOne():"")+",\t"+(customerDetail2.getAddressTwo()!=null?customerDetail2.getAddressTwo():""));
         tvAddress.setText(address);
 
-        List<AccountDetail> accountDetail = daoSession.getAccountDetailDao().loadAll();
+        List<AccountDetail> accountDetails = daoSession.getAccountDetailDao().loadAll();
         // Expects at least one cached account; the first row's number is shown.
-        AccountDetail a = accountDetail.get(0);
+        AccountDetail firstAccount = accountDetails.get(0);
 
-        tvaccount.setText(String.format(getString(R.string.hello_1_s), a.getAccountNumber()));
+        tvaccount.setText(String.format(getString(R.string.hello_1_s), firstAccount.getAccountNumber()));
 
         ivImageEdit.setOnClickListener(new View.OnClickListener() {
             @Override
