@@ -124,12 +124,12 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
             // empties), has length 1 and is dialled as written.
             if (tvphonenum.getText().toString().split("\\|").length != 1) {
                 String[] contactNoArray = tvphonenum.getText().toString().split("\\|");
-                List<String> list = new ArrayList<>();
+                List<String> numbers = new ArrayList<>();
                 for (String contactNo : contactNoArray) {
-                    list.add(contactNo);
+                    numbers.add(contactNo);
                 }
 
-                BottomDialogFragment dialogFragment = BottomDialogFragment.getStringInstance("Select phone number", list);
+                BottomDialogFragment dialogFragment = BottomDialogFragment.getStringInstance("Select phone number", numbers);
                 dialogFragment.show(getChildFragmentManager(), "");
                 dialogFragment.setOnItemSelectedListener(new BottomDialogFragment.onItemSelected() {
                     @Override
@@ -142,12 +142,12 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
 
             } else if (tvphonenum.getText().toString().split(",").length != 1) {
                 String[] contactNoArray = tvphonenum.getText().toString().split(",");
-                List<String> list = new ArrayList<>();
+                List<String> numbers = new ArrayList<>();
                 for (String contactNo : contactNoArray) {
-                    list.add(contactNo);
+                    numbers.add(contactNo);
                 }
 
-                BottomDialogFragment dialogFragment = BottomDialogFragment.getStringInstance("Select phone number", list);
+                BottomDialogFragment dialogFragment = BottomDialogFragment.getStringInstance("Select phone number", numbers);
                 dialogFragment.show(getChildFragmentManager(), "");
                 dialogFragment.setOnItemSelectedListener(new BottomDialogFragment.onItemSelected() {
                     @Override
@@ -158,12 +158,12 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
 
             } else if (tvphonenum.getText().toString().split(" ").length != 1) {
                 String[] contactNoArray = tvphonenum.getText().toString().split(" ");
-                List<String> list = new ArrayList<>();
+                List<String> numbers = new ArrayList<>();
                 for (String contactNo : contactNoArray) {
-                    list.add(contactNo);
+                    numbers.add(contactNo);
                 }
 
-                BottomDialogFragment dialogFragment = BottomDialogFragment.getStringInstance("Select phone number", list);
+                BottomDialogFragment dialogFragment = BottomDialogFragment.getStringInstance("Select phone number", numbers);
                 dialogFragment.show(getChildFragmentManager(), "");
                 dialogFragment.setOnItemSelectedListener(new BottomDialogFragment.onItemSelected() {
                     @Override
@@ -191,16 +191,16 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
                 // no app available to send the e-mail
             }
         } else if (id == R.id.facebooklayout) {
-            Uri facebookIntent;
+            Uri facebookUri;
             try {
                 // The fallback page is used only if parsing throws. Otherwise whatever text the
                 // view holds is opened.
-                facebookIntent = Uri.parse(tvfacebook.getText().toString());
+                facebookUri = Uri.parse(tvfacebook.getText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
-                facebookIntent = Uri.parse("https://www.facebook.com/sample.page");
+                facebookUri = Uri.parse("https://www.facebook.com/sample.page");
             }
-            Intent facebook = new Intent(Intent.ACTION_VIEW, facebookIntent);
+            Intent facebook = new Intent(Intent.ACTION_VIEW, facebookUri);
             try {
                 // A link no app can open, such as one without a scheme, shows a toast instead of
                 // crashing.
@@ -213,9 +213,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
         } else if (id == R.id.addresslayout) {
             // Gives a labelled pin, for example "q=27.698751,85.283352(Example Office)". Unlike
             // the email and Facebook rows, this launch has no ActivityNotFoundException guard.
-            String format = "http://maps.google.com/maps?q=" + myLatitude + "," + myLongitude + "(" + labelLocation + ")&iwloc=A&hl=es";
+            String mapUrl = "http://maps.google.com/maps?q=" + myLatitude + "," + myLongitude + "(" + labelLocation + ")&iwloc=A&hl=es";
 
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(format)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mapUrl)));
 
         } else if (id == R.id.WebLayout) {
             // The website is fixed and does not come from the bank details.
