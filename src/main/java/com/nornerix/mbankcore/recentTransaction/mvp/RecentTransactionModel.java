@@ -225,6 +225,6 @@ public class RecentTransactionModel implements BaseModel {
         /**
          * Called with true whenever the error body parses as an OauthError.
          */
-        void onTokenFailed(Boolean isTrue);
+        void onTokenFailed(Boolean tokenFailed);
     }
 }

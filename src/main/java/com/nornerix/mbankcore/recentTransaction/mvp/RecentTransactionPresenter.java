@@ -71,9 +71,9 @@ public class RecentTransactionPresenter implements RecentTransactionContract.Pre
     }
 
     @Override
-    public void onTokenFailed(Boolean isTrue) {
+    public void onTokenFailed(Boolean tokenFailed) {
         view.hideProgress();
-        view.accessTokenFailed(isTrue);
+        view.accessTokenFailed(tokenFailed);
     }
 
     @Override
