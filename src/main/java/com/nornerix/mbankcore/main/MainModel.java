@@ -270,11 +270,11 @@ public class MainModel implements BaseModel {
                         // The error body decides the outcome: OauthError means an expired token,
                         // ErrorResponse supplies the server's message, and anything else gets a
                         // generic message.
-                        Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (obj instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
-                        } else if (obj instanceof ErrorResponse) {
-                            callback.userDetailsFailed(((ErrorResponse) obj).getMessage());
+                        } else if (errorObject instanceof ErrorResponse) {
+                            callback.userDetailsFailed(((ErrorResponse) errorObject).getMessage());
                         } else {
                             callback.userDetailsFailed("Unable to get user details");
                         }
@@ -368,10 +368,10 @@ public class MainModel implements BaseModel {
                             callBack.accountsFailed("Unable to get account details");
                         }
                     } else {
-                        Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (obj instanceof ErrorResponse) {
-                            callBack.accountsFailed(((ErrorResponse) obj).getMessage());
-                        } else if (obj instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse) {
+                            callBack.accountsFailed(((ErrorResponse) errorObject).getMessage());
+                        } else if (errorObject instanceof OauthError) {
                             // The expiry flag is persisted before the callback, so code reading
                             // preferences from the callback already sees it.
                             tmkSharedPreferences.setTokenExpired(true);

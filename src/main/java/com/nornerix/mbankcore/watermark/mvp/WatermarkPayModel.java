@@ -61,15 +61,15 @@ public class WatermarkPayModel {
                         callback.onDetailsFetched(details);
                     } else {
                         //error body
-                        Object o = Utility.getErrorObjectFromResponse(response, retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         // ErrorResponse is checked first. Only an OauthError counts as an expired
                         // token. Anything else, including a null error object, gets the generic
                         // message.
-                        if (o instanceof ErrorResponse) {
-                            ErrorResponse errorResponse = (ErrorResponse) o;
+                        if (errorObject instanceof ErrorResponse) {
+                            ErrorResponse errorResponse = (ErrorResponse) errorObject;
                             callback.onDetailsFetchedFailed(errorResponse.getMessage());
                         } else {
-                            if (o instanceof OauthError) {
+                            if (errorObject instanceof OauthError) {
                                 // This always passes true, so the flag never carries a false value
                                 // from this class.
                                 callback.onAccessTokenExpired(true);
@@ -108,15 +108,15 @@ public class WatermarkPayModel {
                                 callback.waterMarkPaySuccess(response.body().getDetails());
                             } else {
                                 //error body
-                                Object o = Utility.getErrorObjectFromResponse(response, retrofit);
+                                Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                                 // The error mapping matches the details fetch: ErrorResponse gives
                                 // its message, OauthError means token expiry, and anything else
                                 // gets the generic text.
-                                if (o instanceof ErrorResponse) {
-                                    ErrorResponse errorResponse = (ErrorResponse) o;
+                                if (errorObject instanceof ErrorResponse) {
+                                    ErrorResponse errorResponse = (ErrorResponse) errorObject;
                                     callback.waterMarkPayFailed(errorResponse.getMessage());
                                 } else {
-                                    if (o instanceof OauthError) {
+                                    if (errorObject instanceof OauthError) {
                                         callback.onAccessTokenExpired(true);
                                     } else
                                         callback.waterMarkPayFailed("Something went wrong. please try again");
