@@ -148,9 +148,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
      * Tints the image view with a color resource. If the resource is missing, the error is logged
      * and the view is left untinted.
      */
-    public void changeDrawableColor(Context context, ImageView drawable, int colorID) {
+    public void changeDrawableColor(Context context, ImageView imageView, int colorID) {
         try {
-            drawable.setColorFilter(context.getResources().getColor(colorID));
+            imageView.setColorFilter(context.getResources().getColor(colorID));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

@@ -1510,7 +1510,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             boolean isMiteriFeatureNChl = Constant.IS_MITERI_NCHL;
         }
 
-        private void update(String e, boolean success) {
+        private void update(String message, boolean success) {
 
         }
     }

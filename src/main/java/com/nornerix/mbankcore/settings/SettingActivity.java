@@ -53,9 +53,9 @@ public class SettingActivity extends BaseActivity {
             // feature; all comparisons ignore case. An entry with a null identifier, status or
             // type throws NullPointerException.
             Constant.HAS_OTP_VERIFICATION = false;
-            for (BankingService options : bankingServices) {
-                if ((options.getUniqueIdentifier().equalsIgnoreCase("transaction_otp")
-                        && options.getStatus().equalsIgnoreCase("Active") && options.getType().equalsIgnoreCase("feature"))) {
+            for (BankingService bankingService : bankingServices) {
+                if ((bankingService.getUniqueIdentifier().equalsIgnoreCase("transaction_otp")
+                        && bankingService.getStatus().equalsIgnoreCase("Active") && bankingService.getType().equalsIgnoreCase("feature"))) {
                     // The static flag is recomputed from the stored list each time this screen is
                     // created, so it follows the latest list.
                     Constant.HAS_OTP_VERIFICATION = true;
