@@ -864,7 +864,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         // Profile, 2 fingerprint, 3 beneficiary, 4 transaction history, 5 settings, 6 contact, 7
         // Downloads, 8 More, 9 logout. Adding, removing or reordering a header shifts every later
         // target. So does a name that checkMenuData drops as a duplicate.
-        expandableListView.setOnGroupClickListener((ExpandableListView.OnGroupClickListener) (parent, v, groupPosition, id) -> {
+        expandableListView.setOnGroupClickListener((parent, v, groupPosition, id) -> {
             if (headerList.get(groupPosition).isGroup) {
                 if (!headerList.get(groupPosition).hasChildren) {
                     if (groupPosition == 0) {
