@@ -96,14 +96,14 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.list_group_header, null);
         }
-        TextView lblListHeader = (TextView) convertView.findViewById(R.id.lblListHeader);
-        ImageView img=(ImageView)convertView.findViewById(R.id.headerimg);
+        TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
+        ImageView img=convertView.findViewById(R.id.headerimg);
         // The tint is set on the ImageView itself, so it still applies after setImageResource
         // swaps the drawable below.
         Utility.changeDrawableColor(context, img, R.color.colorPrimary);
 
 
-        ImageView arrowimg=(ImageView)convertView.findViewById(R.id.imgarrow);
+        ImageView arrowimg=convertView.findViewById(R.id.imgarrow);
         changeDrawableColor(context, arrowimg, R.color.colorPrimary);
 
         lblListHeader.setText(headerTitle);
@@ -123,7 +123,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_group_child, null);
         }
 
-        TextView txtListChild = (TextView) convertView.findViewById(R.id.lblListItem);
+        TextView txtListChild = convertView.findViewById(R.id.lblListItem);
 
         // If the color resource is missing, the error is logged and the text keeps its color from
         // the layout.

@@ -93,22 +93,22 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             getSupportActionBar().setTitle("Profile");
 
-        tvUsername = (TextView) findViewById(R.id.tvname);
-        tvEmail = (TextView)findViewById(R.id.tvemail);
-        tvNumber = (TextView)findViewById(R.id.tvphone);
-        tvAddress = (TextView)findViewById(R.id.tvaddress);
-        tvlandline = (TextView)findViewById(R.id.tvlandline);
-        tvfirstname = (TextView)findViewById(R.id.tvfirstname);
-        tvlastname = (TextView)findViewById(R.id.tvlastname);
-        tvaccount = (TextView)findViewById(R.id.tvaccount);
-        ivImageEdit = (ImageView)findViewById(R.id.iv_camera);
-        imageProfile = (AppCompatImageView)findViewById(R.id.imageProfile);
+        tvUsername = findViewById(R.id.tvname);
+        tvEmail = findViewById(R.id.tvemail);
+        tvNumber = findViewById(R.id.tvphone);
+        tvAddress = findViewById(R.id.tvaddress);
+        tvlandline = findViewById(R.id.tvlandline);
+        tvfirstname = findViewById(R.id.tvfirstname);
+        tvlastname = findViewById(R.id.tvlastname);
+        tvaccount = findViewById(R.id.tvaccount);
+        ivImageEdit = findViewById(R.id.iv_camera);
+        imageProfile = findViewById(R.id.imageProfile);
         // This one DAO session goes to the presenter and is also read directly when details
         // arrive, to get the cached account list.
         daoSession = ((MoboScanApplication) this.getApplication().getApplicationContext()).getDaoSession();

@@ -87,16 +87,16 @@ public class ProfileFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.activity_profile, container, false);
 
-        tvUsername = (TextView) view.findViewById(R.id.tvname);
-        tvEmail = (TextView)view.findViewById(R.id.tvemail);
-        tvNumber = (TextView)view.findViewById(R.id.tvphone);
-        tvAddress = (TextView)view.findViewById(R.id.tvaddress);
-        tvlandline = (TextView)view.findViewById(R.id.tvlandline);
-        tvfirstname = (TextView)view.findViewById(R.id.tvfirstname);
-        tvlastname = (TextView)view.findViewById(R.id.tvlastname);
-        tvaccount = (TextView)view.findViewById(R.id.tvaccount);
-        ivImageEdit = (ImageView)view.findViewById(R.id.iv_camera);
-        imageProfile = (ImageView)view.findViewById(R.id.imageProfile);
+        tvUsername = view.findViewById(R.id.tvname);
+        tvEmail = view.findViewById(R.id.tvemail);
+        tvNumber = view.findViewById(R.id.tvphone);
+        tvAddress = view.findViewById(R.id.tvaddress);
+        tvlandline = view.findViewById(R.id.tvlandline);
+        tvfirstname = view.findViewById(R.id.tvfirstname);
+        tvlastname = view.findViewById(R.id.tvlastname);
+        tvaccount = view.findViewById(R.id.tvaccount);
+        ivImageEdit = view.findViewById(R.id.iv_camera);
+        imageProfile = view.findViewById(R.id.imageProfile);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         List<CustomerDetail2> customerDetails = daoSession.getCustomerDetail2Dao().loadAll();
         // Expects at least one cached customer row; only the first is shown.

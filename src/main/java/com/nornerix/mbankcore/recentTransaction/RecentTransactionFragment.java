@@ -126,13 +126,13 @@ public class RecentTransactionFragment extends Fragment implements RecentTransac
         // same instance again.
         presenter = new RecentTransactionPresenter(this, daoSession, sharedPreferences);
 
-        recentLayout = (LinearLayout) view.findViewById(R.id.transaction_layout);
+        recentLayout = view.findViewById(R.id.transaction_layout);
 
         progressBar = view.findViewById(R.id.progress_layout);
         // Stays hidden until the presenter calls showProgress.
         progressBar.setVisibility(View.GONE);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_recent_list);
+        recyclerView = view.findViewById(R.id.recycler_recent_list);
 
         // Without arguments no query runs and the list gets no layout manager, so nothing is
         // shown.
@@ -364,12 +364,12 @@ public class RecentTransactionFragment extends Fragment implements RecentTransac
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                serviceTo = (TextView) itemView.findViewById(R.id.recent_serviceto);
-                amount = (TextView) itemView.findViewById(R.id.recent_amount);
-                status = (TextView) itemView.findViewById(R.id.recent_status);
-                titleServT = (TextView) itemView.findViewById(R.id.title_serviceTo);
-                titleAmnt = (TextView) itemView.findViewById(R.id.title_amount);
-                createDate = (TextView) itemView.findViewById(R.id.createDate);
+                serviceTo = itemView.findViewById(R.id.recent_serviceto);
+                amount = itemView.findViewById(R.id.recent_amount);
+                status = itemView.findViewById(R.id.recent_status);
+                titleServT = itemView.findViewById(R.id.title_serviceTo);
+                titleAmnt = itemView.findViewById(R.id.title_amount);
+                createDate = itemView.findViewById(R.id.createDate);
                 transLogo = itemView.findViewById(R.id.transaction_logo);
                 ivComplete = itemView.findViewById(R.id.iv_complete);
                 ivFailed = itemView.findViewById(R.id.iv_failed);

@@ -55,7 +55,7 @@ public class AppSettingActivity extends BaseActivity implements AppSettingFragme
         setContentView(R.layout.activity_app_setting);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Mode Settings");

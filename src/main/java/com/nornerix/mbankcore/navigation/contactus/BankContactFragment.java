@@ -84,17 +84,17 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_bank_contact, container, false);
-        phonelayout = (LinearLayout) view.findViewById(R.id.phonelayout);
-        emaillayout = (LinearLayout) view.findViewById(R.id.emaillayout);
-        facebooklayout = (LinearLayout) view.findViewById(R.id.facebooklayout);
-        addresslayout = (LinearLayout) view.findViewById(R.id.addresslayout);
-        weblayout = (LinearLayout) view.findViewById(R.id.WebLayout);
-        tvphone = (TextView) view.findViewById(R.id.tvphone);
-        tvemail = (TextView) view.findViewById(R.id.tvemail);
-        tvaddress = (TextView) view.findViewById(R.id.tvaddress);
-        tvFacebook = (TextView) view.findViewById(R.id.tvfacebook);
-        tvVersionName = (TextView) view.findViewById(R.id.tv_version_name);
-        bankname = (TextView) view.findViewById(R.id.bankName);
+        phonelayout = view.findViewById(R.id.phonelayout);
+        emaillayout = view.findViewById(R.id.emaillayout);
+        facebooklayout = view.findViewById(R.id.facebooklayout);
+        addresslayout = view.findViewById(R.id.addresslayout);
+        weblayout = view.findViewById(R.id.WebLayout);
+        tvphone = view.findViewById(R.id.tvphone);
+        tvemail = view.findViewById(R.id.tvemail);
+        tvaddress = view.findViewById(R.id.tvaddress);
+        tvFacebook = view.findViewById(R.id.tvfacebook);
+        tvVersionName = view.findViewById(R.id.tv_version_name);
+        bankname = view.findViewById(R.id.bankName);
 
         tvweb = view.findViewById(R.id.tvweb);
 
