@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
 import java.util.Locale;
@@ -76,7 +77,7 @@ public class AppSettingFragment extends Fragment {
                     ((BaseActivity) getActivity()).setGettingResult(true);
                     // 1010 must match the code checked in onRequestPermissionsResult. The host is
                     // marked as waiting on a result, and the callback clears that mark.
-                    requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1010);
+                    requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, Constant.READ_PHONE_STATE_REQ);
                     rbSMS.setChecked(false);
                     rbInternet.setChecked(true);
                     return;
@@ -146,7 +147,7 @@ public class AppSettingFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the SMS permission request uses this code.
-        if (requestCode == 1010) {
+        if (requestCode == Constant.READ_PHONE_STATE_REQ) {
             ((BaseActivity)getActivity()).setGettingResult(false);
             // Checking whether user granted the permission or not.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
