@@ -51,7 +51,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     private TextView fingerPrintMessage, fingerprintCancel;
     private KeyguardManager keyguardManager;
     private FingerprintManager fingerprintManager;
-    private Dialog dialog2;
+    private Dialog authenticateDialog;
     private boolean isCancelClicked = false;
     private CancellationSignal cancellationSignal;
     private TextView fingerprintMessageVerify;
@@ -288,13 +288,13 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
      * requesting a token.
      */
     private void showAuthenticateDialog(FragmentActivity activity) {
-        dialog2 = new Dialog(activity);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.dialogue_authenticate_fingerprint);
-        fingerPrintMessage = (TextView) dialog2.findViewById(R.id.fingerprintAuthenticateTextview);
-        fingerprintCancel = (TextView) dialog2.findViewById(R.id.fingerprintCancelBtn);
-        fingerprintIcon = (ImageView) dialog2.findViewById(R.id.fingerprintIcon);
+        authenticateDialog = new Dialog(activity);
+        authenticateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        authenticateDialog.setCancelable(false);
+        authenticateDialog.setContentView(R.layout.dialogue_authenticate_fingerprint);
+        fingerPrintMessage = (TextView) authenticateDialog.findViewById(R.id.fingerprintAuthenticateTextview);
+        fingerprintCancel = (TextView) authenticateDialog.findViewById(R.id.fingerprintCancelBtn);
+        fingerprintIcon = (ImageView) authenticateDialog.findViewById(R.id.fingerprintIcon);
 
         // A scan starts only when fingerprint login was clicked and a non-empty mpin is stored.
         if(preferences.getFingerPrintLoginClicked()&&(preferences.getMpin()!=null)&&(!preferences.getMpin().isEmpty())) {
@@ -309,11 +309,11 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                dialog2.dismiss();
+                authenticateDialog.dismiss();
             }
         });
 
-        dialog2.show();
+        authenticateDialog.show();
     }
 
     /**
@@ -344,8 +344,8 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
                     // static BiometricHelper.cipher that cipherInit prepares. If cipherInit
                     // returns false, no scan starts and only the prompt text remains.
                     biometricHelper.generateKey();
-                    boolean z= biometricHelper.cipherInit();
-                     if(z) {
+                    boolean cipherReady= biometricHelper.cipherInit();
+                     if(cipherReady) {
                          FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(BiometricHelper.cipher);
                          FingerprintHandlerLockScreen helper = new FingerprintHandlerLockScreen(getContext());
                          helper.startAuth(fingerprintManager, cryptoObject);
@@ -418,7 +418,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
         /**
          * The body is empty, so the status strings passed in by the callbacks are never displayed.
          */
-        private void update(String s, boolean b) {
+        private void update(String message, boolean succeeded) {
         }
     }
 }
