@@ -47,13 +47,13 @@ public class ValidationModel {
                         ValidationResponse validationResponse = response.body();
                         callback.isValid(validationResponse.getDetail());
                     } else {
-                        Object o = Utility.getErrorObjectFromResponse(response, retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         // An OAuth error means the token was rejected, so the caller is told to
                         // log in again.
-                        if (o instanceof OauthError) {
+                        if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
-                        } else if (o instanceof ErrorResponse) {
-                            ErrorResponse error = (ErrorResponse) o;
+                        } else if (errorObject instanceof ErrorResponse) {
+                            ErrorResponse error = (ErrorResponse) errorObject;
                             callback.isNotValid(error.getDetail().getMessage());
                         } else {
                             callback.isNotValid("error");

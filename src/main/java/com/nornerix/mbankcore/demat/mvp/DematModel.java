@@ -71,11 +71,11 @@ public class DematModel {
                         // OauthError means the token was rejected and goes to
                         // onAccessTokenExpired. An ErrorResponse passes on the server message, and
                         // anything else gets a generic text.
-                        Object ob = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (ob instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof OauthError) {
                             dematDetailCallback.onAccessTokenExpired(true);
-                        } else if (ob instanceof ErrorResponse) {
-                            ErrorResponse errorResponse = (ErrorResponse) ob;
+                        } else if (errorObject instanceof ErrorResponse) {
+                            ErrorResponse errorResponse = (ErrorResponse) errorObject;
                             dematDetailCallback.onPackagesFailed(errorResponse.getMessage());
                         }else {
                             dematDetailCallback.onPackagesFailed("error");
@@ -109,11 +109,11 @@ public class DematModel {
                         dematDetailCallback.onPackagesReceived(dematDetails);
 
                     }else {
-                        Object ob = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (ob instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof OauthError) {
                             dematDetailCallback.onAccessTokenExpired(true);
-                        } else if (ob instanceof ErrorResponse) {
-                            ErrorResponse errorResponse = (ErrorResponse) ob;
+                        } else if (errorObject instanceof ErrorResponse) {
+                            ErrorResponse errorResponse = (ErrorResponse) errorObject;
                             dematDetailCallback.onPackagesFailed(errorResponse.getMessage());
                         }else {
                             dematDetailCallback.onPackagesFailed("error");
@@ -148,12 +148,12 @@ public class DematModel {
                         String message=response.body().getMessage();
                         dematPayCallback.onDataPaySuccess(message);
                     }else {
-                        Object ob = Utility.getErrorObjectFromResponse(response,retrofit);
-                        if (ob instanceof ErrorResponse){
-                            ErrorResponse errorResponse=(ErrorResponse) ob;
+                        Object errorObject = Utility.getErrorObjectFromResponse(response,retrofit);
+                        if (errorObject instanceof ErrorResponse){
+                            ErrorResponse errorResponse=(ErrorResponse) errorObject;
                             dematPayCallback.onDataPayFailed(errorResponse.getMessage());
                         }
-                        else if (ob instanceof OauthError) {
+                        else if (errorObject instanceof OauthError) {
                             dematPayCallback.onAccessTokenExpired(true);
                         } else {
                             dematPayCallback.onDataPayFailed("Something went wrong. Please try again.");

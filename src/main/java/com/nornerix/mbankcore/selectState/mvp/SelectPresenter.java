@@ -47,9 +47,9 @@ public class SelectPresenter implements SelectInterface.Presenter {
                 if (response.isSuccessful() && response.body() != null && response.body().getDetails() != null) {
                     view.setUpStates(response.body().getDetails());
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof ErrorResponse) {
-                        view.showErrorMsg("Error", ((ErrorResponse) obj).getMessage());
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof ErrorResponse) {
+                        view.showErrorMsg("Error", ((ErrorResponse) errorObject).getMessage());
                     } else {
                         view.showErrorMsg("Error", "Unable to get states");
                     }
