@@ -48,20 +48,20 @@ public class GovernmentPayModel {
      * Looks up revenue details for a voucher. Exactly one detailCallback method is called: from
      * the network callback, or straight away when offline.
      */
-    public void getGovernmentRevenueDetails(String serviceCode, final String trasactionId, String voucherCodeValue, final GovernmentRevenueDetailCallback detailCallback) {
+    public void getGovernmentRevenueDetails(String serviceCode, final String voucherCode, String amount, final GovernmentRevenueDetailCallback detailCallback) {
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> tokenResponses = daoSession.getTokenResponseDao().loadAll();
             // Assumes at least one stored token. An empty token table makes get(0) throw
             // IndexOutOfBoundsException before any request is sent.
             String credentials = Utility.getToken(tokenResponses.get(0));
-            networkService.getGovernmentPayDetails(credentials, serviceCode, trasactionId, voucherCodeValue).enqueue(new Callback<GovernmentRevenueResponse>() {
+            networkService.getGovernmentPayDetails(credentials, serviceCode, voucherCode, amount).enqueue(new Callback<GovernmentRevenueResponse>() {
                 @Override
                 public void onResponse(Call<GovernmentRevenueResponse> call, Response<GovernmentRevenueResponse> response) {
                     if (response.isSuccessful()) {
-                        // Adds the transaction id to the returned hash map under the key
+                        // Adds the voucher code to the returned hash map under the key
                         // "voucherCode", so the later pay request can carry it with the other
                         // fields.
-                        response.body().getDetails().getHashResponse().put("voucherCode", trasactionId);
+                        response.body().getDetails().getHashResponse().put("voucherCode", voucherCode);
                         detailCallback.onDetailsFetched(response.body().getDetails());
                     } else {
                         // Error bodies are sorted by type. A server ErrorResponse shows its own
@@ -94,13 +94,13 @@ public class GovernmentPayModel {
      * Posts the payment from the chosen account. Like the details call, it needs a stored token
      * and reports through exactly one callback method.
      */
-    public void payGovernmentRevenue(String serviceCode, final String amount, AccountDetail selectedAccount, final String remarks, final HashMap<String, String> fields, final PayGovernmentRevenueCallback detailCallback) {
+    public void payGovernmentRevenue(String serviceCode, final String amount, AccountDetail selectedAccount, final String mPin, final HashMap<String, String> fields, final PayGovernmentRevenueCallback detailCallback) {
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> tokenResponses = daoSession.getTokenResponseDao().loadAll();
             String credentials = Utility.getToken(tokenResponses.get(0));
 
             networkService.postGovernmentRevenuePay(credentials, serviceCode
-                    , amount, selectedAccount.getAccountNumber(), remarks, fields)
+                    , amount, selectedAccount.getAccountNumber(), mPin, fields)
                     .enqueue(new Callback<GovernmentRevenuePayResponse>() {
                         @Override
                         public void onResponse(Call<GovernmentRevenuePayResponse> call, Response<GovernmentRevenuePayResponse> response) {
