@@ -17,6 +17,6 @@ public interface CashBackContract {
     }
 
     public interface Presenter extends BasePresenter{
-        void getCashback(Long id, String name);
+        void getCashback(Long serviceId, String amount);
     }
 }

@@ -36,17 +36,17 @@ public class CashBackModel {
     }
 
     /**
-     * Fetches cashback for the given id and name and reports only through the callback. When
+     * Fetches cashback for the given service id and amount and reports only through the callback. When
      * offline, no request is made and neither callback fires.
      */
-    public void getCashBack(Long id, String name, final CashBackCallback callback) {
+    public void getCashBack(Long serviceId, String amount, final CashBackCallback callback) {
         if (Utility.isNetworkConnected()) {
             // Expects at least one stored token row; with an empty table get(0) throws before any
             // request is sent.
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
 //            call cashBack
-            networkService.getCashBack(token, name, id).enqueue(new Callback<CashBackResponse>() {
+            networkService.getCashBack(token, amount, serviceId).enqueue(new Callback<CashBackResponse>() {
                 @Override
                 public void onResponse(Call<CashBackResponse> call, Response<CashBackResponse> response) {
                     Object errorObject = null;

@@ -48,8 +48,8 @@ public class CashBackPresenter implements CashBackContract.Presenter {
 
 
     @Override
-    public void getCashback(Long id, String name) {
-        cashBackModel.getCashBack(id, name, new CashBackModel.CashBackCallback() {
+    public void getCashback(Long serviceId, String amount) {
+        cashBackModel.getCashBack(serviceId, amount, new CashBackModel.CashBackCallback() {
 
 
             @Override

@@ -133,14 +133,14 @@ public class DematModel {
 
 
     /**
-     * Sends the chosen account, total and dp value along with any extra form fields in paramsList.
+     * Sends the chosen account, total and mPIN along with any extra form fields in paramsList.
      * As with the detail calls, every path ends in exactly one callback.
      */
-    public void payDemat(ServiceDetail serviceDetail, AccountDetail accountDetail,String totalAmount,String dpDemat, HashMap<String, String> paramsList, final DematPayCallback dematPayCallback) {
+    public void payDemat(ServiceDetail serviceDetail, AccountDetail accountDetail,String totalAmount,String mPin, HashMap<String, String> paramsList, final DematPayCallback dematPayCallback) {
         if (Utility.isNetworkConnected()){
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            Call<DematPayResponse> call = networkService.dematPay(token, serviceDetail.getUniqueIdentifier(),accountDetail.getAccountNumber(), totalAmount,dpDemat, paramsList);
+            Call<DematPayResponse> call = networkService.dematPay(token, serviceDetail.getUniqueIdentifier(),accountDetail.getAccountNumber(), totalAmount,mPin, paramsList);
             call.enqueue(new Callback<DematPayResponse>() {
                 @Override
                 public void onResponse(Call<DematPayResponse> call, Response<DematPayResponse> response) {
