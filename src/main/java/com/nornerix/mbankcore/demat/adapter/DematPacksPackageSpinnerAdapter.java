@@ -74,7 +74,7 @@ public class DematPacksPackageSpinnerAdapter extends BaseAdapter implements Them
      * rows are built here.
      */
     private View getSpinnerView(int position, View convertView, ViewGroup parent) {
-        DematPackages dematPackages1=dematPackages.get(position);
+        DematPackages dematPackage=dematPackages.get(position);
         ViewHolder holder;
         // Only views inflated here carry a ViewHolder tag, so the cast on reuse relies on every
         // row coming from this method.
@@ -90,7 +90,7 @@ public class DematPacksPackageSpinnerAdapter extends BaseAdapter implements Them
             holder=(ViewHolder)convertView.getTag();
         }
 
-        String duration=dematPackages1.getDuration();
+        String duration=dematPackage.getDuration();
         holder.textView.setText(duration);
         return convertView;
 

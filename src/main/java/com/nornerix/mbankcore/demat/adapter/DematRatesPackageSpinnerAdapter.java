@@ -75,7 +75,7 @@ public class DematRatesPackageSpinnerAdapter extends BaseAdapter implements Them
      * share this layout.
      */
     private View getSpinnerView(int position, View convertView, ViewGroup parent) {
-        DematRates dematRates1 = dematRates.get(position);
+        DematRates dematRate = dematRates.get(position);
         ViewHolder holder;
         // A recycled row always has a ViewHolder tag because rows are only created in this branch.
         if (convertView == null) {
@@ -89,7 +89,7 @@ public class DematRatesPackageSpinnerAdapter extends BaseAdapter implements Them
             holder = (ViewHolder) convertView.getTag();
         }
 
-        String name = dematRates1.getType();
+        String name = dematRate.getType();
         holder.textView.setText(name);
         return convertView;
 

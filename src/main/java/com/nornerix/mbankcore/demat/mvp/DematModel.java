@@ -100,7 +100,7 @@ public class DematModel {
         if (Utility.isNetworkConnected()) {
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            Call<DematResponse> call=networkService.getDematDetails(token,buildUrl1(serviceIdentifier,dematAccountNumber));
+            Call<DematResponse> call=networkService.getDematDetails(token,buildUrlWithAccountNumber(serviceIdentifier,dematAccountNumber));
             call.enqueue(new Callback<DematResponse>() {
                 @Override
                 public void onResponse(Call<DematResponse> call, Response<DematResponse> response) {
@@ -188,14 +188,14 @@ public class DematModel {
         /**
          * This class only ever passes true.
          */
-        void onAccessTokenExpired(boolean bool);
+        void onAccessTokenExpired(boolean expired);
     }
     public interface DematPayCallback{
         void onDataPaySuccess(String message);
 
         void onDataPayFailed(String message);
 
-        void onAccessTokenExpired(boolean bool);
+        void onAccessTokenExpired(boolean expired);
     }
 
 
@@ -213,7 +213,7 @@ public class DematModel {
      * For example, ("S1", "123") becomes
      * "/api/demat/detail?service_identifier=S1&demat_account_number=123".
      */
-    private String buildUrl1(String serviceIdentifier,String dematAccountNumber) {
+    private String buildUrlWithAccountNumber(String serviceIdentifier,String dematAccountNumber) {
         Uri dummyUri = Uri.parse("/api/demat/detail");
         Uri.Builder uriBuilder = dummyUri.buildUpon();
         uriBuilder.appendQueryParameter("service_identifier", serviceIdentifier);
