@@ -56,9 +56,9 @@ public class StatementListDrawerAdapter extends RecyclerView.Adapter<StatementLi
 
     @Override
     public void onBindViewHolder(StatementListDrawerAdapter.ViewHolder holder, int position) {
-        StatementList list = statementLists.get(position);
-        String txnId = list.getTransactionId();
-        Double amount = list.getAmount();
+        StatementList statement = statementLists.get(position);
+        String txnId = statement.getTransactionId();
+        Double amount = statement.getAmount();
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date transactionDate = null;
@@ -71,13 +71,13 @@ public class StatementListDrawerAdapter extends RecyclerView.Adapter<StatementLi
         // it is checked second.
         String debit_credit = "";
         // A null from or to account throws here.
-        if (list.getFromAccount().equals(accountNo)) {
+        if (statement.getFromAccount().equals(accountNo)) {
             debit_credit = "Cr.";
         }
-        if (list.getToAccount().equals(accountNo)) {
+        if (statement.getToAccount().equals(accountNo)) {
             debit_credit = "Dr.";
         }
-        String date = list.getDate();
+        String date = statement.getDate();
 
         // Dates must match yyyy-MM-dd HH:mm:ss. If parsing fails, transactionDate keeps the value
         // from the earlier parse, so the row still shows a date.
@@ -92,7 +92,7 @@ public class StatementListDrawerAdapter extends RecyclerView.Adapter<StatementLi
 
         // Status must equal a constant exactly, case included. Any other value gets a white row,
         // and a null status throws in the switch.
-        String transactionStatus = list.getTransactionStatus();
+        String transactionStatus = statement.getTransactionStatus();
         switch (transactionStatus) {
             case TXN_STATUS_SUCCESS: {
                 holder.statementCell.setBackgroundColor(ResourcesCompat.getColor(holder.statementCell.getResources(), R.color.colorSuccessTxn, null));
