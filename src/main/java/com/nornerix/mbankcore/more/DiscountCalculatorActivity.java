@@ -108,14 +108,14 @@ public class DiscountCalculatorActivity extends BaseActivity {
         // Example: price 2000 at rate 15 gives a discount of 300.0 and a discounted amount of
         // 1700.0. String.valueOf prints the raw double without rounding, and a rate above 100
         // gives a negative amount.
-        String totalRepayment = String.valueOf(Double.parseDouble(binding.loanAmount.getText().toString())
+        String discountedAmount = String.valueOf(Double.parseDouble(binding.loanAmount.getText().toString())
                 - ((Double.parseDouble(binding.interestRate.getText().toString())) / 100 *
                 Double.parseDouble(binding.loanAmount.getText().toString())));
         binding.resultCard.setVisibility(View.VISIBLE);
         binding.tvDiscount.setText("NPR  " + String.valueOf(Double.parseDouble(binding.interestRate.getText().toString()) / 100 *
                 Double.parseDouble(binding.loanAmount.getText().toString())));
         binding.tvEnteredAmount.setText("NPR  " + binding.loanAmount.getText().toString());
-        binding.tvDiscountedAmount.setText("NPR  " + totalRepayment);
+        binding.tvDiscountedAmount.setText("NPR  " + discountedAmount);
         binding.tvDiscount.setText("NPR  " + String.valueOf(Double.parseDouble(binding.interestRate.getText().toString()) / 100 *
                 Double.parseDouble(binding.loanAmount.getText().toString())));
 
