@@ -73,15 +73,15 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
 
         Calendar now = Calendar.getInstance();
-        long sheduleSeconds = sheduleCalender.getTimeInMillis();
-        long nowSeconds = now.getTimeInMillis();
+        long sheduleMillis = sheduleCalender.getTimeInMillis();
+        long nowMillis = now.getTimeInMillis();
         // The difference is in milliseconds. It moves the wall-clock target onto the
         // elapsed-realtime clock. Example: target 10:30:00, now 10:00:00, diff 1,800,000, so the
         // trigger is elapsedRealtime() + 1,800,000. A past target gives a negative diff and fires
         // at once.
-        long diffSeconds = sheduleSeconds - nowSeconds;
+        long diffMillis = sheduleMillis - nowMillis;
         // ELAPSED_REALTIME does not wake a sleeping device. The alarm is delivered once it wakes.
-        mAlarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + diffSeconds, mPendingIntent);
+        mAlarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + diffMillis, mPendingIntent);
 
         // Keep the boot receiver enabled so alarms can be restored after a reboot
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
@@ -102,12 +102,12 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         mPendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         Calendar now = Calendar.getInstance();
-        long sheduleSeconds = sheduleCalender.getTimeInMillis();
-        long nowSeconds = now.getTimeInMillis();
-        long diffSeconds = sheduleSeconds - nowSeconds;
+        long sheduleMillis = sheduleCalender.getTimeInMillis();
+        long nowMillis = now.getTimeInMillis();
+        long diffMillis = sheduleMillis - nowMillis;
 
         // time is the repeat interval in milliseconds, counted from the first trigger.
-        mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, diffSeconds + SystemClock.elapsedRealtime(), time, mPendingIntent);
+        mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, diffMillis + SystemClock.elapsedRealtime(), time, mPendingIntent);
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
         PackageManager pm = context.getPackageManager();
 
