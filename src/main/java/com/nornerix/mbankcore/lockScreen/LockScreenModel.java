@@ -91,8 +91,7 @@ public class LockScreenModel {
                                 callback.onTokenFailed(errorMessage);
                             }
                         } else if (errorResponse instanceof ErrorResponse) {
-                            ErrorResponse response1 = (ErrorResponse) errorResponse;
-                            callback.onTokenFailed(response1.getMessage());
+                            callback.onTokenFailed(((ErrorResponse) errorResponse).getMessage());
                         } else {
                             callback.onTokenFailed("Unable to login. Please contact support.");
                         }

@@ -159,9 +159,8 @@ public class StatementRequestFragment extends Fragment implements StatementReque
      * already be 1-based.
      */
     private StringBuilder getFormattedDate(int mDay, int mMonth, int mYear) {
-        StringBuilder date = new StringBuilder().append(mYear).append("-")
+        return new StringBuilder().append(mYear).append("-")
                 .append(mMonth).append("-").append(mDay);
-        return date;
     }
 
     @Override
