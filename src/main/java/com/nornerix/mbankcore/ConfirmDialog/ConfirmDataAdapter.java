@@ -83,8 +83,8 @@ public class ConfirmDataAdapter extends RecyclerView.Adapter<ConfirmDataAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            key = (TextView) itemView.findViewById(R.id.confirm_key);
-            value = (TextView) itemView.findViewById(R.id.confirm_value);
+            key = itemView.findViewById(R.id.confirm_key);
+            value = itemView.findViewById(R.id.confirm_value);
         }
     }
 }

@@ -91,15 +91,15 @@ public class ConfirmDataDialog extends DialogFragment {
         }
         View view = inflater.inflate(R.layout.activity_confirm_payment, container, false);
 
-        cancel = (TextView) view.findViewById(R.id.buttonCancel);
-        proceed = (TextView) view.findViewById(R.id.btnproceed);
-        imageView = (ImageView) view.findViewById(R.id.image_providers);
-        recyclerView = (RecyclerView) view.findViewById(R.id.list_data);
-        message = (TextView) view.findViewById(R.id.confirm_message);
-        backgournf = (LinearLayout) view.findViewById(R.id.background_color);
-        newImage = (CircleImageView) view.findViewById(R.id.transaction_logo);
-        complete = (ImageView)view.findViewById(R.id.iv_complete);
-        failed = (ImageView) view.findViewById(R.id.iv_failed);
+        cancel = view.findViewById(R.id.buttonCancel);
+        proceed = view.findViewById(R.id.btnproceed);
+        imageView = view.findViewById(R.id.image_providers);
+        recyclerView = view.findViewById(R.id.list_data);
+        message = view.findViewById(R.id.confirm_message);
+        backgournf = view.findViewById(R.id.background_color);
+        newImage = view.findViewById(R.id.transaction_logo);
+        complete = view.findViewById(R.id.iv_complete);
+        failed = view.findViewById(R.id.iv_failed);
         confirmDataAdapter = new ConfirmDataAdapter(data, getContext());
 
         // Values starting with "http" or "www" are used as they are. Anything else is treated as a

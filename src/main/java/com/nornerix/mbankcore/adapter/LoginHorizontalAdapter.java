@@ -76,8 +76,8 @@ public class LoginHorizontalAdapter extends RecyclerView.Adapter<LoginHorizontal
         public ViewHolder(View itemView) {
             super(itemView);
 
-            imageViewLoginMenu = (ImageView) itemView.findViewById(R.id.imageViewLoginMenu);
-            textViewLoginMenu = (TextView) itemView.findViewById(R.id.textViewLoginMenu);
+            imageViewLoginMenu = itemView.findViewById(R.id.imageViewLoginMenu);
+            textViewLoginMenu = itemView.findViewById(R.id.textViewLoginMenu);
         }
     }
 

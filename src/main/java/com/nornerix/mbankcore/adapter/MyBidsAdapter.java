@@ -56,11 +56,11 @@ public class MyBidsAdapter extends RecyclerView.Adapter<MyBidsAdapter.MyBidsView
 
         public MyBidsViewHolder(View itemView) {
             super(itemView);
-            textViewBidOn = (TextView) itemView.findViewById(R.id.textViewBidOn);
-            textViewOpeningType = (TextView) itemView.findViewById(R.id.textViewOpeningType);
-            textViewShareValue = (TextView) itemView.findViewById(R.id.textViewShareValue);
-            textViewBidQuantity = (TextView) itemView.findViewById(R.id.textViewBidQuantity);
-            textTextBidAmount = (TextView) itemView.findViewById(R.id.textTextBidAmount);
+            textViewBidOn = itemView.findViewById(R.id.textViewBidOn);
+            textViewOpeningType = itemView.findViewById(R.id.textViewOpeningType);
+            textViewShareValue = itemView.findViewById(R.id.textViewShareValue);
+            textViewBidQuantity = itemView.findViewById(R.id.textViewBidQuantity);
+            textTextBidAmount = itemView.findViewById(R.id.textTextBidAmount);
         }
     }
 }

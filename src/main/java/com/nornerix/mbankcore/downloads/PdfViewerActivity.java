@@ -142,8 +142,8 @@ public class PdfViewerActivity extends BaseActivity {
                 public MyViewHolder(View itemView) {
                     super(itemView);
 
-                    img = (TouchImageView) itemView.findViewById(R.id.image);
-                    page = (TextView) itemView.findViewById(R.id.pageNumber);
+                    img = itemView.findViewById(R.id.image);
+                    page = itemView.findViewById(R.id.pageNumber);
 
                 }
             }

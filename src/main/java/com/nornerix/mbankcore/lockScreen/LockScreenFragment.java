@@ -292,9 +292,9 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
         authenticateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         authenticateDialog.setCancelable(false);
         authenticateDialog.setContentView(R.layout.dialogue_authenticate_fingerprint);
-        fingerPrintMessage = (TextView) authenticateDialog.findViewById(R.id.fingerprintAuthenticateTextview);
-        fingerprintCancel = (TextView) authenticateDialog.findViewById(R.id.fingerprintCancelBtn);
-        fingerprintIcon = (ImageView) authenticateDialog.findViewById(R.id.fingerprintIcon);
+        fingerPrintMessage = authenticateDialog.findViewById(R.id.fingerprintAuthenticateTextview);
+        fingerprintCancel = authenticateDialog.findViewById(R.id.fingerprintCancelBtn);
+        fingerprintIcon = authenticateDialog.findViewById(R.id.fingerprintIcon);
 
         // A scan starts only when fingerprint login was clicked and a non-empty mpin is stored.
         if(preferences.getFingerPrintLoginClicked()&&(preferences.getMpin()!=null)&&(!preferences.getMpin().isEmpty())) {

@@ -51,13 +51,13 @@ public class PaymentActivity extends BaseActivity {
 
     private void initView() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        flNotification = (FrameLayout) findViewById(R.id.flNotification);
-        textViewNotificationCount = (TextView) findViewById(R.id.textViewNotificationCount);
-        imageButtonNotice = (ImageButton) findViewById(R.id.imageButtonNotice);
-        ivSettings = (ImageView) findViewById(R.id.ivSettings);
-        tvBalance = (TextView) findViewById(R.id.tvBalance);
-        ivRefreshBalance = (ImageView) findViewById(R.id.ivRefreshBalance);
+        toolbar = findViewById(R.id.toolbar);
+        flNotification = findViewById(R.id.flNotification);
+        textViewNotificationCount = findViewById(R.id.textViewNotificationCount);
+        imageButtonNotice = findViewById(R.id.imageButtonNotice);
+        ivSettings = findViewById(R.id.ivSettings);
+        tvBalance = findViewById(R.id.tvBalance);
+        ivRefreshBalance = findViewById(R.id.ivRefreshBalance);
 
     }
 

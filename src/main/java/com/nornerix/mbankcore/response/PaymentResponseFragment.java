@@ -112,12 +112,12 @@ public class PaymentResponseFragment extends DialogFragment implements PaymentRe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payment_response, container, false);
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        arrow_back = (ImageView) view.findViewById(R.id.arrow_back);
-        rvContent = (RecyclerView) view.findViewById(R.id.rvContent);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        btnDone = (Button) view.findViewById(R.id.btnDone);
+        toolbar = view.findViewById(R.id.toolbar);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        arrow_back = view.findViewById(R.id.arrow_back);
+        rvContent = view.findViewById(R.id.rvContent);
+        tvContent = view.findViewById(R.id.tvContent);
+        btnDone = view.findViewById(R.id.btnDone);
         view1 = view.findViewById(R.id.view);
         downloadPdf = view.findViewById(R.id.pdfDownload);
         layout_pdf = view.findViewById(R.id.layout_pdf);
