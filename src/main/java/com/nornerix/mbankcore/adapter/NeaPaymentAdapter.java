@@ -38,7 +38,7 @@ public class NeaPaymentAdapter extends RecyclerView.Adapter<NeaPaymentAdapter.Ne
         holder.tvDate.setText(payment.getBillDate());
 
         // The stored amount is divided by 100 for display, e.g. 12345 shows as 123.45.
-        double amount = (double) Double.valueOf(payment.getAmount()) / 100;
+        double amount = Double.valueOf(payment.getAmount()) / 100;
 
         holder.tvAmount.setText(String.valueOf(amount));
         holder.tvDescription.setText(payment.getDescription());
