@@ -18,6 +18,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.model.ServiceDetailDao;
 import com.nornerix.mbankcore.topup.TopUpActivity;
+import com.nornerix.mbankcore.utility.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +102,6 @@ public class FavouritesFragment extends Fragment implements FavrioutesAdapter.Fa
         bundle.putParcelable("service", Parcels.wrap(serviceDetail));
         intent.putExtras(bundle);
         // Any result comes back to this fragment with request code 1122.
-        startActivityForResult(intent, 1122);
+        startActivityForResult(intent, Constant.TOP_UP_REQ_CODE);
     }
 }

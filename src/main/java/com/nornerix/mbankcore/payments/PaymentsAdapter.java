@@ -22,6 +22,7 @@ import com.nornerix.mbankcore.home.HorizontalAdapter;
 import com.nornerix.mbankcore.home.serviceList.ServiceListActivity;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.topup.TopUpActivity;
+import com.nornerix.mbankcore.utility.Constant;
 
 import java.util.ArrayList;
 
@@ -106,7 +107,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.Paymen
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("service", Parcels.wrap(data));
                 topupIntent.putExtras(bundle);
-                ((Activity) context).startActivityForResult(topupIntent, 1122);
+                ((Activity) context).startActivityForResult(topupIntent, Constant.TOP_UP_REQ_CODE);
             }
         });
         // The More button shows only when a category has more than four services, e.g. 5 services
