@@ -27,7 +27,7 @@ import standin.BankServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Drives the app as Android would under Robolectric: starts the bank stand-in, points the host's base
+ * Drives the app as Android would under Robolectric: starts the in-process bank server, points the host's base
  * URL setting at it, launches the launcher and follows the activities the app starts.
  */
 public class AppDriver {
