@@ -32,9 +32,9 @@ final class RemitRoutes {
         server.on("GET", "api/districtName", r -> {
             Set<String> names = new LinkedHashSet<>();
             for (JsonElement e : bank.data.remitLocations) {
-                String d = e.getAsJsonObject().get("district").getAsString();
-                if (!d.isEmpty()) {
-                    names.add(d);
+                String district = e.getAsJsonObject().get("district").getAsString();
+                if (!district.isEmpty()) {
+                    names.add(district);
                 }
             }
             List<Map<String, String>> out = new ArrayList<>();
