@@ -157,7 +157,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connect_ips);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Co-op mode is on only when the extra equals "true", ignoring case. A missing or any
         // other value gives the inter-bank mode.

@@ -61,7 +61,7 @@ public class AccountNumberDialogueFragment extends DialogFragment implements Hom
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_account_number_dialogue, container, false);
-        recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view_account_number);
+        recyclerView = root.findViewById(R.id.recycler_view_account_number);
         balance = root.findViewById(R.id.profile_balance);
         // Views must be bound before these calls. When offline, getContactDetails can call
         // setUpAccount synchronously with cached details, and that uses recyclerView.

@@ -600,7 +600,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
     private void createTabIcons() {
         View tabOne = this.getLayoutInflater().inflate(R.layout.tab_graph, null);
         tabOne.findViewById(R.id.icon).setBackgroundResource(R.drawable.ic_graph);
-        TextView tvgraph = (TextView) tabOne.findViewById(R.id.text);
+        TextView tvgraph = tabOne.findViewById(R.id.text);
         tvgraph.setText("Graph");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
@@ -615,7 +615,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         // for statement
         View tabTwo = this.getLayoutInflater().inflate(R.layout.tab_graph, null);
         tabTwo.findViewById(R.id.icon).setBackgroundResource(R.drawable.ic_activities);
-        TextView statement = (TextView) tabTwo.findViewById(R.id.text);
+        TextView statement = tabTwo.findViewById(R.id.text);
         statement.setText("Activities");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {

@@ -171,29 +171,29 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_top_up_normal, container, false);
-        imageButtonShowInstructions = (ImageButton) view.findViewById(R.id.imageButtonShowInstructions);
-        cbFavourite = (CheckBox) view.findViewById(R.id.cbFavourite);
-        txnLogoIV = (SimpleDraweeView) view.findViewById(R.id.txnLogoIV);
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
-        tilPhoneNumber = (TextInputLayout) view.findViewById(R.id.tilPhoneNumber);
-        etPhone = (EditText) view.findViewById(R.id.etPhone);
-        buttonContacts = (ImageButton) view.findViewById(R.id.buttonContacts);
-        tilCustomerId = (TextInputLayout) view.findViewById(R.id.tilCustomerId);
-        etCustomerId = (EditText) view.findViewById(R.id.etCustomerId);
-        transferAmountET = (TextInputLayout) view.findViewById(R.id.transferAmountET);
-        etAmount = (EditText) view.findViewById(R.id.etAmount);
-        spinnerAmount = (MaterialSpinner) view.findViewById(R.id.spinnerAmount);
-        transferPINET = (TextInputLayout) view.findViewById(R.id.transferPINET);
-        etMpin = (EditText) view.findViewById(R.id.etMpin);
-        topUpButton = (AppCompatButton) view.findViewById(R.id.topUpButton);
-        cancelButton = (AppCompatButton) view.findViewById(R.id.cancelButton);
-        tvCategoryname = (TextView) view.findViewById(R.id.tvcategoryname);
-        lastLogin = (TextView) view.findViewById(R.id.lastLogin);
-        cardCashBack = (CardView) view.findViewById(R.id.cashbackCard);
-        transAmount = (TextView) view.findViewById(R.id.transAmt);
-        cashBackAmount = (TextView) view.findViewById(R.id.cashBackAmt);
-        afterCashBackAmount = (TextView) view.findViewById(R.id.afterCashBackAmt);
-        slidingUpPanelLayout = (SlidingUpPanelLayout) view.findViewById(R.id.sliding_layout);
+        imageButtonShowInstructions = view.findViewById(R.id.imageButtonShowInstructions);
+        cbFavourite = view.findViewById(R.id.cbFavourite);
+        txnLogoIV = view.findViewById(R.id.txnLogoIV);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilPhoneNumber = view.findViewById(R.id.tilPhoneNumber);
+        etPhone = view.findViewById(R.id.etPhone);
+        buttonContacts = view.findViewById(R.id.buttonContacts);
+        tilCustomerId = view.findViewById(R.id.tilCustomerId);
+        etCustomerId = view.findViewById(R.id.etCustomerId);
+        transferAmountET = view.findViewById(R.id.transferAmountET);
+        etAmount = view.findViewById(R.id.etAmount);
+        spinnerAmount = view.findViewById(R.id.spinnerAmount);
+        transferPINET = view.findViewById(R.id.transferPINET);
+        etMpin = view.findViewById(R.id.etMpin);
+        topUpButton = view.findViewById(R.id.topUpButton);
+        cancelButton = view.findViewById(R.id.cancelButton);
+        tvCategoryname = view.findViewById(R.id.tvcategoryname);
+        lastLogin = view.findViewById(R.id.lastLogin);
+        cardCashBack = view.findViewById(R.id.cashbackCard);
+        transAmount = view.findViewById(R.id.transAmt);
+        cashBackAmount = view.findViewById(R.id.cashBackAmt);
+        afterCashBackAmount = view.findViewById(R.id.afterCashBackAmt);
+        slidingUpPanelLayout = view.findViewById(R.id.sliding_layout);
 
         SharedPreferences sharedpreferences = getActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         String text = sharedpreferences.getString("text", null);
@@ -819,7 +819,7 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
             TextView textView;
 
             public ViewHolder(View view) {
-                textView = (TextView) view.findViewById(R.id.spinnerTextView);
+                textView = view.findViewById(R.id.spinnerTextView);
             }
         }
     }
@@ -830,10 +830,10 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
         dialogmPin.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
 
         enableFingerprintValidationTopupSubisu();
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
@@ -863,11 +863,11 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
         dialogConfirm.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButtonEnterPin = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButtonEnterPin = dialogConfirm.findViewById(R.id.cancelBtn);
         cancelButtonEnterPin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

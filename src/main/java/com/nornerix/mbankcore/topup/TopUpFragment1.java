@@ -196,50 +196,50 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_top_up_normal1, container, false);
-        imageButtonShowInstructions = (ImageButton) v.findViewById(R.id.imageButtonShowInstructions);
-        cbFavourite = (CheckBox) v.findViewById(R.id.cbFavourite);
-        txnLogoIV = (SimpleDraweeView) v.findViewById(R.id.txnLogoIV);
-        spinnerAccount = (AppCompatSpinner) v.findViewById(R.id.spinnerAccount);
-        tilPhoneNumber = (TextInputLayout) v.findViewById(R.id.tilPhoneNumber);
-        etPhone = (AutoCompleteTextView) v.findViewById(R.id.etPhone);
-        buttonContacts = (ImageButton) v.findViewById(R.id.buttonContacts);
+        imageButtonShowInstructions = v.findViewById(R.id.imageButtonShowInstructions);
+        cbFavourite = v.findViewById(R.id.cbFavourite);
+        txnLogoIV = v.findViewById(R.id.txnLogoIV);
+        spinnerAccount = v.findViewById(R.id.spinnerAccount);
+        tilPhoneNumber = v.findViewById(R.id.tilPhoneNumber);
+        etPhone = v.findViewById(R.id.etPhone);
+        buttonContacts = v.findViewById(R.id.buttonContacts);
         mLvContacts = v.findViewById(R.id.lv_contacts);
 
-        tilCustomerId = (TextInputLayout) v.findViewById(R.id.tilCustomerId);
-        tv_phone = (TextView) v.findViewById(R.id.tv_phone);
+        tilCustomerId = v.findViewById(R.id.tilCustomerId);
+        tv_phone = v.findViewById(R.id.tv_phone);
         mLvCustomerId = v.findViewById(R.id.lv_customer_id);
-        etCustomerId = (EditText) v.findViewById(R.id.etCustomerId);
-        tv_customer_id = (TextView) v.findViewById(R.id.tv_customer_id);
+        etCustomerId = v.findViewById(R.id.etCustomerId);
+        tv_customer_id = v.findViewById(R.id.tv_customer_id);
 
-        transferAmountET = (TextInputLayout) v.findViewById(R.id.transferAmountET);
-        etAmount = (EditText) v.findViewById(R.id.etAmount);
+        transferAmountET = v.findViewById(R.id.transferAmountET);
+        etAmount = v.findViewById(R.id.etAmount);
         mLvAmount1 = v.findViewById(R.id.lv_amount1);
 
-        transferPINET = (TextInputLayout) v.findViewById(R.id.transferPINET);
-        topUpButton = (AppCompatButton) v.findViewById(R.id.topUpButton);
-        cancelButton = (AppCompatButton) v.findViewById(R.id.cancelButton);
-        tvCategoryname = (TextView) v.findViewById(R.id.tvcategoryname);
-        lastLogin = (TextView) v.findViewById(R.id.lastLogin);
-        cardCashBack = (CardView) v.findViewById(R.id.cashbackCard);
-        transAmount = (TextView) v.findViewById(R.id.transAmt);
-        cashBackAmount = (TextView) v.findViewById(R.id.cashBackAmt);
-        afterCashBackAmount = (TextView) v.findViewById(R.id.afterCashBackAmt);
-        imageButtonShowInstructions = (ImageButton) v.findViewById(R.id.imageButtonShowInstructions);
-        cbFavourite = (CheckBox) v.findViewById(R.id.cbFavourite);
-        txnLogoIV = (SimpleDraweeView) v.findViewById(R.id.txnLogoIV);
+        transferPINET = v.findViewById(R.id.transferPINET);
+        topUpButton = v.findViewById(R.id.topUpButton);
+        cancelButton = v.findViewById(R.id.cancelButton);
+        tvCategoryname = v.findViewById(R.id.tvcategoryname);
+        lastLogin = v.findViewById(R.id.lastLogin);
+        cardCashBack = v.findViewById(R.id.cashbackCard);
+        transAmount = v.findViewById(R.id.transAmt);
+        cashBackAmount = v.findViewById(R.id.cashBackAmt);
+        afterCashBackAmount = v.findViewById(R.id.afterCashBackAmt);
+        imageButtonShowInstructions = v.findViewById(R.id.imageButtonShowInstructions);
+        cbFavourite = v.findViewById(R.id.cbFavourite);
+        txnLogoIV = v.findViewById(R.id.txnLogoIV);
 
-        slidingLayout = (SlidingUpPanelLayout) v.findViewById(R.id.sliding_layout);
-        spinnerAmount = (AppCompatSpinner) v.findViewById(R.id.spinnerAmount);
+        slidingLayout = v.findViewById(R.id.sliding_layout);
+        spinnerAmount = v.findViewById(R.id.spinnerAmount);
         mLvAmount = v.findViewById(R.id.lv_amount);
-        transferPINET = (TextInputLayout) v.findViewById(R.id.transferPINET);
-        topUpButton = (AppCompatButton) v.findViewById(R.id.topUpButton);
-        cancelButton = (AppCompatButton) v.findViewById(R.id.cancelButton);
-        tvCategoryname = (TextView) v.findViewById(R.id.tvcategoryname);
-        lastLogin = (TextView) v.findViewById(R.id.lastLogin);
-        recyclerSelectAmount = (RecyclerView) v.findViewById(R.id.rv_select_amount);
-        etSelectAmount = (EditText) v.findViewById(R.id.etSelectAmount);
-        tlselectamount = (TextInputLayout) v.findViewById(R.id.tlselectamount);
-        cashContainer = (FrameLayout) v.findViewById(R.id.cashContainer);
+        transferPINET = v.findViewById(R.id.transferPINET);
+        topUpButton = v.findViewById(R.id.topUpButton);
+        cancelButton = v.findViewById(R.id.cancelButton);
+        tvCategoryname = v.findViewById(R.id.tvcategoryname);
+        lastLogin = v.findViewById(R.id.lastLogin);
+        recyclerSelectAmount = v.findViewById(R.id.rv_select_amount);
+        etSelectAmount = v.findViewById(R.id.etSelectAmount);
+        tlselectamount = v.findViewById(R.id.tlselectamount);
+        cashContainer = v.findViewById(R.id.cashContainer);
         recyclerSelectAmount.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         String restoredText = sharedPreferences.getString("text", null);
@@ -1171,7 +1171,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
             TextView textView;
 
             public ViewHolder(View view) {
-                textView = (TextView) view.findViewById(R.id.spinnerTextView);
+                textView = view.findViewById(R.id.spinnerTextView);
             }
         }
 

@@ -38,7 +38,7 @@ public class OTPCancelFragment extends Fragment implements OTPCancelContract.Vie
     public void setUpCardLessBankOTPDetail() {
         // getView() is null until onCreateView has returned, so this may only run after the layout
         // exists. The adapter is whatever the field holds at this moment.
-        otpDetailRecycler=(RecyclerView)this.getView().findViewById(R.id.recyclerOtpDetail);
+        otpDetailRecycler=this.getView().findViewById(R.id.recyclerOtpDetail);
         otpDetailRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER  );
         otpDetailRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         otpDetailRecycler.setAdapter(this.otpCancelDetailAdaper);

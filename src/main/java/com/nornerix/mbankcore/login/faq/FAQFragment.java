@@ -38,7 +38,7 @@ public class FAQFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_faq, container, false);
-        tvFaq=(TextView) rootView.findViewById(R.id.tvFaq);
+        tvFaq=rootView.findViewById(R.id.tvFaq);
         return  rootView;
     }
 

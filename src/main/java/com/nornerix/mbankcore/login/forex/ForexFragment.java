@@ -49,11 +49,11 @@ public class ForexFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
        View rootView=inflater.inflate(R.layout.fragment_forex, container, false);
-        textViewCurrency = (TextView) rootView.findViewById(R.id.textViewCurrency);
-        textViewUnits = (TextView) rootView.findViewById(R.id.textViewUnits);
-        textViewBuyingRate = (TextView) rootView.findViewById((R.id.textViewBuyingRate));
-        textViewSellingRate = (TextView) rootView.findViewById(R.id.textViewSellingRate);
-        recyclerForex = (RecyclerView) rootView.findViewById(R.id.recyclerForex);
+        textViewCurrency = rootView.findViewById(R.id.textViewCurrency);
+        textViewUnits = rootView.findViewById(R.id.textViewUnits);
+        textViewBuyingRate = rootView.findViewById((R.id.textViewBuyingRate));
+        textViewSellingRate = rootView.findViewById(R.id.textViewSellingRate);
+        recyclerForex = rootView.findViewById(R.id.recyclerForex);
         return rootView;
 }
 

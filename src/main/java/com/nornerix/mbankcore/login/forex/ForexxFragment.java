@@ -131,9 +131,9 @@ public class ForexxFragment extends Fragment implements ForexContract.View {
             public ViewHolder(View itemView) {
                 super(itemView);
                 currency = itemView.findViewById(R.id.currency);
-                units = (TextView) itemView.findViewById((R.id.units));
-                buyingrs = (TextView) itemView.findViewById(R.id.buyingrs);
-                sellingrs = (TextView) itemView.findViewById(R.id.sellingrs);
+                units = itemView.findViewById((R.id.units));
+                buyingrs = itemView.findViewById(R.id.buyingrs);
+                sellingrs = itemView.findViewById(R.id.sellingrs);
             }
         }
     }

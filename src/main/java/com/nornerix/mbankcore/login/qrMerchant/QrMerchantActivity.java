@@ -46,9 +46,9 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_merchant);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        TextView title = (TextView)toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText("QR Merchant List");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -58,10 +58,10 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
                 finish();
             }
         });
-        progressBar=(ProgressBar)findViewById(R.id.progress_bar);
+        progressBar=findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
-        merchantRecycler = (RecyclerView)findViewById(R.id.recycler_merchant_list);
-        searchView=(SearchView)findViewById(R.id.search);
+        merchantRecycler = findViewById(R.id.recycler_merchant_list);
+        searchView=findViewById(R.id.search);
         linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         merchantRecycler.setLayoutManager(linearLayoutManager);
         presenter = new QrMerchantPresenter(this);
@@ -254,9 +254,9 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
 
             public MyViewHolder(View view) {
                 super(view);
-                name = (TextView) view.findViewById(R.id.qr_merchant_name);
-                address = (TextView) view.findViewById(R.id.qr_merchant_address);
-                icon = (ImageView)view.findViewById(R.id.qr_merchant_image);
+                name = view.findViewById(R.id.qr_merchant_name);
+                address = view.findViewById(R.id.qr_merchant_address);
+                icon = view.findViewById(R.id.qr_merchant_image);
             }
         }
 

@@ -23,8 +23,8 @@ Button ActivateServices,ProcessedLogin;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
 
-        ActivateServices=(Button)findViewById(R.id.activeService);
-        ProcessedLogin=(Button)findViewById(R.id.processedLogin);
+        ActivateServices=findViewById(R.id.activeService);
+        ProcessedLogin=findViewById(R.id.processedLogin);
 
         ActivateServices.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -225,17 +225,17 @@ public class KhanePaniFragment extends Fragment implements
         spinnerAccount = view.findViewById(R.id.spinnerAccount);
         topUpButton = view.findViewById(R.id.topUpButton);
         cancelButton = view.findViewById(R.id.cancelButton);
-        tvCategoryname = (TextView) view.findViewById(R.id.tvcategoryname);
+        tvCategoryname = view.findViewById(R.id.tvcategoryname);
         tvOfficecode=view.findViewById(R.id.tvOfficeCode);
         lv_setReminder = view.findViewById(R.id.lv_setReminder);
 
         // These error views have to be bound here, because isValid, clearFields and onItemSelected
         // write to them.
-        spinnerErrorSelectMonth=(TextView)view.findViewById(R.id.spinnerMonthError);
-        spinnerErrorSelectOffice=(TextView)view.findViewById(R.id.spinnerSelectOfficeError);
-        getSpinnerErrorSelectAccount=(TextView)view.findViewById(R.id.spinnerAccountError);
+        spinnerErrorSelectMonth=view.findViewById(R.id.spinnerMonthError);
+        spinnerErrorSelectOffice=view.findViewById(R.id.spinnerSelectOfficeError);
+        getSpinnerErrorSelectAccount=view.findViewById(R.id.spinnerAccountError);
         tvCategoryname.setText(String.format(getString(R.string.hello_1_s), serviceDetail.getService()));
-        slidingUpPanelLayout = (SlidingUpPanelLayout) view.findViewById(R.id.sliding_layout);
+        slidingUpPanelLayout = view.findViewById(R.id.sliding_layout);
         btnSavePayments = view.findViewById(R.id.btn_save_payments);
         ivSlider = view.findViewById(R.id.iv_slider);
         lv_setReminder.setOnClickListener(new View.OnClickListener() {
@@ -874,8 +874,8 @@ public class KhanePaniFragment extends Fragment implements
         dialogConfirm.setContentView(R.layout.fragment_enter_pin_dialog);
         editTextEnterPin = dialogConfirm.findViewById(R.id.et_mpin);
 
-        usePinConfirm = (AppCompatButton) dialogConfirm.findViewById(R.id.btn_use_mpin);
-        cancelButtonEnterPin = (AppCompatButton) dialogConfirm.findViewById(R.id.btn_cancel);
+        usePinConfirm = dialogConfirm.findViewById(R.id.btn_use_mpin);
+        cancelButtonEnterPin = dialogConfirm.findViewById(R.id.btn_cancel);
         cancelButtonEnterPin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,7 +62,7 @@ public class ServiceFragment extends Fragment implements ServiceContract.View {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_product, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerProduct);
+        recyclerView = view.findViewById(R.id.recyclerProduct);
         // The application context must be a MoboScanApplication, or this cast throws
         // ClassCastException.
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
@@ -182,10 +182,10 @@ public class ServiceFragment extends Fragment implements ServiceContract.View {
             WebView webView;
             public ViewHolder(View itemView) {
                 super(itemView);
-                cardTitle = (TextView) itemView.findViewById(R.id.cardTitle);
-                cardDetail = (TextView) itemView.findViewById(R.id.cardDetail);
-                cardProductNService = (CardView) itemView.findViewById(R.id.cardProductNService);
-                webView=(WebView)itemView.findViewById(R.id.webview);
+                cardTitle = itemView.findViewById(R.id.cardTitle);
+                cardDetail = itemView.findViewById(R.id.cardDetail);
+                cardProductNService = itemView.findViewById(R.id.cardProductNService);
+                webView=itemView.findViewById(R.id.webview);
 
             }
         }

@@ -91,7 +91,7 @@ public class SendTrackMoneyAdapter extends BaseAdapter  implements ThemedSpinner
 
 
         public ViewHolder(View view) {
-            textView = (TextView) view.findViewById(R.id.spinnerTextView);
+            textView = view.findViewById(R.id.spinnerTextView);
         }
     }
 }

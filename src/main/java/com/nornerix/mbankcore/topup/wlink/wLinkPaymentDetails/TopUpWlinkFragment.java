@@ -178,34 +178,34 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_wlink, container, false);
-        imageButtonShowInstructions = (ImageButton) view.findViewById(R.id.imageButtonShowInstructions);
-        slidingUpPanelLayout = (SlidingUpPanelLayout) view.findViewById(R.id.sliding_layout);
-        cbFavourite = (CheckBox) view.findViewById(R.id.cbFavourite);
-        txnLogoIV = (SimpleDraweeView) view.findViewById(R.id.txnLogoIV);
-        tilWlinkName = (TextInputLayout) view.findViewById(R.id.tilWlinkName);
-        etWlinkName = (EditText) view.findViewById(R.id.etWlinkName);
-        tv_customername = (TextView) view.findViewById(R.id.tv_customername);
-        paymentInfo = (TextView) view.findViewById(R.id.paymentInfo);
-        wLinkUserName = (TextView) view.findViewById(R.id.wLinkUserName);
-        tvPayAmount = (TextView) view.findViewById(R.id.tvPayAmount);
-        spinnerPackages = (AppCompatSpinner) view.findViewById(R.id.spinnerPackages);
-        spinnerAccount = (AppCompatSpinner) view.findViewById(R.id.spinnerAccount);
-        topUpButton = (AppCompatButton) view.findViewById(R.id.topUpButton);
-        cancelButton = (AppCompatButton) view.findViewById(R.id.cancelButton);
-        tvCategoryname = (TextView) view.findViewById(R.id.tvcategoryname);
+        imageButtonShowInstructions = view.findViewById(R.id.imageButtonShowInstructions);
+        slidingUpPanelLayout = view.findViewById(R.id.sliding_layout);
+        cbFavourite = view.findViewById(R.id.cbFavourite);
+        txnLogoIV = view.findViewById(R.id.txnLogoIV);
+        tilWlinkName = view.findViewById(R.id.tilWlinkName);
+        etWlinkName = view.findViewById(R.id.etWlinkName);
+        tv_customername = view.findViewById(R.id.tv_customername);
+        paymentInfo = view.findViewById(R.id.paymentInfo);
+        wLinkUserName = view.findViewById(R.id.wLinkUserName);
+        tvPayAmount = view.findViewById(R.id.tvPayAmount);
+        spinnerPackages = view.findViewById(R.id.spinnerPackages);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        topUpButton = view.findViewById(R.id.topUpButton);
+        cancelButton = view.findViewById(R.id.cancelButton);
+        tvCategoryname = view.findViewById(R.id.tvcategoryname);
 
-        neaInfoLayout = (LinearLayout) view.findViewById(R.id.instructionsNeaLayout);
-        spinnerAccountLayout = (LinearLayout) view.findViewById(R.id.account_spinnerLayout);
-        wLinkCardDetails = (CardView) view.findViewById(R.id.wlinkCardView);
-        packageLayout = (LinearLayout) view.findViewById(R.id.packageLayout);
-        linearAmount = (LinearLayout) view.findViewById(R.id.linearAmount);
-        lv_customer_name = (LinearLayout) view.findViewById(R.id.lv_customer_name);
-        usernameLayout = (LinearLayout) view.findViewById(R.id.usernameLayout);
-        customernameTextView = (TextView) view.findViewById(R.id.customernameTextView);
-        setReminder = (LinearLayout) view.findViewById(R.id.lv_setReminder);
-        newtilWlinkName = (TextInputLayout) view.findViewById(R.id.tilWlinkName);
-        cashContainer = (FrameLayout) view.findViewById(R.id.cashContainer);//for cashback
-        savePaymentContainernew = (FrameLayout) view.findViewById(R.id.savePaymentContainer);
+        neaInfoLayout = view.findViewById(R.id.instructionsNeaLayout);
+        spinnerAccountLayout = view.findViewById(R.id.account_spinnerLayout);
+        wLinkCardDetails = view.findViewById(R.id.wlinkCardView);
+        packageLayout = view.findViewById(R.id.packageLayout);
+        linearAmount = view.findViewById(R.id.linearAmount);
+        lv_customer_name = view.findViewById(R.id.lv_customer_name);
+        usernameLayout = view.findViewById(R.id.usernameLayout);
+        customernameTextView = view.findViewById(R.id.customernameTextView);
+        setReminder = view.findViewById(R.id.lv_setReminder);
+        newtilWlinkName = view.findViewById(R.id.tilWlinkName);
+        cashContainer = view.findViewById(R.id.cashContainer);//for cashback
+        savePaymentContainernew = view.findViewById(R.id.savePaymentContainer);
         try {
             // An unknown or null identifier throws and is caught, leaving the layout's default
             // labels.
