@@ -111,11 +111,11 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     private KeyguardManager keyguardManager;
 
     Dialog dialogConfirm;
-    private String decryptedPin;
+    private String decryptedMpin;
     private ImageView fingerprintImage;
     private boolean isCancelClicked;
 
-    private String decryptedPin2;
+    private String decryptedBiometricPin;
     private EditText editTextEnterPin;
 
     /**

@@ -56,7 +56,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     private CancellationSignal cancellationSignal;
     private TextView fingerprintMessageVerify;
     private BiometricHelper biometricHelper;
-    private String decrypteddd;
+    private String decryptedBiometricPin;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -397,14 +397,14 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
                 try {
                     // Decrypts the separately stored biometric copy of the mpin; a decrypt failure
                     // is only logged.
-                    decrypteddd= AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin= AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // A cancel in the authenticate dialog suppresses login even though the scan itself
                 // succeeded.
                 if(isCancelClicked==false){
-                    presenter.getToken(decrypteddd,preferences.getRandomUniqueID());
+                    presenter.getToken(decryptedBiometricPin,preferences.getRandomUniqueID());
                 }
 
             }

@@ -652,8 +652,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
             if (userpin != null) {
                 try {
-                    encrypteddd = AESHelper.encrypt(userpin);
-                    mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                    encryptedPin = AESHelper.encrypt(userpin);
+                    mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -670,8 +670,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
                 if (userpin != null) {
                     try {
-                        encrypteddd = AESHelper.encrypt(userpin);
-                        mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                        encryptedPin = AESHelper.encrypt(userpin);
+                        mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         dialog.show();
     }
 
-    private String encrypteddd;
+    private String encryptedPin;
 
     /**
      * Full-screen scanning dialog. enableDisableFingerprintMain starts listening before the dialog
@@ -746,8 +746,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
                 if (userpin != null) {
                     try {
-                        encrypteddd = AESHelper.encrypt(mPin);
-                        mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                        encryptedPin = AESHelper.encrypt(mPin);
+                        mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -765,8 +765,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
                 mSharedPreference.setFingerPrintPaymentEnableClicked(true);
                 if (userpin != null) {
                     try {
-                        encrypteddd = AESHelper.encrypt(mPin);
-                        mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                        encryptedPin = AESHelper.encrypt(mPin);
+                        mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

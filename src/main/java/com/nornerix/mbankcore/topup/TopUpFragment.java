@@ -126,9 +126,9 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
     private TmkSharedPreferences tmkSharedPreferences;
     private String mPin;
     private EditText editTextEnterPin;
-    private String decryptedPin;
+    private String decryptedMpin;
     public Dialog dialogConfirm;
-    private String decryptedPin2;
+    private String decryptedBiometricPin;
     public Dialog dialogmPin;
     private TextView usePinConfirm;
     private TextView fingerprintText;
@@ -884,17 +884,17 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (mPin.equals(decryptedPin) || mPin.equals(decryptedPin2)){
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricPin)){
                     if (serviceDetail.getUniqueIdentifier().contains(Constant.Service.subisu_online_topup.toString())) {
                         presenter.subisuPay(serviceDetail, selectedAccount, customerId, number, amount,mPin);
                         dialogConfirm.dismiss();
@@ -984,13 +984,13 @@ public class TopUpFragment extends Fragment implements TopUpContract.View, Adapt
 
             if (tmkSharedPreferences.getFingerPrintPaymentEnableClicked() || tmkSharedPreferences.getMpin() != null) {
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (!isCancelClicked) {
                     if (serviceDetail.getUniqueIdentifier().contains(Constant.Service.subisu_online_topup.toString())) {
-                        presenter.subisuPay(serviceDetail, selectedAccount, customerId, number, amount,decryptedPin2);
+                        presenter.subisuPay(serviceDetail, selectedAccount, customerId, number, amount,decryptedBiometricPin);
                         dialogmPin.dismiss();
                     }
                 }

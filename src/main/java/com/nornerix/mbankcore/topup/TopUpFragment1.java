@@ -153,7 +153,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View, Adap
     String date;
     private String[] range;
     AmountListAdapter amountListAdapter;
-    private String mPin,decryptedPin2,decryptedPin;
+    private String mPin,decryptedBiometricPin,decryptedMpin;
     private EditText etSelectAmount;
     private TextInputLayout tlselectamount;
     private final boolean isCancelClicked = false;

@@ -48,7 +48,7 @@ public class LoanRequestFragment extends Fragment implements LoanRequestAdapter.
     private List<AccountDetail> accountDetails = new ArrayList<>();
     private AccountDetail selectedAccount;
     private boolean isCancelClicked = false;
-    private String mPin, decrypted, decryptedPin2;
+    private String mPin, decryptedMpin, decryptedBiometricPin;
 
 
     public LoanRequestFragment() {

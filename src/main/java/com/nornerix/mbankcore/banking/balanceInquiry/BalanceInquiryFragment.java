@@ -82,8 +82,8 @@ public class BalanceInquiryFragment extends Fragment implements
     private String mPin;
     private EditText editTextEnterPin;
     private boolean isCancelClicked = false;
-    private String decrypteddd;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricPin;
 
     public BalanceInquiryFragment() {
         // Required empty public constructor

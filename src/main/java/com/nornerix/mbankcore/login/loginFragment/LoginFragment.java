@@ -135,9 +135,9 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     private Dialog dialog2;
     private TextView fingerPrintText;
     private ImageView fingerPrintImage;
-    String decrypteddd2;
-    String decrypteddd;
-    private String encrypteddd;
+    String decryptedBiometricPin;
+    String decryptedMpin;
+    private String encryptedPin;
     private boolean isCancelClicked = false;
 
 
@@ -521,19 +521,19 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     public void showHomeActivity(String pin) {
 
         try {
-            encrypteddd = AESHelper.encrypt(pin);
+            encryptedPin = AESHelper.encrypt(pin);
         } catch (Exception e) {
             e.printStackTrace();
         }
         preferences.setMpin(pin);
-        preferences.setMpinForEnableBiometric(encrypteddd);
+        preferences.setMpinForEnableBiometric(encryptedPin);
         preferences.setIsScrennoFill(true);
         try {
             Intent intent;
             intent = new Intent(getActivity(), MainActivity.class);
 
             if (TextUtils.isEmpty(pin))
-                intent.putExtra("pin", decrypteddd);
+                intent.putExtra("pin", decryptedMpin);
             else
                 intent.putExtra("pin", pin);
             if (getActivity().getIntent().getExtras() != null) {
@@ -858,7 +858,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
             if (preferences.getFingerPrintLoginEnableClicked() && preferences.getMpin() != null) {
 
                 try {
-                    decrypteddd2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -866,7 +866,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
 
                 try {
                     if (!isCancelClicked) {
-                        presenter.getToken(username, decrypteddd2, preferences.getRandomUniqueID());
+                        presenter.getToken(username, decryptedBiometricPin, preferences.getRandomUniqueID());
                     }
                     dialog2.dismiss();
                 } catch (NullPointerException e) {

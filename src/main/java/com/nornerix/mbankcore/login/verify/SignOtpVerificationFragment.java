@@ -56,7 +56,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
     private LinearLayout llSmsModeHolder;
     private SmsBroadcastReceiver mSmsBroadcastReceiver;
 
-    private String encrypteddd;
+    private String encryptedPin;
     private String pin;
     private String username;
     /**

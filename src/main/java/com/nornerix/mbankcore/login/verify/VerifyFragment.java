@@ -53,7 +53,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     private DaoSession daoSession;
     TmkSharedPreferences sharedPreferences;
     private TmkSharedPreferences preferences;
-    private String encrypteddd;
+    private String encryptedPin;
     OTPListener otpListener;
     boolean hasClicked = false;
     boolean onlyOTP = false;
@@ -259,9 +259,9 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
         Intent intent = new Intent(getContext(), MainActivity.class);
         intent.putExtra("pin", pin);
         try {
-            encrypteddd = AESHelper.encrypt(pin);
+            encryptedPin = AESHelper.encrypt(pin);
             preferences.setMpin(pin);
-            preferences.setMpinForEnableBiometric(encrypteddd);
+            preferences.setMpinForEnableBiometric(encryptedPin);
         } catch (Exception e) {
             preferences.setMpin(pin);
             e.printStackTrace();

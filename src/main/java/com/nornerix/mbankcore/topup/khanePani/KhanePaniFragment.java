@@ -147,8 +147,8 @@ public class KhanePaniFragment extends Fragment implements
     Uri uri;
     private AppCompatEditText editTextEnterPin;
     private String pin;
-    private String decryptedPin;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricPin;
     private AppCompatButton cancelButtonEnterPin;
     private AppCompatButton usePinConfirm;
     private BiometricHelper biometricHelper;
@@ -896,7 +896,7 @@ public class KhanePaniFragment extends Fragment implements
                     pin = editTextEnterPin.getText().toString();
                     // If decryption fails, the exception is only logged and the field keeps
                     // whatever it held before.
-                    decryptedPin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -905,7 +905,7 @@ public class KhanePaniFragment extends Fragment implements
 
                 try {
                     pin = editTextEnterPin.getText().toString();
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -914,7 +914,7 @@ public class KhanePaniFragment extends Fragment implements
 
                 // The entered PIN is accepted if it matches either of the two decrypted stored
                 // values. On a mismatch the dialog stays open.
-                if (!pin.equals(decryptedPin) && !pin.equals(decryptedPin2)) {
+                if (!pin.equals(decryptedMpin) && !pin.equals(decryptedBiometricPin)) {
                     Toast.makeText(activity, "MPin does not match.", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -1045,12 +1045,12 @@ public class KhanePaniFragment extends Fragment implements
             } else {
 
                 try {
-                    decryptedPin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1064,7 +1064,7 @@ public class KhanePaniFragment extends Fragment implements
                     double amount = Double.valueOf(khanePaniBill.getTotal_dues())+Double.valueOf(khanePaniBill.getServiceCharge());
                     // This path sends the decrypted biometric MPin, not the one typed by the user
                     // or the raw stored MPin.
-                    presenter.payKhanePaniBill(amount,khanePaniBill.getCustomer_code(),selectedOfficeCode,selectedAccount.getAccountNumber(),decryptedPin2);
+                    presenter.payKhanePaniBill(amount,khanePaniBill.getCustomer_code(),selectedOfficeCode,selectedAccount.getAccountNumber(),decryptedBiometricPin);
                 }
 
             }

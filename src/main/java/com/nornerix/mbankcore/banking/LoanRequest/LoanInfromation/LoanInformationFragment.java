@@ -69,8 +69,8 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
     public Dialog dialogmPin;
     public Dialog dialogConfirm;
     private String mPin;
-    private String decrypteddd;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricPin;
     private Dialog dialog;
     private TmkSharedPreferences preferences;
 
@@ -390,19 +390,19 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
                     }
                     try {
                         inputPin = editTextEnterPin.getText().toString();
-                        decrypteddd = preferences.getMpin();
+                        decryptedMpin = preferences.getMpin();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                        decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // The schedule request goes out only when the PIN equals either the stored
-                    // mPin or the decrypted biometric copy. If decryption fails, decryptedPin2
+                    // mPin or the decrypted biometric copy. If decryption fails, decryptedBiometricPin
                     // keeps whatever value it held before.
-                    if (inputPin.equals(decrypteddd) || inputPin.equals(decryptedPin2)) {
+                    if (inputPin.equals(decryptedMpin) || inputPin.equals(decryptedBiometricPin)) {
                         presenter.getLoanSchedule(selectedAccount, inputPin);
                     }
                 } else {

@@ -64,7 +64,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     private BiometricHelper biometricHelper;
     private KeyguardManager keyguardManager;
     private FingerprintManager fingerprintManager;
-    private String decryptedPin2, decrypteddd;
+    private String decryptedBiometricPin, decryptedMpin;
     private String mPin;
     ImageButton imageButtonback;
     private Dialog dialog;
@@ -307,19 +307,19 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                         e.printStackTrace();
                     }
                     try {
-                        decrypteddd = preferences.getMpin();
+                        decryptedMpin = preferences.getMpin();
                         pin = editTextEnterPin.getText().toString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                        decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // The request is sent only when the pin equals the stored MPIN or the
                     // decrypted biometric copy. Otherwise nothing is sent and no message is shown.
-                    if (pin.equals(decrypteddd) || pin.equals(decryptedPin2)) {
+                    if (pin.equals(decryptedMpin) || pin.equals(decryptedBiometricPin)) {
                         presenter.getLoanSchedule(selectedAccount, pin);
                     }
                 } else {

@@ -70,8 +70,8 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     private TextView cancelButton;
     private EditText editTextEnterPin;
     private String mPin;
-    private String decryptedPin2;
-    private String decrypteddd;
+    private String decryptedBiometricPin;
+    private String decryptedMpin;
     private TmkSharedPreferences preferences;
     private boolean isCancelClicked = false;
     private CancellationSignal cancellationSignal;
@@ -450,13 +450,13 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 }
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = preferences.getMpin();
+                    decryptedMpin = preferences.getMpin();
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
 
                 } catch (Exception e) {
@@ -464,7 +464,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 }
                 // The typed PIN is accepted if it matches either stored value; on no match nothing
                 // is sent and the dialog stays open.
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricPin)) {
                     presenter.getLoanScheduleDetails(selectedAccount.getAccountNumber(), mPin);
 
                 } else {
@@ -620,17 +620,17 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    // Both stored PINs are decrypted; a failure leaves decrypteddd's previous value
-                    // in place and decryptedPin2 null, only printing the stack trace.
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    // Both stored PINs are decrypted; a failure leaves decryptedMpin's previous value
+                    // in place and decryptedBiometricPin null, only printing the stack trace.
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                decryptedPin2 = null;
+                decryptedBiometricPin = null;
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
 
                 } catch (Exception e) {
@@ -639,10 +639,10 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 // isCancelClicked is set when the user picks PIN or cancels in the fingerprint
                 // dialog, so a scan that still succeeds afterwards does not submit a second
                 // request.
-                if (decryptedPin2 == null) {
+                if (decryptedBiometricPin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                 } else if (!isCancelClicked) {
-                    presenter.getLoanScheduleDetails(selectedAccount.getAccountNumber(), decryptedPin2);
+                    presenter.getLoanScheduleDetails(selectedAccount.getAccountNumber(), decryptedBiometricPin);
                     dialogmPin.dismiss();
                 }
             }

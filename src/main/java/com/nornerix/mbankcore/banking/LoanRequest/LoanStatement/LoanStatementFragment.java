@@ -85,7 +85,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     private EditText editTextEnterPin;
     private String mPin;
     private BiometricHelper biometricHelper;
-    private String decrypteddd, decryptedPin2;
+    private String decryptedMpin, decryptedBiometricPin;
     private FingerprintManager fingerprintManager;
     private TextView fingerprintText;
     private TextView fingerprintTitle;
@@ -546,15 +546,15 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 }
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    // A failed read or decryption leaves the previous value in decrypteddd or
-                    // decryptedPin2, because the catches only log.
-                    decrypteddd = preferences.getMpin();
+                    // A failed read or decryption leaves the previous value in decryptedMpin or
+                    // decryptedBiometricPin, because the catches only log.
+                    decryptedMpin = preferences.getMpin();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -563,7 +563,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
                 // The entered PIN passes if it equals either the stored mPin as returned by
                 // preferences or the decrypted biometric PIN.
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricPin)) {
                     dialogConfirm.dismiss();
 
                     // The range is stored in preferences before the request is sent.
@@ -651,14 +651,14 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                         e.printStackTrace();
                     }
                     try {
-                        decrypteddd = preferences.getMpin();
+                        decryptedMpin = preferences.getMpin();
                         pin = editTextEnterPin.getText().toString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     try {
-                        decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                        decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -667,7 +667,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
                     // The second comparison is case-sensitive. A mismatch here sends nothing and
                     // shows no message.
-                    if (pin.equals(decrypteddd) || pin.equals(decryptedPin2)) {
+                    if (pin.equals(decryptedMpin) || pin.equals(decryptedBiometricPin)) {
 
                         preferences.setTFROM(asFromEt.getText().toString());
                         preferences.setTTO(asToEt.getText().toString());
@@ -807,21 +807,21 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
             this.update("You can now access the app.", true);
 
             // Any one of the three conditions is enough. The request below uses only
-            // decryptedPin2.
+            // decryptedBiometricPin.
             if (preferences.getFingerPrintPaymentEnableClicked() || preferences.getMpin() != null ||
                     preferences.getMpinForEnableBiometric() != null) {
 
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                decryptedPin2 = null;
+                decryptedBiometricPin = null;
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -830,11 +830,11 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
                 // A press on "use PIN" or cancel sets isCancelClicked, which suppresses the
                 // request even if a fingerprint is accepted afterwards.
-                if (!isCancelClicked && decryptedPin2 == null) {
+                if (!isCancelClicked && decryptedBiometricPin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                 } else if (!isCancelClicked) {
                     presenter.getLoanStatement(selectedAccount, asFromEt.getText().toString(),
-                            asToEt.getText().toString(), decryptedPin2);
+                            asToEt.getText().toString(), decryptedBiometricPin);
 
                     // dialogmPin is dismissed only after the request is sent.
                     dialogmPin.dismiss();

@@ -75,8 +75,8 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
     private TextView cancelButton;
     private TextView cancelBtn;
     private boolean isCancelClicked = false;
-    private String decrypteddd;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricPin;
     private TmkSharedPreferences preferences;
     private CancellationSignal fingerprintCancellationSignal;
 
@@ -194,16 +194,16 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
                 }
 
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricPin)) {
                     if (presenter.isValid()) {
                         presenter.blockCheque(selectedAccount.getAccountNumber(),
                                 editTextChequeNo.getText().toString(),
@@ -402,12 +402,12 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         } else {
 
             try {
-                decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                decryptedMpin = AESHelper.decrypt(preferences.getMpin());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -415,7 +415,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
                 if (presenter.isValid()) {
                     presenter.blockCheque(selectedAccount.getAccountNumber(),
                             editTextChequeNo.getText().toString(),
-                            decryptedPin2);
+                            decryptedBiometricPin);
                     dialogmPin.dismiss();
                 }
             }
@@ -469,12 +469,12 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
             } else {
 
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -482,7 +482,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
                     if (presenter.isValid()) {
                         presenter.blockCheque(selectedAccount.getAccountNumber(),
                                 editTextChequeNo.getText().toString(),
-                                decryptedPin2);
+                                decryptedBiometricPin);
                         dialogmPin.dismiss();
                     }
                 }

@@ -69,8 +69,8 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
     private TmkSharedPreferences preferences;
 
     private String mPin;
-    private String decrypteddd;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricPin;
 
     public Dialog dialogConfirm;
     public Dialog dialogmPin;
@@ -188,19 +188,19 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                 }
 
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricPin)) {
                     if (presenter.isValid()) {
                         presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, mPin);
                         dialogConfirm.dismiss();
@@ -513,26 +513,26 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
 
                 try {
 
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
-                    decryptedPin2 = null;
+                    decryptedBiometricPin = null;
                     e.printStackTrace();
                 }
 
                 if (!isCancelClicked) {
 
 
-                    if (decryptedPin2 == null) {
+                    if (decryptedBiometricPin == null) {
                         Toast.makeText(context, "MPin could not be verified.", Toast.LENGTH_SHORT).show();
                     } else if (presenter.isValid()) {
-                        presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, decryptedPin2);
+                        presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, decryptedBiometricPin);
                         dialogmPin.dismiss();
                     }
                 }
