@@ -94,8 +94,8 @@ public class HomeModel implements BaseModel {
                         callback.serviceFetchFailed("No services available");
                     }
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof OauthError) {
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof OauthError) {
                         tmkSharedPreferences.setTokenExpired(true);
                         callback.onAccessTokenExpired(true);
                     } else {
@@ -122,9 +122,9 @@ public class HomeModel implements BaseModel {
                 if (response.isSuccessful()) {
                     callback.onBannerFetched(response.body().getDetails());
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof ErrorResponse) {
-                        callback.onBannerFetchFailed(((ErrorResponse) obj).getMessage());
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof ErrorResponse) {
+                        callback.onBannerFetchFailed(((ErrorResponse) errorObject).getMessage());
                     } else {
                         callback.onBannerFetchFailed("Unable to get banner images");
                     }
@@ -149,12 +149,12 @@ public class HomeModel implements BaseModel {
                 if (response.isSuccessful()) {
                     callback.onHtBannerFetched(response.body().getDetails());
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof OauthError) {
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof OauthError) {
                         tmkSharedPreferences.setTokenExpired(true);
                         callback.onAccessTokenExpired(true);
-                    } else if (obj instanceof ErrorResponse) {
-                        callback.onHtBannerFetchFailed(((ErrorResponse) obj).getMessage());
+                    } else if (errorObject instanceof ErrorResponse) {
+                        callback.onHtBannerFetchFailed(((ErrorResponse) errorObject).getMessage());
                     } else {
                         callback.onHtBannerFetchFailed("Unable to get banner images");
                     }
@@ -186,12 +186,12 @@ public class HomeModel implements BaseModel {
                             callBack.accountsFailed("Unable to get user details");
                         }
                     } else {
-                        Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (obj instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof OauthError) {
                             tmkSharedPreferences.setTokenExpired(true);
                             callBack.onAccessTokenExpired(true);
-                        } else if (obj instanceof ErrorResponse) {
-                            callBack.accountsFailed(((ErrorResponse) obj).getMessage());
+                        } else if (errorObject instanceof ErrorResponse) {
+                            callBack.accountsFailed(((ErrorResponse) errorObject).getMessage());
                         } else {
                             callBack.accountsFailed("Unable to get user details");
                         }
@@ -228,12 +228,12 @@ public class HomeModel implements BaseModel {
                         callBack.onStatementFetchedFailed(response.body().getMessage());
                     }
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof OauthError) {
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof OauthError) {
                         tmkSharedPreferences.setTokenExpired(true);
                         callBack.onAccessTokenExpired(true);
-                    } else if (obj instanceof ErrorResponse) {
-                        callBack.onStatementFetchedFailed(((ErrorResponse) obj).getMessage());
+                    } else if (errorObject instanceof ErrorResponse) {
+                        callBack.onStatementFetchedFailed(((ErrorResponse) errorObject).getMessage());
                     } else {
                         callBack.onStatementFetchedFailed("Unable to get statement");
                     }
@@ -259,8 +259,8 @@ public class HomeModel implements BaseModel {
                     ArrayList<ServiceDetail> recent = response.body().getDetails();
                     callback.recentserviceFetched(recent != null ? recent : new ArrayList<ServiceDetail>());
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof OauthError) {
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof OauthError) {
                         tmkSharedPreferences.setTokenExpired(true);
                         callback.onAccessTokenExpired(true);
                     } else {
@@ -306,12 +306,12 @@ public class HomeModel implements BaseModel {
                         callback.accountsFailed("No accounts found");
                     }
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof OauthError) {
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof OauthError) {
                         tmkSharedPreferences.setTokenExpired(true);
                         callback.onAccessTokenExpired(true);
-                    } else if (obj instanceof ErrorResponse) {
-                        callback.accountsFailed(((ErrorResponse) obj).getMessage());
+                    } else if (errorObject instanceof ErrorResponse) {
+                        callback.accountsFailed(((ErrorResponse) errorObject).getMessage());
                     } else {
                         callback.accountsFailed("Unable to get accounts");
                     }
@@ -340,12 +340,12 @@ public class HomeModel implements BaseModel {
                         callBack.recentCategoryFetchedFailed("No categories available");
                     }
                 } else {
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof OauthError) {
+                    Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (errorObject instanceof OauthError) {
                         tmkSharedPreferences.setTokenExpired(true);
                         callBack.sessionExpired(true);
-                    } else if (obj instanceof ErrorResponse) {
-                        callBack.recentCategoryFetchedFailed(((ErrorResponse) obj).getMessage());
+                    } else if (errorObject instanceof ErrorResponse) {
+                        callBack.recentCategoryFetchedFailed(((ErrorResponse) errorObject).getMessage());
                     } else {
                         callBack.recentCategoryFetchedFailed("Unable to get categories");
                     }

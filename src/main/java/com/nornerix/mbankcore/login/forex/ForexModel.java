@@ -51,9 +51,9 @@ public class ForexModel implements BaseModel {
                         // An error body is first parsed into an ErrorResponse so its server
                         // message can be shown. Any other result falls back to the response's
                         // HTTP status message.
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse){
-                            forexCallback.onFailed(((ErrorResponse) object).getMessage());
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse){
+                            forexCallback.onFailed(((ErrorResponse) errorObject).getMessage());
                         }else{
                             forexCallback.onFailed(response.message());
                         }

@@ -60,12 +60,12 @@ public class MarketModel {
                     } else {
                         // A parsed ErrorResponse supplies the user message, while an OauthError is
                         // reported as an expired token (true).
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
 
-                        if (object instanceof ErrorResponse) {
-                            callback.onMarketDetailsFailed(((ErrorResponse) object).getMessage());
+                        if (errorObject instanceof ErrorResponse) {
+                            callback.onMarketDetailsFailed(((ErrorResponse) errorObject).getMessage());
 
-                        } else if (object instanceof OauthError) {
+                        } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenFailed(true);
                         } else {
                             // The fallback passes the response's HTTP status message.
@@ -103,11 +103,11 @@ public class MarketModel {
                     if (response.isSuccessful()) {
                         callback.onPaymentSuccess(response.body());
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
 
-                        if (object instanceof ErrorResponse) {
-                            callback.onPaymentFailed(((ErrorResponse) object).getMessage());
-                        } else if (object instanceof OauthError) {
+                        if (errorObject instanceof ErrorResponse) {
+                            callback.onPaymentFailed(((ErrorResponse) errorObject).getMessage());
+                        } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenFailed(true);
                         } else {
                             callback.onPaymentFailed(response.message());

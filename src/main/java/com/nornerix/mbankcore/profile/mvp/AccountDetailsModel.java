@@ -69,11 +69,11 @@ public class AccountDetailsModel {
                     } else {
                         // The error body becomes either an ErrorResponse, whose message is shown,
                         // or an OauthError, which is treated as an expired token.
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
-                            ErrorResponse errorResponse = (ErrorResponse) object;
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse) {
+                            ErrorResponse errorResponse = (ErrorResponse) errorObject;
                             callBack.accountsFailed(errorResponse.getMessage());
-                        } else if (object instanceof OauthError) {
+                        } else if (errorObject instanceof OauthError) {
                             // The expired flag is saved to preferences before the callback, so
                             // later screens see it even if this view goes away.
                             tmkSharedPreferences.setTokenExpired(true);
@@ -135,13 +135,13 @@ public class AccountDetailsModel {
                             callBack.accountsFailed(response.body().getMessage());
                         }
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
-                            ErrorResponse errorResponse = (ErrorResponse) object;
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse) {
+                            ErrorResponse errorResponse = (ErrorResponse) errorObject;
 
                             callBack.accountsFailed(errorResponse.getMessage());
 
-                        } else if (object instanceof OauthError) {
+                        } else if (errorObject instanceof OauthError) {
                             tmkSharedPreferences.setTokenExpired(true);
                             callBack.onAccessTokenExpired(true);
                         } else {

@@ -53,9 +53,9 @@ public class ServicePresenter implements ServiceContract.Presenter {
                         if (response.isSuccessful() && response.body() != null && response.body().getDetails() != null) {
                             view.setUpServiceDeatil(response.body().getDetails());
                         } else {
-                            Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                            if (object instanceof ErrorResponse) {
-                                view.showErrorMsg("Failed", ((ErrorResponse) object).getMessage());
+                            Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                            if (errorObject instanceof ErrorResponse) {
+                                view.showErrorMsg("Failed", ((ErrorResponse) errorObject).getMessage());
                             } else {
                                 view.showErrorMsg("Failed", "Unable to get service details");
                             }

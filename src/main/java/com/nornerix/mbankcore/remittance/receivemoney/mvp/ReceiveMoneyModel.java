@@ -71,13 +71,13 @@ public class ReceiveMoneyModel {
                         }
                     } else {
                         //converting reponse to error body and get error messgage
-                        Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         // An OauthError body is reported as token expiry instead of as a message,
                         // so the view can treat it separately.
-                        if (obj instanceof OauthError) {
+                        if (errorObject instanceof OauthError) {
                             callBack.onAccessTokenExpired(true);
-                        } else if (obj instanceof ErrorResponse) {
-                            callBack.onReceiveMoneyFailed((((ErrorResponse) obj).getMessage()));
+                        } else if (errorObject instanceof ErrorResponse) {
+                            callBack.onReceiveMoneyFailed((((ErrorResponse) errorObject).getMessage()));
                         } else {
                             callBack.onReceiveMoneyFailed("System Error");
                         }
@@ -129,11 +129,11 @@ public class ReceiveMoneyModel {
                         }
                     } else {
                         //converting reponse to error body and get error messgage
-                        Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (obj instanceof OauthError) {
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof OauthError) {
                             callBack.onTokenExpired(true);
-                        } else if (obj instanceof ErrorResponse) {
-                            callBack.onShowError((((ErrorResponse) obj).getMessage()));
+                        } else if (errorObject instanceof ErrorResponse) {
+                            callBack.onShowError((((ErrorResponse) errorObject).getMessage()));
                         } else {
                             callBack.onShowError("System Error");
                         }

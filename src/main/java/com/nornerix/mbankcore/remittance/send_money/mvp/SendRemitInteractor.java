@@ -70,14 +70,14 @@ public class SendRemitInteractor {
                         SendRemitPayDetails details = sendRemitPayResponse.getDetails();
                         remitPayCallback.onRemitPaySuccess(details);
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         // OAuth errors are checked first and reported with isUrlInvalid true.
                         // Other error bodies report the server message, or "error" if they cannot
                         // be parsed.
-                        if (object instanceof OauthError) {
+                        if (errorObject instanceof OauthError) {
                             remitPayCallback.onAccessTokenExpired(true);
-                        } else if (object instanceof ErrorResponse) {
-                            remitPayCallback.onRemitPaySuccessFailed(((ErrorResponse) object).getMessage());
+                        } else if (errorObject instanceof ErrorResponse) {
+                            remitPayCallback.onRemitPaySuccessFailed(((ErrorResponse) errorObject).getMessage());
                         } else {
                             remitPayCallback.onRemitPaySuccessFailed("error");
                         }

@@ -80,11 +80,11 @@ public class SenderDetailsModel {
                         // server again.
                         accountsCallback.onAccountSuccess(accountResponse.getDetails());
                     } else {
-                        Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (object instanceof ErrorResponse) {
-                            accountsCallback.onAccountFailed(((ErrorResponse) object).getMessage());
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorObject instanceof ErrorResponse) {
+                            accountsCallback.onAccountFailed(((ErrorResponse) errorObject).getMessage());
 
-                        } else if (object instanceof OauthError) {
+                        } else if (errorObject instanceof OauthError) {
                             // An OAuth error body is reported as token expiry with isUrlInvalid
                             // false.
                             accountsCallback.onAccessTokenExpired(false);
