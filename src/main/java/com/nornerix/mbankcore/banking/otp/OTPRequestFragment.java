@@ -387,18 +387,18 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
         // instead of a toast.
         boolean isValid = true;
         if (selectedAccount == null || selectedAccount.getAccountMode() == null) {
-            showSnackBarMessage("Please select account");
+            showToastMessage("Please select account");
             isValid = false;
         }
         if (selectedCardlessBank == null) {
-            showSnackBarMessage("Please select cardless bank");
+            showToastMessage("Please select cardless bank");
             isValid = false;
         }
 
         String amtStr = editTextAmount.getText().toString();
         if (amtStr.isEmpty()) {
             isValid = false;
-            showSnackBarMessage("Please enter amount");
+            showToastMessage("Please enter amount");
         } else {
             long amt = Long.parseLong(amtStr);
             if (amt < 500) {
@@ -419,7 +419,7 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
         return isValid;
     }
 
-    private void showSnackBarMessage(String message) {
+    private void showToastMessage(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
