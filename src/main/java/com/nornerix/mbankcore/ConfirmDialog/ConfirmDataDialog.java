@@ -48,7 +48,7 @@ public class ConfirmDataDialog extends DialogFragment {
 
 
     TextView message;
-    LinearLayout backgournf;
+    LinearLayout background;
     CircleImageView newImage;
     ImageView complete,failed;
     String title;
@@ -96,7 +96,7 @@ public class ConfirmDataDialog extends DialogFragment {
         imageView = view.findViewById(R.id.image_providers);
         recyclerView = view.findViewById(R.id.list_data);
         message = view.findViewById(R.id.confirm_message);
-        backgournf = view.findViewById(R.id.background_color);
+        background = view.findViewById(R.id.background_color);
         newImage = view.findViewById(R.id.transaction_logo);
         complete = view.findViewById(R.id.iv_complete);
         failed = view.findViewById(R.id.iv_failed);
@@ -140,9 +140,9 @@ public class ConfirmDataDialog extends DialogFragment {
         }
         // The background is shown only when the value is exactly "true".
         if (data.get(HAS_BACKGROUND) != null && "true".equals(data.get(HAS_BACKGROUND))) {
-            backgournf.setVisibility(View.VISIBLE);
+            background.setVisibility(View.VISIBLE);
         } else {
-            backgournf.setVisibility(View.GONE);
+            background.setVisibility(View.GONE);
         }
         if (data.get("message") != null) {
             message.setVisibility(View.VISIBLE);

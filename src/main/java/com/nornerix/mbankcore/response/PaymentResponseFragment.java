@@ -58,7 +58,7 @@ public class PaymentResponseFragment extends DialogFragment implements PaymentRe
     TmkSharedPreferences preferences;
     InsurancePayResponse insurancePayResponse;
     ImageView downloadPdf;
-    View view1;
+    View divider;
     LinearLayout layout_pdf;
 
     public PaymentResponseFragment() {
@@ -118,7 +118,7 @@ public class PaymentResponseFragment extends DialogFragment implements PaymentRe
         rvContent = view.findViewById(R.id.rvContent);
         tvContent = view.findViewById(R.id.tvContent);
         btnDone = view.findViewById(R.id.btnDone);
-        view1 = view.findViewById(R.id.view);
+        divider = view.findViewById(R.id.view);
         downloadPdf = view.findViewById(R.id.pdfDownload);
         layout_pdf = view.findViewById(R.id.layout_pdf);
 
@@ -156,7 +156,7 @@ public class PaymentResponseFragment extends DialogFragment implements PaymentRe
             if (insurancePayResponse != null) {
                 layout_pdf.setVisibility(View.VISIBLE);
                 rvContent.setVisibility(View.GONE);
-                view1.setVisibility(View.GONE);
+                divider.setVisibility(View.GONE);
                 tvContent.setVisibility(View.VISIBLE);
                 tvContent.setText(insurancePayResponse.getMessage());
                 downloadPdf.setOnClickListener(new View.OnClickListener() {

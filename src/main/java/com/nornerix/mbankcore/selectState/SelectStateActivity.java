@@ -33,7 +33,7 @@ import java.util.List;
 public class SelectStateActivity extends AppCompatActivity implements SelectInterface.View {
     ActivitySelectCityBinding binding;
     ArrayList<StateResponseDetail> states;
-    List<String> allDatas;
+    List<String> stateNames;
     public static final String STRINGARRAYLIST = "STRING_DATA_LIST";
     private StateAdapter stateAdapter;
     private DaoSession daoSession;
@@ -54,7 +54,7 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
 
         // Both lists start empty, so the code below never works on null when the intent carries no
         // list.
-        allDatas = new ArrayList<>();
+        stateNames = new ArrayList<>();
         states = new ArrayList<>();
         setSupportActionBar(binding.toolbarTop.toolbar);
         binding.toolbarTop.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -73,13 +73,13 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
         // go through the presenter.
         if (getIntent().getStringArrayListExtra(STRINGARRAYLIST) != null) {
             states.clear();
-            allDatas = getIntent().getStringArrayListExtra(STRINGARRAYLIST);
+            stateNames = getIntent().getStringArrayListExtra(STRINGARRAYLIST);
             // Sorting happens before ids are given, so each id is the position in sorted order:
             // ["b","a"] gives "a" id 0 and "b" id 1. String order is case-sensitive, so "Zeta"
             // sorts before "alpha".
-            Collections.sort(allDatas);
-            for (int i = 0; i < allDatas.size(); i++) {
-                states.add(new StateResponseDetail(i, allDatas.get(i)));
+            Collections.sort(stateNames);
+            for (int i = 0; i < stateNames.size(); i++) {
+                states.add(new StateResponseDetail(i, stateNames.get(i)));
             }
 
                        // An empty list creates no adapter, and stateAdapter stays null.

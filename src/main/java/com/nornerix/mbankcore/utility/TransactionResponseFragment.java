@@ -67,7 +67,7 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
     TextView tvContent, tvTitle;
     Button btnDone;
     ImageView imageButtonback;
-    MaterialDialog progressDialog;
+    MaterialDialog errorDialog;
     private CustomProgressDialogFragment customProgressDialogFragment;
     TransactionAdapter adapter;
     TransactionResponseFragment transactionResponseFragment;
@@ -396,8 +396,8 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
      */
     @Override
     public void showErrorMsg(String title, String message) {
-        progressDialog = Utility.showInfoDialog(getContext(), title, message);
-        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        errorDialog = Utility.showInfoDialog(getContext(), title, message);
+        errorDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 TransactionResponseFragment.this.dismiss();

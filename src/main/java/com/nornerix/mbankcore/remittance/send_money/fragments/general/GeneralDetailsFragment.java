@@ -68,7 +68,7 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
     private final List<RemitPaymentTypeDetails> remitPaymentTypeDetail = new ArrayList<>();
     boolean  hasSingleAccount = false;
     RemitBankLisDetail remitLocationList;
-    RemitBankLisDetail remitBranchList;
+    RemitBankLisDetail remitBranch;
     RemitBankLisDetail remitBankLisDetail;
 
     /**
@@ -502,13 +502,13 @@ public class GeneralDetailsFragment extends Fragment implements GeneralRemitCont
 
             if (data != null && data.getStringExtra("branch") != null) {
                 binding.lvAmount.setVisibility(View.VISIBLE);
-                remitBranchList = new Gson().fromJson(data.getStringExtra("branch"), RemitBankLisDetail.class);
-                binding.tvBranch.setText(remitBranchList.getBranchName());
-                sendMoneyRequestParam.setBranchId(remitBranchList.getlocationId());
-                sendMoneyRequestParam.setBranchName(remitBranchList.getBranchName());
+                remitBranch = new Gson().fromJson(data.getStringExtra("branch"), RemitBankLisDetail.class);
+                binding.tvBranch.setText(remitBranch.getBranchName());
+                sendMoneyRequestParam.setBranchId(remitBranch.getlocationId());
+                sendMoneyRequestParam.setBranchName(remitBranch.getBranchName());
                 // A branch choice replaces the location id set by the bank choice, so the branch's
                 // location is the one sent.
-                sendMoneyRequestParam.setLocationId(Long.parseLong(remitBranchList.getlocationId()));
+                sendMoneyRequestParam.setLocationId(Long.parseLong(remitBranch.getlocationId()));
 
                 if (!TextUtils.isEmpty(binding.etAmount.getText()))
                     getCharge(binding.etAmount.getText().toString());
