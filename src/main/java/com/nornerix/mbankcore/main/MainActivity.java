@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     TextView primaryAccountAccuredInterest;
     TextView paymenttxt;
     ImageView ivRefreshBalance;
-    ImageView tvHomeImage;
+    ImageView ivHomeImage;
     ImageView ivMoreImage;
     ImageView paymentimg;
     CoordinatorLayout coordinatorLayout;
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         frameContainer = findViewById(R.id.frameContainer);
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
-        tvHomeImage = findViewById(R.id.homeImg);
+        ivHomeImage = findViewById(R.id.homeImg);
         ivBankImage = findViewById(R.id.bankimage);
         ivFavImage = findViewById(R.id.favimage);
         paymentimg = findViewById(R.id.paymentimg);
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         // presenter is only assigned through setPresenter, so this constructor must call it before
         // the presenter calls below.
         new MainPresenter(this, daoSession, mSharedPreference);
-        presenter.updateMarketData();
+        presenter.loadBankingServices();
         // initToolbar installs the toolbar as the action bar. getSupportActionBar below and the
         // drawer toggle depend on it.
         presenter.initToolbar();
@@ -1030,7 +1030,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         presenter.getAccounts();
         presenter.getContactDetails();
         presenter.getUserDetails();
-        presenter.updateMarketData();
+        presenter.loadBankingServices();
         noticeUIHandler = new NoticeUIHandler(getSupportFragmentManager(), flNotification, daoSession.getNoticeDetailDao(), this);
         noticeUIHandler.notifyDataChanged();
     }
@@ -1270,7 +1270,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     public void onClick(View view) {
         int id = view.getId();
 
-        tvHomeImage.setImageResource(R.drawable.ic_home_normal);
+        ivHomeImage.setImageResource(R.drawable.ic_home_normal);
         ivBankImage.setImageResource(R.drawable.ic_banking_normal);
         ivFavImage.setImageResource(R.drawable.ic_recent_transaction);
         fabPaymentbutton.setImageResource(R.drawable.dash_payment_drawable_normal);
@@ -1279,7 +1279,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             HomeFragment fragment = new HomeFragment();
             getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), fragment).commit();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Utility.changeDrawableColor(this, tvHomeImage, R.color.colorRedTabIcon);
+                Utility.changeDrawableColor(this, ivHomeImage, R.color.colorRedTabIcon);
                 Utility.changeDrawableColor(this, ivBankImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivFavImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivMoreImage, R.color.colorPrimary);
@@ -1299,7 +1299,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             BankingFragment fragment = new BankingFragment();
             getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), fragment).commit();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Utility.changeDrawableColor(this, tvHomeImage, R.color.colorPrimary);
+                Utility.changeDrawableColor(this, ivHomeImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivBankImage, R.color.colorRedTabIcon);
                 Utility.changeDrawableColor(this, ivFavImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivMoreImage, R.color.colorPrimary);
@@ -1314,7 +1314,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), fragment).commit();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Utility.changeDrawableColor(this, tvHomeImage, R.color.colorPrimary);
+                Utility.changeDrawableColor(this, ivHomeImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivBankImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivFavImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivMoreImage, R.color.colorPrimary);
@@ -1328,7 +1328,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             TransactionHistoryDashResponseFragment fragment = new TransactionHistoryDashResponseFragment();
             getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), fragment).commit();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Utility.changeDrawableColor(this, tvHomeImage, R.color.colorPrimary);
+                Utility.changeDrawableColor(this, ivHomeImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivBankImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivFavImage, R.color.colorRedTabIcon);
                 Utility.changeDrawableColor(this, ivMoreImage, R.color.colorPrimary);
@@ -1348,7 +1348,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
                 getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), fragment).commit();
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Utility.changeDrawableColor(this, tvHomeImage, R.color.colorPrimary);
+                Utility.changeDrawableColor(this, ivHomeImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivBankImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivFavImage, R.color.colorPrimary);
                 Utility.changeDrawableColor(this, ivMoreImage, R.color.colorRedTabIcon);

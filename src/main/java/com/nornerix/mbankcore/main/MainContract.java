@@ -43,7 +43,7 @@ public interface MainContract {
         void getServices(String deviceId);
         void getBeneficiaries();
         void getUserDetails();
-        void updateMarketData();
+        void loadBankingServices();
         void syncViewedNotices();
     }
 

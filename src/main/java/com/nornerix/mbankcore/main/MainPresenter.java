@@ -162,11 +162,11 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
     }
 
     /**
-     * Despite the name, this loads banking services through HomeModel. Its failure and
+     * Loads banking services through HomeModel. Its failure and
      * token-expiry results are ignored.
      */
     @Override
-    public void updateMarketData() {
+    public void loadBankingServices() {
 
         homeModel.getBankingService(new HomeModel.OnBankingServiceFetchedCallback() {
             @Override

@@ -6,21 +6,21 @@ package com.nornerix.mbankcore.market;
  */
 public class DetailModel {
     private int ID;
-    private String ImageView;
+    private String imageUrl;
 
     public int getID() {
         return ID;
     }
 
-    public String getImageView() {
-        return ImageView;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
     public void setID(int ID) {
         this.ID = ID;
     }
 
-    public void setImageView(String imageView) {
-        ImageView = imageView;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }

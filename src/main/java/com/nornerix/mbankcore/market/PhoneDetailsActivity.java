@@ -166,7 +166,7 @@ public class PhoneDetailsActivity extends AppCompatActivity implements MarketCon
         // depends on that.
         for (String imageUrl : iconSet) {
             DetailModel model = new DetailModel();
-            model.setImageView(imageUrl);
+            model.setImageUrl(imageUrl);
             detailsModels.add(model);
         }
         final PhoneDetailsAdapter adapter = new PhoneDetailsAdapter(getApplicationContext(), detailsModels);

@@ -43,10 +43,10 @@ public class FrontImageAdapter extends  RecyclerView.Adapter<FrontImageAdapter.V
     public void onBindViewHolder(final  View_Holder holder, final  int position) {
         // Null image strings are not loaded. Exceptions from Glide are printed, not rethrown, so
         // one bad URL does not stop binding.
-        if(detailModels.get(position).getImageView() !=null) {
+        if(detailModels.get(position).getImageUrl() !=null) {
             try {
                 Glide.with(context)
-                        .load(detailModels.get(position).getImageView())
+                        .load(detailModels.get(position).getImageUrl())
                         .into(holder.imageView);
             }catch (Exception e) {
                 e.printStackTrace();

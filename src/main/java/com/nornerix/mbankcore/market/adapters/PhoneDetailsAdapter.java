@@ -28,7 +28,7 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
     long selected =0;
     Context context;
     ArrayList<DetailModel> detailModels;
-    PassingImageData ImageData;
+    PassingImageData imageSelectListener;
 
     public PhoneDetailsAdapter(Context context, ArrayList<DetailModel> detailModels) {
         this.context = context;
@@ -47,10 +47,10 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
 
     @Override
     public void onBindViewHolder(final  View_Holder holder, final  int position) {
-        if(detailModels.get(position).getImageView() !=null) {
+        if(detailModels.get(position).getImageUrl() !=null) {
             try {
                 Glide.with(context)
-                        .load(detailModels.get(position).getImageView())
+                        .load(detailModels.get(position).getImageUrl())
                         .into(holder.displayImage);
             }catch (Exception e) {
                 e.printStackTrace();
@@ -66,10 +66,10 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
                 notifyDataSetChanged();
                 holder.displayImage.setBackground(context.getResources().getDrawable(R.drawable.selected));
 
-                if (ImageData !=null){
+                if (imageSelectListener !=null){
                     // Passes the image string and its position; the activity uses only the
                     // position.
-                    ImageData.ShowImage(detailModels.get(position).getImageView(),position);
+                    imageSelectListener.ShowImage(detailModels.get(position).getImageUrl(),position);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
     }
 
     public void setOnImageSelectListener( PhoneDetailsAdapter.PassingImageData data ){
-        ImageData = data;
+        imageSelectListener = data;
     }
 
     public interface PassingImageData {
