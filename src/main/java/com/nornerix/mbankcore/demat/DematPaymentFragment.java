@@ -128,7 +128,7 @@ public class DematPaymentFragment extends Fragment implements DematModel.DematDe
         }
         tilAccountNumber.setError(null);
         if (dematDetails == null) {
-            dematModel.getDematDetail1(serviceDetail.getUniqueIdentifier(), etAccountNumber.getText().toString(), this);
+            dematModel.getDematDetailForAccount(serviceDetail.getUniqueIdentifier(), etAccountNumber.getText().toString(), this);
             return;
         }
         if (spinnerAccount.getSelectedItemPosition() < 0 || accounts.isEmpty()) {

@@ -190,6 +190,6 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ViewHolder> im
 
     public interface HorizontalAdapterInterface {
 
-        void onItemClicked(int adapterposition, ServiceDetail name);
+        void onItemClicked(int adapterposition, ServiceDetail serviceDetail);
     }
 }

@@ -323,7 +323,7 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
         WaterMarkStatementAdapter waterMarkStatementAdapter = new WaterMarkStatementAdapter(getContext());
         binding.rvStatement.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.rvStatement.setAdapter(waterMarkStatementAdapter);
-        waterMarkStatementAdapter.updateMap(waterMarkStatements);
+        waterMarkStatementAdapter.updateList(waterMarkStatements);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class DematModel {
     /**
      * Same flow as getDematDetail, but the query also carries the demat account number.
      */
-    public void getDematDetail1(String serviceIdentifier,String dematAccountNumber,final DematDetailCallback dematDetailCallback){
+    public void getDematDetailForAccount(String serviceIdentifier,String dematAccountNumber,final DematDetailCallback dematDetailCallback){
         if (Utility.isNetworkConnected()) {
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);

@@ -46,7 +46,7 @@ public class WaterMarkStatementAdapter extends RecyclerView.Adapter<WaterMarkSta
      * The adapter keeps the caller's list itself, not a copy, so later edits to that list change
      * what is shown. Null keeps the previous list. No change notification is sent here.
      */
-    public void updateMap(ArrayList<WaterMarkStatement> data) {
+    public void updateList(ArrayList<WaterMarkStatement> data) {
         if (data != null)
             waterMarkStatementArrayList = data;
     }
