@@ -70,7 +70,7 @@ import org.parceler.Parcels;
  */
 public class TrafficPaymentFragment extends Fragment implements TrafficPaymentInteract.View, AdapterView.OnItemSelectedListener, RecentTransactionFragment.OnSelectedListener {
 
-    Map<String, String> stringStringMap = new LinkedHashMap<>();
+    Map<String, String> fiscalYearMap = new LinkedHashMap<>();
     ActivityTrafficPaymentFragmentBinding binding;
     Calendar calendar;
     int year;
@@ -91,7 +91,7 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
     String fiscalYear, chitNumber;
     ArrayList<AccountDetail> accountDetails;
     private ServiceDetail serviceDetail;
-    JsonObject object;
+    JsonObject paymentPayload;
     RecentTransactionFragment recentTransactionFragment;
 
 
@@ -136,9 +136,9 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_traffic_payment_fragment, container, false);
         // The fiscal year map feeds the spinner in insertion order, so its values are the strings
         // sent as fiscalYear.
-        stringStringMap = Utility.getFhysicalYear();
+        fiscalYearMap = Utility.getFhysicalYear();
         binding.detailsPart.setVisibility(View.GONE);
-        Utility.setValueToSpinner(getActivity(), binding.spinnerPhysicalYear, stringStringMap.values().toArray(new String[stringStringMap.size()]), "0");
+        Utility.setValueToSpinner(getActivity(), binding.spinnerPhysicalYear, fiscalYearMap.values().toArray(new String[fiscalYearMap.size()]), "0");
         binding.asProceedBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,11 +243,11 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
     private void showUsePinOrFingerPrintDialog() {
         // The payload is built before the auth method is chosen, so PIN and fingerprint submit
         // identical data.
-        object = new JsonObject();
-        object.addProperty("voucherCode", chitNumber);
-        object.addProperty("billerCode", chitHashResponse.getBillerCode());
-        object.addProperty("serviceCharge", chitHashResponse.getServiceCharge());
-        object.addProperty("fiscalYear", fiscalYear);
+        paymentPayload = new JsonObject();
+        paymentPayload.addProperty("voucherCode", chitNumber);
+        paymentPayload.addProperty("billerCode", chitHashResponse.getBillerCode());
+        paymentPayload.addProperty("serviceCharge", chitHashResponse.getServiceCharge());
+        paymentPayload.addProperty("fiscalYear", fiscalYear);
         // Fingerprint is offered only on API 23+, when the device supports it and the user has
         // enabled fingerprint payment. Every other path sets the fingerprint-dialog preference and
         // falls back to PIN.
@@ -278,7 +278,7 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
                 // The dialog is dismissed even when serviceDetail is null, in which case nothing
                 // is submitted.
                 if (serviceDetail != null)
-                    presenter.submitChitPayment(serviceDetail.getUniqueIdentifier(), chitHashResponse.getAmount(), selectedAccount.getAccountNumber(), pin, object);
+                    presenter.submitChitPayment(serviceDetail.getUniqueIdentifier(), chitHashResponse.getAmount(), selectedAccount.getAccountNumber(), pin, paymentPayload);
 
             }
 
@@ -311,7 +311,7 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
 
                 enterPinDialogFragment.dismissAllowingStateLoss();
                 if (serviceDetail != null)
-                    presenter.submitChitPayment(serviceDetail.getUniqueIdentifier(), chitHashResponse.getAmount(), selectedAccount.getAccountNumber(), pin, object);
+                    presenter.submitChitPayment(serviceDetail.getUniqueIdentifier(), chitHashResponse.getAmount(), selectedAccount.getAccountNumber(), pin, paymentPayload);
             }
 
             @Override

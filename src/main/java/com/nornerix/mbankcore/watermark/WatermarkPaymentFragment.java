@@ -67,7 +67,7 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
     boolean isDetailsFetched = false;
     LinkedHashMap<String, String> data = new LinkedHashMap<>();
     LinkedHashMap<String, String> displayHashMap = new LinkedHashMap<>();
-    LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
+    LinkedHashMap<String, String> paymentPayload = new LinkedHashMap<>();
     Map<Long, String> statementMap =  new LinkedHashMap<>();
     Map<Long, WaterMarkStatement> statementListMap =  new LinkedHashMap<>();
 
@@ -141,10 +141,10 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
                         linkedHashMap.putAll(displayHashMap);
                         linkedHashMap.put("Amount", paymentAmount);
 
-                        // hashMap is the payment payload handed to payWaterMark; it is reused
+                        // paymentPayload is handed to payWaterMark; it is reused
                         // across clicks, so each put replaces the previous value.
-                        hashMap.put("customerId", waterMarkDetail.getCustomerId() != null ? waterMarkDetail.getCustomerId() : "");
-                        hashMap.put("amount", paymentAmount);
+                        paymentPayload.put("customerId", waterMarkDetail.getCustomerId() != null ? waterMarkDetail.getCustomerId() : "");
+                        paymentPayload.put("amount", paymentAmount);
 
 
                         final ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(linkedHashMap, "mbank/serviceIcon/" + serviceDetail.getIcon());
@@ -370,7 +370,7 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
                 // saved its state.
                 fingerPrintDialogFragment.dismissAllowingStateLoss();
 
-                presenter.payWaterMark(pin, accountDetail, hashMap);
+                presenter.payWaterMark(pin, accountDetail, paymentPayload);
 
             }
 
@@ -408,7 +408,7 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
                     @Override
                     public void onPinFetched(String pin) {
                         enterPinDialogFragment.dismissAllowingStateLoss();
-                        presenter.payWaterMark(pin, accountDetail, hashMap);
+                        presenter.payWaterMark(pin, accountDetail, paymentPayload);
                     }
 
                     @Override
