@@ -39,7 +39,7 @@ public class LoanStatementResposnseFragment extends DialogFragment {
     RecyclerView rvLoanStatement;
     private static final String DATA = "data";
 
-    ArrayList<LoanStatementDetail> loanStatementDetail;
+    ArrayList<LoanStatementDetail> loanStatementDetails;
     CustomProgressDialogFragment customProgressDialogFragment;
 
     /**
@@ -106,18 +106,18 @@ public class LoanStatementResposnseFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (getArguments() != null) {
-            loanStatementDetail = Parcels.unwrap(getArguments().getParcelable(DATA));
+            loanStatementDetails = Parcels.unwrap(getArguments().getParcelable(DATA));
 
             // The adapter is attached only when unwrapping produced a list. Otherwise the
             // RecyclerView stays empty.
-            if (loanStatementDetail != null){
-                LoanStatementAdapter adapter = new LoanStatementAdapter(getContext(), loanStatementDetail);
+            if (loanStatementDetails != null){
+                LoanStatementAdapter adapter = new LoanStatementAdapter(getContext(), loanStatementDetails);
                 rvLoanStatement.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 rvLoanStatement.setAdapter(adapter);
             }
         }
 
-        // This listener is set even without arguments, so loanStatementDetail is null in that case
+        // This listener is set even without arguments, so loanStatementDetails is null in that case
         // when passed to generatePdf.
         downloadPDF.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class LoanStatementResposnseFragment extends DialogFragment {
 
                     // The fragment context is used, so this must run while the fragment is
                     // attached.
-                    File file = LoanStatementGenerate.generatePdf(getContext(), loanStatementDetail, "loanstatement.pdf");
+                    File file = LoanStatementGenerate.generatePdf(getContext(), loanStatementDetails, "loanstatement.pdf");
                     FileDownloader.openPDF(getContext(), Uri.fromFile(file));
                     hideProgress();
                 } catch (IOException e) {

@@ -31,7 +31,7 @@ public class RequestLoanModel {
     TmkSharedPreferences tmkSharedPreferences;
     NetworkService networkService;
     Retrofit retrofit;
-    String token;
+    String clientId;
 
     public RequestLoanModel(DaoSession daoSession, TmkSharedPreferences tmkSharedPreferences) {
         this.daoSession = daoSession;
@@ -40,16 +40,16 @@ public class RequestLoanModel {
         // that built the service.
         retrofit = NetworkUtil.getInstance().getRetrofit();
         networkService = retrofit.create(NetworkService.class);
-        // Every request sends Constant.CLIENT_ID as its token. It is read once here, and this
+        // Every request sends Constant.CLIENT_ID as its client header. It is read once here, and this
         // class never changes it.
-        token = Constant.CLIENT_ID;
+        clientId = Constant.CLIENT_ID;
     }
 
     public void getLoanTypes(final LoanTypeCallback callback) {
         // With no connection, no request is sent. The callback gets onAccessTokenExpired(true)
         // rather than onFailed, so callers must treat true as the offline case.
         if (Utility.isNetworkConnected()) {
-            networkService.getLoanTypes(token).enqueue(new Callback<LoanTypeResponse>() {
+            networkService.getLoanTypes(clientId).enqueue(new Callback<LoanTypeResponse>() {
                 @Override
                 public void onResponse(Call<LoanTypeResponse> call, Response<LoanTypeResponse> response) {
                     if (response.isSuccessful()) {
@@ -88,7 +88,7 @@ public class RequestLoanModel {
     public void getLoanPurpose(String loanTypeId,final LoanPurposeCallback callback) {
         if (Utility.isNetworkConnected()) {
             // Same flow as getLoanTypes, with the chosen loan type id as an extra argument.
-            networkService.getLoanPurpose(token,loanTypeId).enqueue(new Callback<LoanPurposeResponse>() {
+            networkService.getLoanPurpose(clientId,loanTypeId).enqueue(new Callback<LoanPurposeResponse>() {
                 @Override
                 public void onResponse(Call<LoanPurposeResponse> call, Response<LoanPurposeResponse> response) {
                     if (response.isSuccessful()) {
@@ -120,7 +120,7 @@ public class RequestLoanModel {
         if (Utility.isNetworkConnected()) {
             // Same flow again, but the success value is the whole response body, not a details
             // list.
-            networkService.requestForLoan(token, requestParam).enqueue(new Callback<LoanRequestResponse>() {
+            networkService.requestForLoan(clientId, requestParam).enqueue(new Callback<LoanRequestResponse>() {
                 @Override
                 public void onResponse(Call<LoanRequestResponse> call, Response<LoanRequestResponse> response) {
                     if (response.isSuccessful()) {
