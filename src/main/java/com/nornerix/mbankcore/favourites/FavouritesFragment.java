@@ -101,7 +101,7 @@ public class FavouritesFragment extends Fragment implements FavrioutesAdapter.Fa
         // unwrap it with Parcels.unwrap using the same key.
         bundle.putParcelable("service", Parcels.wrap(serviceDetail));
         intent.putExtras(bundle);
-        // Any result comes back to this fragment with request code 1122.
+        // Any result comes back to this fragment with request code TOP_UP_REQ_CODE.
         startActivityForResult(intent, Constant.TOP_UP_REQ_CODE);
     }
 }

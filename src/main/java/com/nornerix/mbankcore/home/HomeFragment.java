@@ -745,7 +745,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
         Bundle b = new Bundle();
         b.putParcelable("service", Parcels.wrap(serviceDetail));
         intent.putExtras(b);
-        // Request code 1122 is matched in onActivityResult to reload the services.
+        // Request code TOP_UP_REQ_CODE is matched in onActivityResult to reload the services.
         startActivityForResult(intent, Constant.TOP_UP_REQ_CODE);
 
 
@@ -1291,7 +1291,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Returning from TopUpActivity, request 1122, reloads the services for this device id.
+        // Returning from TopUpActivity, request TOP_UP_REQ_CODE, reloads the services for this device id.
         if (requestCode == Constant.TOP_UP_REQ_CODE) {
             presenter.getServices(Utility.getDeviceId((AppCompatActivity) getActivity()));
 

@@ -75,7 +75,7 @@ public class AppSettingFragment extends Fragment {
                 // here.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     ((BaseActivity) getActivity()).setGettingResult(true);
-                    // 1010 must match the code checked in onRequestPermissionsResult. The host is
+                    // READ_PHONE_STATE_REQ must match the code checked in onRequestPermissionsResult. The host is
                     // marked as waiting on a result, and the callback clears that mark.
                     requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, Constant.READ_PHONE_STATE_REQ);
                     rbSMS.setChecked(false);

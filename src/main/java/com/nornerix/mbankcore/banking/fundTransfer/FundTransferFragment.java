@@ -175,14 +175,14 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
 
                     Intent intent = new Intent(getActivity(), SelectBeneficiaryActivity.class);
                     intent.putExtra("beneficiary_list", Parcels.wrap(beneficiaries));
-                    // Request code 9988 must match the check in onActivityResult.
-                    startActivityForResult(intent, 9988);
+                    // Request code SELECT_BENEFICIARY_REQ must match the check in onActivityResult.
+                    startActivityForResult(intent, Constant.SELECT_BENEFICIARY_REQ);
                 } else if (beneficiaryDetails == null) {
                     beneficiaryDetails = new ArrayList<>();
                 } else {
                     Intent intent = new Intent(getActivity(), SelectBeneficiaryActivity.class);
                     intent.putExtra("beneficiary_list", Parcels.wrap(beneficiaryDetails));
-                    startActivityForResult(intent, 9988);
+                    startActivityForResult(intent, Constant.SELECT_BENEFICIARY_REQ);
                 }
             }
         });
@@ -338,9 +338,9 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result for the beneficiary picker's 9988 request is handled. Any other
+        // Only a successful result for the beneficiary picker's SELECT_BENEFICIARY_REQ request is handled. Any other
         // result leaves the current recipient unchanged.
-        if (requestCode == 9988 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.SELECT_BENEFICIARY_REQ && resultCode == Activity.RESULT_OK) {
             selectedBeneficiary = Parcels.unwrap(data.getParcelableExtra("selected_beneficiary"));
             etAccountNumber.setText(selectedBeneficiary.getAccountNumber());
             etAccountHolderName.setText(selectedBeneficiary.getName());

@@ -458,7 +458,7 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
 
     /**
      * Opens the phone-contact picker. The chosen number comes back to onActivityResult under
-     * request code 7777.
+     * request code CONTACT_PICKER_REQUEST.
      */
     public void onContactsPicked(View view) {
         Intent contactPickerIntent = new Intent(Intent.ACTION_PICK,
