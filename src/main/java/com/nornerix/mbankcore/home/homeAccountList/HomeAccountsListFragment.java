@@ -37,7 +37,7 @@ import java.util.List;
  * user's name.
  */
 public class HomeAccountsListFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_DETAILS = "param1";
     FragmentHomeAccountsListBinding binding;
     Details details;
     AccountListAdapter accountListAdapter;
@@ -56,7 +56,7 @@ public class HomeAccountsListFragment extends Fragment {
         HomeAccountsListFragment fragment = new HomeAccountsListFragment();
         Bundle args = new Bundle();
         Gson gson = new Gson();
-        args.putString(ARG_PARAM1, gson.toJson(detailsBody));
+        args.putString(ARG_DETAILS, gson.toJson(detailsBody));
         fragment.setArguments(args);
         return fragment;
     }
@@ -68,7 +68,7 @@ public class HomeAccountsListFragment extends Fragment {
         // Without arguments, details stays null and the account loop in onCreateView throws.
         if (getArguments() != null) {
             Gson gson = new Gson();
-            details = gson.fromJson(getArguments().getString(ARG_PARAM1), Details.class);
+            details = gson.fromJson(getArguments().getString(ARG_DETAILS), Details.class);
         }
 
         accountListClasses = new ArrayList<>();

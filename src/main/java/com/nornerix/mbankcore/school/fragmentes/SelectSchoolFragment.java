@@ -46,11 +46,11 @@ import java.util.List;
  */
 public class SelectSchoolFragment extends Fragment implements SchoolTypeInterface.View {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PAYMENT_REQUEST = "param1";
     private static final String ARG_PARAM2 = "param2";
 
 
-    private String mParam1;
+    private String paymentRequestJson;
     private String mParam2;
 
     RecyclerView recyclerView;
@@ -86,7 +86,7 @@ public class SelectSchoolFragment extends Fragment implements SchoolTypeInterfac
         // later never reach this fragment.
         SelectSchoolFragment fragment = new SelectSchoolFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, new Gson().toJson(schoolPaymentRequest));
+        args.putString(ARG_PAYMENT_REQUEST, new Gson().toJson(schoolPaymentRequest));
         fragment.setArguments(args);
         return fragment;
     }
@@ -95,10 +95,10 @@ public class SelectSchoolFragment extends Fragment implements SchoolTypeInterfac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            paymentRequestJson = getArguments().getString(ARG_PAYMENT_REQUEST);
             // This builds a separate object. Selections made here do not change the caller's
             // params.
-            schoolPaymentRequestParams = new Gson().fromJson(mParam1, SchoolPaymentRequestParams.class);
+            schoolPaymentRequestParams = new Gson().fromJson(paymentRequestJson, SchoolPaymentRequestParams.class);
 
         }
         daoSession = ((MoboScanApplication) getActivity().getApplication()).getDaoSession();
