@@ -409,12 +409,12 @@ public class BankingFragment extends Fragment implements BankingContract.View, R
     }
 
     @Override
-    public void accessTokenFailed(boolean fromCookies) {
-        // Only cookie-based token failures are handled. Other failures leave the screen unchanged.
-        if (fromCookies) {
+    public void accessTokenFailed(boolean isExpired) {
+        // Only an expired token is handled; false leaves the screen unchanged.
+        if (isExpired) {
             // mark the session token as expired
             TmkSharedPreferences preferences = new TmkSharedPreferences(getContext());
-            preferences.setTokenExpired(fromCookies);
+            preferences.setTokenExpired(isExpired);
             MaterialDialog dialog = Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.");
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
