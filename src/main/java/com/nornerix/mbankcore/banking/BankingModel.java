@@ -176,7 +176,7 @@ public class BankingModel implements BaseModel {
 
         void accountsFailed(String msg);
 
-        void onAccessTokenExpired(boolean isBackPressed);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface HtBannerCallback {
@@ -184,7 +184,7 @@ public class BankingModel implements BaseModel {
 
         void onHtBannerFetchFailed(String message);
 
-        void onAccessTokenExpired(boolean isBackPressed);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
 }

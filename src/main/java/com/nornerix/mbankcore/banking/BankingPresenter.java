@@ -106,9 +106,9 @@ public class BankingPresenter implements BankingContract.Presenter, BankingModel
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isBackPressed) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(isBackPressed);
+        view.accessTokenFailed(isExpired);
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface BaseView<T> {
 
     void showSuccessSms(String message);
 
-    void accessTokenFailed(boolean isAccessFailed);
+    void accessTokenFailed(boolean isExpired);
 
     default void clearFields() {
     }

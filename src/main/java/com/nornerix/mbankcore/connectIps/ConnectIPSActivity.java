@@ -531,7 +531,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
 
 
     @Override
-    public void accessTokenFailed(boolean showPinPopup) {
+    public void accessTokenFailed(boolean isExpired) {
 
         try {
             showLockScreen(this.getClass().getSimpleName());

@@ -459,7 +459,7 @@ public class ConnectIPSModel implements BaseModel {
 
         void onBankListFetchedFailed(String message);
 
-        void onAccessTokenExpired(boolean isFromSendOtp);
+        void onAccessTokenExpired(boolean isExpired);
 
     }
 
@@ -475,7 +475,7 @@ public class ConnectIPSModel implements BaseModel {
 
         void onSchemeReceivedFail(String message);
 
-        void onAccessTokenExpired(boolean isFromSendOtp);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     /**
@@ -488,7 +488,7 @@ public class ConnectIPSModel implements BaseModel {
 
         void onSchemeChargeFetchedFailed(String message);
 
-        void onAccessTokenExpired(boolean isFromSendOtp);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface AccountCallback {
@@ -496,7 +496,7 @@ public class ConnectIPSModel implements BaseModel {
 
         void onAccountListFerchedfail(String message);
 
-        void onAccessTokenExpired(boolean isFromSendOtp);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface AmountTransferCallback {
@@ -504,7 +504,7 @@ public class ConnectIPSModel implements BaseModel {
 
         void onTransferFailure(String message);
 
-        void onAccessTokenExpired(boolean isFromSendOtp);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface ServiceInfoCallback {
@@ -518,7 +518,7 @@ public class ConnectIPSModel implements BaseModel {
 
         void onBranchListFetchedFailed(String message);
 
-        void onAccessTokenExpired(boolean isFromSendOtp);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
 }

@@ -344,8 +344,8 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
 
 
     @Override
-    public void accessTokenFailed(boolean isBlocked) {
-        if (isBlocked) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             // The cast fails when the host is not a BaseActivity, and the lock screen is then
             // skipped.
             try {

@@ -112,8 +112,8 @@ public class DematPaymentFragment extends Fragment implements DematModel.DematDe
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                DematPaymentFragment.this.onAccessTokenExpired(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                DematPaymentFragment.this.onAccessTokenExpired(isExpired);
             }
         });
         view.findViewById(R.id.btn_proceed).setOnClickListener(v -> proceed());
@@ -208,7 +208,7 @@ public class DematPaymentFragment extends Fragment implements DematModel.DematDe
     }
 
     @Override
-    public void onAccessTokenExpired(boolean expired) {
+    public void onAccessTokenExpired(boolean isExpired) {
         try {
             ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
         } catch (Exception e) {

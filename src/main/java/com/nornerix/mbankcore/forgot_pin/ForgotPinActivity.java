@@ -211,7 +211,7 @@ public class ForgotPinActivity extends AppCompatActivity implements ForgotPinInt
     }
 
     @Override
-    public void accessTokenFailed(boolean failed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -335,7 +335,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
     }
 
     @Override
-    public void accessTokenFailed(boolean b) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -345,7 +345,7 @@ public class GovernmentPaymentFragment extends Fragment implements GovernmentPay
     }
 
     @Override
-    public void accessTokenFailed(boolean isRegenerated) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -110,7 +110,7 @@ public class AccountNumberDialogueFragment extends DialogFragment implements Hom
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -840,8 +840,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
      * screen, so the host must be a BaseActivity.
      */
     @Override
-    public void accessTokenFailed(boolean isTokenExpired) {
-        if (isTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             new TmkSharedPreferences(getContext()).setTokenExpired(true);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {

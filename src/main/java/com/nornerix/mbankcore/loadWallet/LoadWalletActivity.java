@@ -122,7 +122,7 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -112,7 +112,7 @@ public class LoadWalletModel implements BaseModel {
 
         void onLoadFailed(String message);
 
-        void onAccessTokenExpired(boolean isFailed);
+        void onAccessTokenExpired(boolean isExpired);
 
     }
 }

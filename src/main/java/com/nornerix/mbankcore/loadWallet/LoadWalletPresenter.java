@@ -38,9 +38,9 @@ public class LoadWalletPresenter implements LoadWalletContract.Presenter, LoadWa
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isFailed) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(isFailed);
+        view.accessTokenFailed(isExpired);
     }
 
     @Override

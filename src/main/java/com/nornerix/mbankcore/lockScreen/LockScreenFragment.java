@@ -156,7 +156,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     }
 
     @Override
-    public void accessTokenFailed(boolean b) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -1121,7 +1121,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     }
 
     @Override
-    public void accessTokenFailed(boolean isEmpty) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -155,8 +155,8 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isNetworkError) {
-                view.accessTokenFailed(isNetworkError);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -182,7 +182,7 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isNwError) {
+            public void onAccessTokenExpired(boolean isExpired) {
 
             }
         });
@@ -199,7 +199,7 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
      * getContactDetails instead forwards it through its own callback.
      */
     @Override
-    public void onAccessTokenExpired(boolean isNetworkError) {
+    public void onAccessTokenExpired(boolean isExpired) {
 
     }
 

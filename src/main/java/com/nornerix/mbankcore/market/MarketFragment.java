@@ -187,7 +187,7 @@ public class MarketFragment extends Fragment implements MarketContract.View {
     }
 
     @Override
-    public void accessTokenFailed(boolean isNetworkError) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

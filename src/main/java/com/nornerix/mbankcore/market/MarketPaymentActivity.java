@@ -532,7 +532,7 @@ public class MarketPaymentActivity extends AppCompatActivity implements MarketCo
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -211,7 +211,7 @@ public class PhoneDetailsActivity extends AppCompatActivity implements MarketCon
      * The MarketContract.View callbacks below do nothing on this screen.
      */
     @Override
-    public void accessTokenFailed(boolean b) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -105,7 +105,7 @@ public class OfferNServicesActivity extends BaseActivity implements OfferNServic
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 }

@@ -244,7 +244,7 @@ public class PaymentsFragment extends Fragment implements  HorizontalAdapter.Hor
     }
 
     @Override
-    public void accessTokenFailed(boolean showMsg) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 }

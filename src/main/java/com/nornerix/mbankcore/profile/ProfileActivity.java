@@ -252,7 +252,7 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
     }
 
     @Override
-    public void accessTokenFailed(boolean forAnother) {
+    public void accessTokenFailed(boolean isExpired) {
         // A failed access token sends the user to the lock screen, tagged with this class's simple
         // name.
         showLockScreen(getClass().getSimpleName());

@@ -209,7 +209,7 @@ public class RecentTransactionFragment extends Fragment implements RecentTransac
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

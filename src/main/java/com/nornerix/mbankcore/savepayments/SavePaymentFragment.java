@@ -132,7 +132,7 @@ public class SavePaymentFragment extends Fragment implements SavePaymentsContrac
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

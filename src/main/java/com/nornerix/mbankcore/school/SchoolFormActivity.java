@@ -212,7 +212,7 @@ public class SchoolFormActivity extends AppCompatActivity implements SchoolTypeI
     }
 
     @Override
-    public void accessTokenFailed(boolean result) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

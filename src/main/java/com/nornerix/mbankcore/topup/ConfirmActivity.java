@@ -199,8 +199,8 @@ public class ConfirmActivity extends BaseActivity implements TopUpContract.View 
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
-        if (isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             tmkSharedPreferences.setTokenExpired(true);
             Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(dialog -> showLockScreen(getClass().getSimpleName()));

@@ -91,7 +91,7 @@ public abstract class ServicePaymentFragment extends Fragment {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 showMessage("Session Expired");
             }
         });

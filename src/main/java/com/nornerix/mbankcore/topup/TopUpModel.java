@@ -333,7 +333,7 @@ public class TopUpModel {
 
         void accountsFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface FavouriteCallback {
@@ -341,7 +341,7 @@ public class TopUpModel {
 
         void onFavouriteFailed(String msg);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface KhanePaniCounterCallback {
@@ -349,7 +349,7 @@ public class TopUpModel {
 
         void onKhanePaniCountersFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface KhanePaniBillCallback {
@@ -357,7 +357,7 @@ public class TopUpModel {
 
         void onKhanePaniBillFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface KhanePaniPaymentCallback {
@@ -365,7 +365,7 @@ public class TopUpModel {
 
         void onKhanePaniPayFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface TopUpCallback {
@@ -373,7 +373,7 @@ public class TopUpModel {
 
         void onTopUpFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface WlinkPackagesCallback {
@@ -381,7 +381,7 @@ public class TopUpModel {
 
         void onPackagesFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface WlinkPayCallback {
@@ -389,6 +389,6 @@ public class TopUpModel {
 
         void onWlinkPayFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

@@ -55,8 +55,8 @@ public class TopUpPresenter implements TopUpContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                view.accessTokenFailed(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -75,7 +75,7 @@ public class TopUpPresenter implements TopUpContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
 
             }
         });
@@ -110,9 +110,9 @@ public class TopUpPresenter implements TopUpContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(expired);
+                view.accessTokenFailed(isExpired);
             }
         };
     }

@@ -368,7 +368,7 @@ public class TrafficPaymentFragment extends Fragment implements TrafficPaymentIn
     }
 
     @Override
-    public void accessTokenFailed(boolean handled) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

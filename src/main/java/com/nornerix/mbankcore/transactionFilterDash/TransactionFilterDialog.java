@@ -186,7 +186,7 @@ public class TransactionFilterDialog extends DialogFragment implements Transacti
     }
 
     @Override
-    public void accessTokenFailed(boolean isHome) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -312,11 +312,11 @@ public class TransactionHistoryDashResponseFragment extends DialogFragment imple
 
 
     @Override
-    public void accessTokenFailed(boolean tokenExpired) {
-        if (tokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             // The expired flag is saved before the dialog, so it is recorded even if the user
             // never dismisses it.
-            new TmkSharedPreferences(getContext()).setTokenExpired(tokenExpired);
+            new TmkSharedPreferences(getContext()).setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override

@@ -90,7 +90,7 @@ public class TransactionDetailsActivity extends BaseActivity implements Download
     }
 
     @Override
-    public void accessTokenFailed(boolean show) {
+    public void accessTokenFailed(boolean isExpired) {
         // The show flag is not used; any token expiry shows the lock screen, labelled with this
         // class's name.
         showLockScreen(getClass().getSimpleName());

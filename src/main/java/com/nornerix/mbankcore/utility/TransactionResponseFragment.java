@@ -461,7 +461,7 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
     }
 
     @Override
-    public void accessTokenFailed(boolean result) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

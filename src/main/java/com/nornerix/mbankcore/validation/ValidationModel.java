@@ -100,6 +100,6 @@ public class ValidationModel {
 
         void isNotValid(String error);
 
-        void onAccessTokenExpired(boolean loginAgain);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

@@ -171,7 +171,7 @@ public class SettingValidation extends AppCompatActivity implements ValidationIn
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -100,7 +100,7 @@ public class ValidationPresenter implements ValidationInterface.Presenter {
                     }
 
                     @Override
-                    public void onAccessTokenExpired(boolean isAccessFailed) {
+                    public void onAccessTokenExpired(boolean isExpired) {
 
                     }
                 });

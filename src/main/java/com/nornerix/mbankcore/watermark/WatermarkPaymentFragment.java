@@ -343,7 +343,7 @@ public class WatermarkPaymentFragment extends Fragment implements WatermarkPayCo
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessTokenFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -398,7 +398,7 @@ public class LoanRequestActivity extends BaseActivity implements BankingContract
     }
 
     @Override
-    public void accessTokenFailed(boolean isActive) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -235,16 +235,16 @@ public class LoanRequestModel  {
     public interface LoanScheduleCallBack {
         void onSuccessSchedule(ArrayList<LoanScheduleDetails> scheduleDetails);
         void onFailedSchedule(String message);
-        void onAccessTokenExpired(boolean logout);
+        void onAccessTokenExpired(boolean isExpired);
     }
     public interface LoanStatementCallBack {
         void onSuccessStatement(ArrayList<LoanStatementDetail> loanStatementDetails);
         void onFailedStatement(String message);
-        void onAccessTokenExpired(boolean logout);
+        void onAccessTokenExpired(boolean isExpired);
     }
     public interface LoanRequestCallback {
         void onSuccess(LoanRequestDetail response);
         void onFailed(String message);
-        void onAccessTokenExpired(boolean logout);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

@@ -200,10 +200,10 @@ public class SelectCompanyActivity extends AppCompatActivity implements RequestR
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         // Only true is acted on. The expiry flag is stored in preferences first, and the lock
         // screen is requested when the info dialog is dismissed.
-        if (tokenExpired) {
+        if (isExpired) {
             preferences.setTokenExpired(true);
             Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

@@ -112,7 +112,7 @@ public class AccoultListDetailsActivity extends BaseActivity implements AccountD
     }
 
     @Override
-    public void accessTokenFailed(boolean isTrue) {
+    public void accessTokenFailed(boolean isExpired) {
 
 
     }

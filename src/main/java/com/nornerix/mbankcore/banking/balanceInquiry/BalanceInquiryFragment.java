@@ -249,11 +249,11 @@ public class BalanceInquiryFragment extends Fragment implements
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         // Only a forced expiry acts. It stores the expired flag, then sends the user to the lock
         // screen once the dialog is dismissed.
-        if (tokenExpired) {
-            preferences.setTokenExpired(tokenExpired);
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override

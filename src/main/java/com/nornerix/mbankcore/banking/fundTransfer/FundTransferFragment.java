@@ -506,11 +506,11 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         // Only an expired token is handled. Dismissing the info dialog opens the lock screen,
         // which needs the host activity to be a BaseActivity.
-        if (isAccessTokenExpired) {
-            preferences.setTokenExpired(isAccessTokenExpired);
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override

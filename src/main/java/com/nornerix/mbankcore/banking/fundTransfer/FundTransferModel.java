@@ -265,19 +265,19 @@ public class FundTransferModel {
     interface AccountsCallback {
         void onAccountSuccess(ArrayList<AccountDetail> accounts);
         void onAccountFailed(String msg);
-        void onAccessTokenExpired(boolean isFromFundTransfer);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface BeneficiaryCallback {
         void beneficiariesSuccess(ArrayList<BeneficiaryDetail> beneficiaryDetails);
         void beneficiariesFailed(String msg);
-        void onAccessTokenExpired(boolean isFromFundTransfer);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface FundTransferCallback {
         void onFundTransferSuccess(String message);
         void onFundTransferSmsSend(String msg);
         void onFundTransferFailed(String msg);
-        void onAccessTokenExpired(boolean isFromFundTransfer);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

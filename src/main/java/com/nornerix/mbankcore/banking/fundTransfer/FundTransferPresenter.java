@@ -75,9 +75,9 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isRetryable) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(isRetryable);
+                view.accessTokenFailed(isExpired);
             }
 
             @Override
@@ -142,9 +142,9 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isFromFundTransfer) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(isFromFundTransfer);
+        view.accessTokenFailed(isExpired);
     }
 
     @Override

@@ -233,11 +233,11 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         // A false flag does nothing here; only an expired session stores the flag and sends the
         // user to the lock screen.
-        if (tokenExpired) {
-            preferences.setTokenExpired(tokenExpired);
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
 
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

@@ -91,8 +91,8 @@ public class LoanPresneter implements LoanContract.Presenter,
     }
 
     @Override
-    public void onAccessTokenExpired(boolean expired) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(expired);
+        view.accessTokenFailed(isExpired);
     }
 }

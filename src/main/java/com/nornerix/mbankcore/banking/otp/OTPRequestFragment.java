@@ -199,7 +199,7 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessTokenFailed) {
+    public void accessTokenFailed(boolean isExpired) {
     }
 
     @Override

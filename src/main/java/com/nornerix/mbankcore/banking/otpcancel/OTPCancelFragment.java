@@ -76,7 +76,7 @@ public class OTPCancelFragment extends Fragment implements OTPCancelContract.Vie
     }
 
     @Override
-    public void accessTokenFailed(boolean isTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

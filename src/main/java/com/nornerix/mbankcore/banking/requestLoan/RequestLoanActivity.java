@@ -205,8 +205,8 @@ public class RequestLoanActivity extends BaseActivity implements RequestLoanCont
      * The model reports being offline as true and an OAuth error as false.
      */
     @Override
-    public void accessTokenFailed(boolean isOffline) {
-        if (isOffline) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             Utility.showInfoDialog(this, "Sorry", "No internet connection in the device.");
         } else {
             Utility.showInfoDialog(this, "Sorry", "Unable to process the request. Please try again later.");

@@ -390,11 +390,11 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         // Marks the token as expired before informing the user. The lock screen opens only after
         // the dialog is dismissed, and the host activity must be a BaseActivity for the cast.
-        if (tokenExpired) {
-            new TmkSharedPreferences(getContext()).setTokenExpired(tokenExpired);
+        if (isExpired) {
+            new TmkSharedPreferences(getContext()).setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue."
             ).setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

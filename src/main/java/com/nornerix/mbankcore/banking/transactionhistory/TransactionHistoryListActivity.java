@@ -201,7 +201,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
         showLockScreen(getClass().getSimpleName());
     }
 

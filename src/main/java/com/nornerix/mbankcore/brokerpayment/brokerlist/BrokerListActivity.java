@@ -136,7 +136,7 @@ public class BrokerListActivity extends BaseActivity implements BrokerListInterf
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
-        onAccessTokenExpired(isAccessFailed);
+    public void accessTokenFailed(boolean isExpired) {
+        onAccessTokenExpired(isExpired);
     }
 }

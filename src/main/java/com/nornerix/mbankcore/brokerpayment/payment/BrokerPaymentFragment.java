@@ -305,12 +305,12 @@ public final String TAG="BROKER_PAYMENT";
     }
 
     @Override
-    public void accessTokenFailed(boolean status) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 
     @Override
-    public void onAccessTokenExpired(boolean status) {
+    public void onAccessTokenExpired(boolean isExpired) {
 
     }
 

@@ -12,7 +12,7 @@ public interface CashBackContract {
     public interface View extends BaseView<CashBackContract.Presenter>{
         void onCashBackFetched(CashbackResponse cashbackResponse);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
 
     }
 

@@ -85,6 +85,6 @@ public class CashBackModel {
     public interface CashBackCallback {
         void onCashBackFetched(CashbackResponse cashbackResponse);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

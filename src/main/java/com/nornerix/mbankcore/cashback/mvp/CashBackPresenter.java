@@ -58,8 +58,8 @@ public class CashBackPresenter implements CashBackContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isAccessTokenExpired) {
-                view.onAccessTokenExpired(isAccessTokenExpired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.onAccessTokenExpired(isExpired);
             }
         });
     }

@@ -129,8 +129,8 @@ public class CreditCardBankListActivity extends BaseActivity implements CreditCa
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
-        if (isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             tmkSharedPreferences.setTokenExpired(true);
             Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(dialog -> showLockScreen(getClass().getSimpleName()));

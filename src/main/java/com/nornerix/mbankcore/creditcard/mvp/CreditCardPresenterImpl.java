@@ -101,8 +101,8 @@ public class CreditCardPresenterImpl implements CreditCardInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                view.accessTokenFailed(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.accessTokenFailed(isExpired);
             }
         });
     }

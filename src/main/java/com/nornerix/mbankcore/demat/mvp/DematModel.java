@@ -188,14 +188,14 @@ public class DematModel {
         /**
          * This class only ever passes true.
          */
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
     public interface DematPayCallback{
         void onDataPaySuccess(String message);
 
         void onDataPayFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
 

@@ -139,7 +139,7 @@ public class GovernmentPayModel {
 
         void onDetailsFetchedFailed(String error);
 
-        void onAccessTokenExpired(boolean isSessionExpired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     /**
@@ -150,6 +150,6 @@ public class GovernmentPayModel {
 
         void governmentRevenuePayFailed(String failMsg);
 
-        void onAccessTokenExpired(boolean isAccessTokenExpired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

@@ -59,9 +59,9 @@ public class GovernmentPayPresenter implements GovernmentPayContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isSessionExpired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(isSessionExpired);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -80,8 +80,8 @@ public class GovernmentPayPresenter implements GovernmentPayContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                view.accessTokenFailed(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -104,9 +104,9 @@ public class GovernmentPayPresenter implements GovernmentPayContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isAccessTokenExpired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(isAccessTokenExpired);
+                view.accessTokenFailed(isExpired);
             }
         });
     }

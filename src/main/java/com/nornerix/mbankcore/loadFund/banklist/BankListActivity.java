@@ -216,10 +216,10 @@ public class BankListActivity extends BaseActivity implements BankListContract.V
     }
 
     @Override
-    public void accessTokenFailed(boolean isRefreshTokenNull) {
+    public void accessTokenFailed(boolean isExpired) {
         // The lock screen opens only when no refresh token is left. Any other token failure is
         // ignored here, and errors from showLockScreen are only logged.
-        if (isRefreshTokenNull) {
+        if (isExpired) {
             try {
                 showLockScreen(getClass().getSimpleName());
             } catch (Exception e) {

@@ -318,8 +318,8 @@ public class ChargeActivity extends BaseActivity implements LoadFundChargeInterf
     }
 
     @Override
-    public void accessTokenFailed(boolean shouldClearData) {
-        if (shouldClearData) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             try {
                 showLockScreen(getClass().getSimpleName());
             } catch (Exception e) {

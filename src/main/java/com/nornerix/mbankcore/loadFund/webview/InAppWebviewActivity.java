@@ -173,11 +173,11 @@ public class InAppWebviewActivity extends AppCompatActivity implements WebViewCo
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
         // Does nothing when isFailed is false.
-        if (isFailed) {
+        if (isExpired) {
             TmkSharedPreferences preferences = new TmkSharedPreferences(getApplicationContext());
-            preferences.setTokenExpired(isFailed);
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(InAppWebviewActivity.this, "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

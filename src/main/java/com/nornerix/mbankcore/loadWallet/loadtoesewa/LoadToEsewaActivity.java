@@ -530,7 +530,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
 
 
     @Override
-    public void accessTokenFailed(boolean isError) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -80,7 +80,7 @@ public class LoadToEsewaPresenter implements LoadToEsewaContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isBackPressed) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
                 view.accessTokenFailed(true);
             }

@@ -152,7 +152,7 @@ public class ForexxFragment extends Fragment implements ForexContract.View {
     }
 
     @Override
-    public void accessTokenFailed(boolean result) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -615,7 +615,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     }
 
     @Override
-    public void accessTokenFailed(boolean isEmpty) {
+    public void accessTokenFailed(boolean isExpired) {
     }
 
     @Override

@@ -203,7 +203,7 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessTokenFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -179,7 +179,7 @@ public class RegisterUsersFragment extends Fragment implements SignUpContract.Vi
     }
 
     @Override
-    public void accessTokenFailed(boolean success) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -305,7 +305,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

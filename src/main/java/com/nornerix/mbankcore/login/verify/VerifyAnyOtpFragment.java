@@ -140,7 +140,7 @@ public class VerifyAnyOtpFragment extends DialogFragment implements VerifyContra
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

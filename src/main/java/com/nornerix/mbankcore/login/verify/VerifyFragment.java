@@ -241,7 +241,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         if (preferences.hasTokenExpired() && !preferences.isSmsMde()) {
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -290,7 +290,7 @@ public class VerifyModel implements BaseModel {
     }
 
     interface VerificationCallback {
-        void onAccessTokenExpired(boolean status);
+        void onAccessTokenExpired(boolean isExpired);
 
         void onVerificationSuccess();
 
@@ -298,7 +298,7 @@ public class VerifyModel implements BaseModel {
     }
 
     interface ResendVerificationCallback {
-        void onAccessTokenExpired(boolean status);
+        void onAccessTokenExpired(boolean isExpired);
 
         void onResendSuccess();
 

@@ -79,9 +79,9 @@ public class MarketPresenter implements MarketContract.Presenter,
     }
 
     @Override
-    public void onAccessTokenExpired(boolean accessTokenExpired) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(accessTokenExpired);
+        view.accessTokenFailed(isExpired);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class FavriouteAccountActivity extends BaseActivity implements FavvrioutA
     }
 
     @Override
-    public void accessTokenFailed(boolean status) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -126,7 +126,7 @@ public class RemitanceRequestFragment extends Fragment implements RemitanceReque
     }
 
     @Override
-    public void accessTokenFailed(boolean accountAvailable) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -200,7 +200,7 @@ public class StatementRequestFragment extends Fragment implements StatementReque
     }
 
     @Override
-    public void accessTokenFailed(boolean accountAvailable) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -325,10 +325,10 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
      * the user only dismisses the dialog.
      */
     @Override
-    public void accessTokenFailed(boolean isFailed) {
-        if (isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             TmkSharedPreferences tmkSharedPreferences = new TmkSharedPreferences(getApplicationContext());
-            tmkSharedPreferences.setTokenExpired(isFailed);
+            tmkSharedPreferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(this, "Session Expired",
                     "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {

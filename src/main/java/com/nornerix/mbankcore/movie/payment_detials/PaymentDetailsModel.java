@@ -231,7 +231,7 @@ public class PaymentDetailsModel implements BaseModel {
 
         void onCommitTicketFetchedFailed(String message);
 
-        void onAccessTokenExpired(boolean accessTokenExpired);
+        void onAccessTokenExpired(boolean isExpired);
 
     }
 

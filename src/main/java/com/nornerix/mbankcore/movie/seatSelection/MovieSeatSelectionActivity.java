@@ -141,7 +141,7 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
         showLockScreen(getClass().getSimpleName());
     }
 }

@@ -336,7 +336,7 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void accessTokenFailed(boolean access) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 }

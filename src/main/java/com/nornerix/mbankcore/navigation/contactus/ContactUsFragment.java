@@ -249,7 +249,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void accessTokenFailed(boolean saveCredentialsState) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -212,7 +212,7 @@ public class SuggestionBoxFragment extends Fragment implements SuggestionBoxCont
     }
 
     @Override
-    public void accessTokenFailed(boolean showErrorMsg) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -115,7 +115,7 @@ public class PaymentsInteractor {
 
         void serviceFetchFailed(String message);
 
-        void onAccessTokenExpired(boolean refresh);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
 

@@ -52,7 +52,7 @@ public class PaymentsPresenter implements PaymentsInterface.Presenter, PaymentsI
     }
 
     @Override
-    public void onAccessTokenExpired(boolean refresh) {
-        view.accessTokenFailed(refresh);
+    public void onAccessTokenExpired(boolean isExpired) {
+        view.accessTokenFailed(isExpired);
     }
 }

@@ -174,7 +174,7 @@ public class AccountDetailsModel {
         /**
          * This model only ever passes true.
          */
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
 
         void onProfileImageUploadSuccess(ProfileImageUploadResponse response);
     }

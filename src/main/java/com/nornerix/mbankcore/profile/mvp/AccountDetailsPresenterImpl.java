@@ -74,9 +74,9 @@ public class AccountDetailsPresenterImpl implements AccountDetailsInteract.Prese
     }
 
     @Override
-    public void onAccessTokenExpired(boolean expired) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(expired);
+        view.accessTokenFailed(isExpired);
     }
 
     @Override

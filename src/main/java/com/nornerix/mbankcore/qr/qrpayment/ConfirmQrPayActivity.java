@@ -409,7 +409,7 @@ public class ConfirmQrPayActivity extends AppCompatActivity implements QrContrac
     }
 
     @Override
-    public void accessTokenFailed(boolean status) {
+    public void accessTokenFailed(boolean isExpired) {
         //empty method
     }
 

@@ -140,8 +140,8 @@ public class SelectCityActivity extends AppCompatActivity implements SenderDetai
     }
 
     @Override
-    public void accessTokenFailed(boolean accessTokenExpired) {
-        if (accessTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             // The expired flag is saved before the dialog shows, so it persists even if the dialog
             // is never dismissed.
             preferences.setTokenExpired(true);

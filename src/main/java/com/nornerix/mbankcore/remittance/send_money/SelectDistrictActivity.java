@@ -190,8 +190,8 @@ public class SelectDistrictActivity extends BaseActivity implements GeneralRemit
     }
 
     @Override
-    public void accessTokenFailed(boolean accessTokenExpired) {
-        if (accessTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             // The expiry flag is stored before the dialog appears, so it survives even if the user
             // leaves without dismissing.
             preferences.setTokenExpired(true);

@@ -193,7 +193,7 @@ if (Utility.isNetworkConnected()) {
         /**
          * This is always called with true.
          */
-        void onAccessTokenExpired(boolean tokenExpired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface UpdateUserSavePaymentCallback {
@@ -201,7 +201,7 @@ if (Utility.isNetworkConnected()) {
 
         void onUpdateSavePaymentFailed(String message);
 
-        void onAccessTokenExpired(boolean tokenExpired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
 }

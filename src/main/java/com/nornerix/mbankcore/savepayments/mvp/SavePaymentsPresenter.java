@@ -51,7 +51,7 @@ public class SavePaymentsPresenter implements SavePaymentsContract.Presenter {
         }
 
         @Override
-        public void onAccessTokenExpired(boolean tokenExpired) {
+        public void onAccessTokenExpired(boolean isExpired) {
 
         }
     });
@@ -73,7 +73,7 @@ public class SavePaymentsPresenter implements SavePaymentsContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean tokenExpired) {
+            public void onAccessTokenExpired(boolean isExpired) {
 
             }
         });

@@ -309,7 +309,7 @@ public class SelectSchoolFragment extends Fragment implements SchoolTypeInterfac
     }
 
     @Override
-    public void accessTokenFailed(boolean b) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -218,7 +218,7 @@ public class SelectSchoolTypeFragment extends Fragment implements SchoolTypeInte
     }
 
     @Override
-    public void accessTokenFailed(boolean b) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

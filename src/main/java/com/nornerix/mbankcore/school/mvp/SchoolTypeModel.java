@@ -346,7 +346,7 @@ public class SchoolTypeModel {
 
         void onFailed(String msg);
 
-        void onAccessTokenExpired(boolean fromNetwork);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface SchoolListCallback {
@@ -354,7 +354,7 @@ public class SchoolTypeModel {
 
         void onFailed(String msg);
 
-        void onAccessTokenExpired(boolean fromNetwork);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface SchoolDetailsCallback {
@@ -362,7 +362,7 @@ public class SchoolTypeModel {
 
         void onFailed(String msg);
 
-        void onAccessTokenExpired(boolean fromNetwork);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface SchoolApiCallback {
@@ -370,7 +370,7 @@ public class SchoolTypeModel {
 
         void onFailed(String msg);
 
-        void onAccessTokenExpired(boolean fromNetwork);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface StudentDetailsCallback {
@@ -378,7 +378,7 @@ public class SchoolTypeModel {
 
         void onFailed(String msg);
 
-        void onAccessTokenExpired(boolean fromNetwork);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface StudentPaymentCallback {
@@ -386,6 +386,6 @@ public class SchoolTypeModel {
 
         void onFailed(String msg);
 
-        void onAccessTokenExpired(boolean fromNetwork);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

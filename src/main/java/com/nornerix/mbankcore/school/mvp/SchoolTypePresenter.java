@@ -107,7 +107,7 @@ public class SchoolTypePresenter implements SchoolTypeInterface.Presenter,
             }
 
             @Override
-            public void onAccessTokenExpired(boolean fromNetwork) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.accessTokenFailed(true);
             }
         });
@@ -168,7 +168,7 @@ public class SchoolTypePresenter implements SchoolTypeInterface.Presenter,
     }
 
     @Override
-    public void onAccessTokenExpired(boolean fromNetwork) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
         view.accessTokenFailed(true);
     }

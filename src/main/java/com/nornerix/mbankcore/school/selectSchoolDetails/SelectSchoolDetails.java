@@ -99,7 +99,7 @@ public class SelectSchoolDetails extends AppCompatActivity implements SchoolType
     }
 
     @Override
-    public void accessTokenFailed(boolean isVisible) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

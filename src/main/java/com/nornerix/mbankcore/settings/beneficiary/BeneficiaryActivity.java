@@ -179,7 +179,7 @@ public class BeneficiaryActivity extends BaseActivity implements BeneficiaryCont
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
         showLockScreen(getClass().getSimpleName());
     }
 

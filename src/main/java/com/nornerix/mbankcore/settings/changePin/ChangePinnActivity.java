@@ -113,7 +113,7 @@ public class ChangePinnActivity extends BaseActivity implements ChangePinContrac
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessFailed) {
+    public void accessTokenFailed(boolean isExpired) {
         showLockScreen(getClass().getSimpleName());
     }
 }

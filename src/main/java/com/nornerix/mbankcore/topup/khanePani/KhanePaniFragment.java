@@ -691,8 +691,8 @@ public class KhanePaniFragment extends Fragment implements
     }
 
     @Override
-    public void accessTokenFailed(boolean accessTokenFailed) {
-        if (accessTokenFailed) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             new TmkSharedPreferences(getContext()).setTokenExpired(true);
             // The expired token is recorded before the dialog is shown. The lock screen only opens
             // once the user dismisses the dialog.

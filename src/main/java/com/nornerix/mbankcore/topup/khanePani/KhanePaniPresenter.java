@@ -66,9 +66,9 @@ public class KhanePaniPresenter implements KhanePaniContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean tokenExpired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(tokenExpired);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -92,9 +92,9 @@ public class KhanePaniPresenter implements KhanePaniContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean tokenExpired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(tokenExpired);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -117,7 +117,7 @@ public class KhanePaniPresenter implements KhanePaniContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean tokenExpired) {
+            public void onAccessTokenExpired(boolean isExpired) {
             }
         });
     }
@@ -138,7 +138,7 @@ public class KhanePaniPresenter implements KhanePaniContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean tokenExpired) {
+            public void onAccessTokenExpired(boolean isExpired) {
 
             }
         });
@@ -167,9 +167,9 @@ public class KhanePaniPresenter implements KhanePaniContract.Presenter {
                     }
 
                     @Override
-                    public void onAccessTokenExpired(boolean tokenExpired) {
+                    public void onAccessTokenExpired(boolean isExpired) {
                         view.hideProgress();
-                        view.accessTokenFailed(tokenExpired);
+                        view.accessTokenFailed(isExpired);
                     }
                 });
     }

@@ -198,7 +198,7 @@ public class SelectOfficeActivity extends AppCompatActivity implements KhanePani
     }
 
     @Override
-    public void accessTokenFailed(boolean accessTokenFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -641,8 +641,8 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     }
 
     @Override
-    public void accessTokenFailed(boolean b) {
-        if (b) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             showSessionExpired();
         }
     }
@@ -820,8 +820,8 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     }
 
     @Override
-    public void onAccessTokenExpired(boolean b) {
-        if (b) {
+    public void onAccessTokenExpired(boolean isExpired) {
+        if (isExpired) {
             showSessionExpired();
         }
     }

@@ -86,7 +86,7 @@ public class NeaFragment extends ServicePaymentFragment {
                             }
 
                             @Override
-                            public void onAccessTokenExpired(boolean expired) {
+                            public void onAccessTokenExpired(boolean isExpired) {
                             }
                         });
             }

@@ -192,7 +192,7 @@ public class TrafficPaymentModel {
      * accounts.
      */
     interface ChitPaymentCallBack {
-        void onAccessTokenExpired(boolean isHome);
+        void onAccessTokenExpired(boolean isExpired);
 
         void onChitPaymentSuccess(ChitPaymentResponse body);
 
@@ -204,7 +204,7 @@ public class TrafficPaymentModel {
 
         void accountsFailed(String errorBody);
 
-        void onAccessTokenExpired(boolean isHome);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface ChitCallBack {
@@ -212,6 +212,6 @@ public class TrafficPaymentModel {
 
         void onChitRespomseFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

@@ -64,9 +64,9 @@ public class TrafficPaymentPresenter implements TrafficPaymentInteract.Presenter
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(expired);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -85,7 +85,7 @@ public class TrafficPaymentPresenter implements TrafficPaymentInteract.Presenter
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isHome) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.accessTokenFailed(true);
             }
         });
@@ -98,9 +98,9 @@ public class TrafficPaymentPresenter implements TrafficPaymentInteract.Presenter
         // that order.
         model.payTrafficChit(amount, serviceIdentifier, accountNumber, mPin, jsonObject, new TrafficPaymentModel.ChitPaymentCallBack() {
             @Override
-            public void onAccessTokenExpired(boolean isHome) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(isHome);
+                view.accessTokenFailed(isExpired);
             }
 
             @Override

@@ -144,7 +144,7 @@ public class WatermarkPayModel {
 
         void waterMarkPayFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     /**
@@ -155,6 +155,6 @@ public class WatermarkPayModel {
 
         void onDetailsFetchedFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

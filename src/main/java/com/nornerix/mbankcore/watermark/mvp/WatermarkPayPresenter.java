@@ -64,9 +64,9 @@ public class WatermarkPayPresenter implements WatermarkPayContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean failed) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(failed);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -92,9 +92,9 @@ public class WatermarkPayPresenter implements WatermarkPayContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean failed) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(failed);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -121,9 +121,9 @@ public class WatermarkPayPresenter implements WatermarkPayContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(expired);
+                view.accessTokenFailed(isExpired);
 
             }
         });

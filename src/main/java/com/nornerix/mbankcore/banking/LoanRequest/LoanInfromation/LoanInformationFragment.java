@@ -306,7 +306,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
     }
 
     @Override
-    public void accessTokenFailed(boolean fromSplash) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

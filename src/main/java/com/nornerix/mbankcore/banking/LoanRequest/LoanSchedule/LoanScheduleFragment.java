@@ -391,11 +391,11 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     }
 
     @Override
-    public void accessTokenFailed(boolean accessTokenFailure) {
+    public void accessTokenFailed(boolean isExpired) {
         // Only a true flag acts. The expiry is saved to preferences before the dialog, and
         // dismissing the dialog shows the lock screen.
-        if (accessTokenFailure) {
-            preferences.setTokenExpired(accessTokenFailure);
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

@@ -146,9 +146,9 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter,
     }
 
     @Override
-    public void onAccessTokenExpired(boolean expired) {
+    public void onAccessTokenExpired(boolean isExpired) {
         // Progress is hidden first, so the session-expired dialog does not appear over a spinner.
         view.hideProgress();
-        view.accessTokenFailed(expired);
+        view.accessTokenFailed(isExpired);
     }
 }

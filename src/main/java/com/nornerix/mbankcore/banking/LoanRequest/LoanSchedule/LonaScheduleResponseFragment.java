@@ -342,11 +342,11 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     }
 
     @Override
-    public void accessTokenFailed(boolean isTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         // A false flag is ignored; only an expired token stores the flag and sends the user to the
         // lock screen once the info dialog is dismissed.
-        if (isTokenExpired) {
-            preferences.setTokenExpired(isTokenExpired);
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
             MaterialDialog lockDialog = Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.");
             lockDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

@@ -304,7 +304,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     }
 
     @Override
-    public void accessTokenFailed(boolean isTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -208,7 +208,7 @@ public class RequestRemittModel
         /**
          * True comes from the offline path and false from an OauthError response.
          */
-        void onAccessTokenExpired(boolean connectionTimedOut);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface paymentcallback {
@@ -216,7 +216,7 @@ public class RequestRemittModel
 
         void onPaymentFailed(String message);
 
-        void onAccessTokenExpired(boolean connectionTimedOut);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface remitCallback

@@ -109,7 +109,7 @@ public class RequestRemittPresenter implements RequestRemittInterface.Presenter,
      * path and an OAuth error lead to the session-expired dialog and the lock screen.
      */
     @Override
-    public void onAccessTokenExpired(boolean connectionTimedOut) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
         view.accessTokenFailed(true);
     }

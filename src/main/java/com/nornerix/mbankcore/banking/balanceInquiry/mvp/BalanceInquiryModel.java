@@ -140,7 +140,7 @@ public class BalanceInquiryModel {
 
         void onAccountFailed(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     public interface BalanceCallback {
@@ -150,6 +150,6 @@ public class BalanceInquiryModel {
 
         void onBalanceSmsSent(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

@@ -82,8 +82,8 @@ public class BalanceInquiryPresenter implements BalanceInquiryContract.Presenter
     }
 
     @Override
-    public void onAccessTokenExpired(boolean expired) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(expired);
+        view.accessTokenFailed(isExpired);
     }
 }

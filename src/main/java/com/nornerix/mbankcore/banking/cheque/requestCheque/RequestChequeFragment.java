@@ -360,9 +360,9 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenExpired) {
-        if (tokenExpired) {
-            preferences.setTokenExpired(tokenExpired);
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. " +
                     "Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -97,8 +97,8 @@ public class RequesetLoanPresenter implements RequestLoanContract.Presenter, Req
      * answered with an OAuth error.
      */
     @Override
-    public void onAccessTokenExpired(boolean token) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(token);
+        view.accessTokenFailed(isExpired);
     }
 }

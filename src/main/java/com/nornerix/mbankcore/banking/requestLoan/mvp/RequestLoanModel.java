@@ -168,17 +168,17 @@ public class RequestLoanModel {
     interface LoanTypeCallback {
         void onLoanTypeSuccess(List<LoanTypes> loanTypes);
         void onFailed(String msg);
-        void onAccessTokenExpired(boolean token);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface LoanPurposeCallback {
         void onLoanPurposeSuccess(List<LoanPurpose> loanPurpose);
         void onFailed(String msg);
-        void onAccessTokenExpired(boolean token);
+        void onAccessTokenExpired(boolean isExpired);
     }
     interface LoanRequestCallback{
         void onLoanRequestSuccess(LoanRequestResponse loanRequestResponse);
         void onFailed(String msg);
-        void onAccessTokenExpired(boolean token);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

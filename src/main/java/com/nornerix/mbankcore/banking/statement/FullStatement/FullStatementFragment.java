@@ -296,10 +296,10 @@ public class FullStatementFragment extends Fragment implements AccountStatementC
     }
 
     @Override
-    public void accessTokenFailed(boolean failed) {
-        if (failed) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             try {
-                preferences.setTokenExpired(failed);
+                preferences.setTokenExpired(isExpired);
                // The token is marked expired before the dialog appears. The lock screen opens only
                // when the dialog is dismissed, and this needs the host activity to be a
                // BaseActivity.

@@ -158,12 +158,12 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
     }
 
     @Override
-    public void accessTokenFailed(boolean failed) {
-        if (failed) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             try {
                 // The token is marked expired before the dialog appears, and the lock screen opens
                 // when the dialog is dismissed.
-                new TmkSharedPreferences(getApplicationContext()).setTokenExpired(failed);
+                new TmkSharedPreferences(getApplicationContext()).setTokenExpired(isExpired);
                 Utility.showInfoDialog(FullStatementListActivity.this, "Session Expired", "Your session has expired. Please login again to continue.")
                         .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override

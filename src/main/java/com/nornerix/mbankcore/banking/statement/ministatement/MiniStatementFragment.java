@@ -234,11 +234,11 @@ public class MiniStatementFragment extends Fragment implements AccountStatementC
     }
 
     @Override
-    public void accessTokenFailed(boolean expired) {
-        if (expired) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             // The expiry flag is saved before the dialog. The lock screen opens only after the
             // dialog is dismissed, and failures that are not expiry do nothing.
-            preferences.setTokenExpired(expired);
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override

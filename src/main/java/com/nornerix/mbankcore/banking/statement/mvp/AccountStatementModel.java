@@ -164,7 +164,7 @@ public class AccountStatementModel {
      * or token expiry.
      */
     interface StatementCallback {
-        void onAccessTokenExpired(boolean isForStatement);
+        void onAccessTokenExpired(boolean isExpired);
 
         void onStatementSuccess(MiniStatementDetail details);
 
@@ -174,7 +174,7 @@ public class AccountStatementModel {
     }
 
     public interface AccountsCallback {
-        void onAccessTokenExpired(boolean isForStatement);
+        void onAccessTokenExpired(boolean isExpired);
 
         void onAccountSuccess(ArrayList<AccountDetail> response);
 

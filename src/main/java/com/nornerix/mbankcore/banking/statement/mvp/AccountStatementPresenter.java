@@ -74,11 +74,11 @@ public class AccountStatementPresenter implements AccountStatementContract.Prese
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isForStatement) {
+    public void onAccessTokenExpired(boolean isExpired) {
         // Fields are left as entered on token expiry, unlike the other statement outcomes, which
         // clear them.
         this.view.hideProgress();
-        this.view.accessTokenFailed(isForStatement);
+        this.view.accessTokenFailed(isExpired);
     }
 
     @Override

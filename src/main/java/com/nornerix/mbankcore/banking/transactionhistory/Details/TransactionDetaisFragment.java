@@ -208,7 +208,7 @@ public class TransactionDetaisFragment extends DialogFragment implements Transac
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
     }
 
     @Override

@@ -158,9 +158,9 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
      * view.
      */
     @Override
-    public void onAccessTokenExpired(boolean success) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(success);
+        view.accessTokenFailed(isExpired);
     }
 
     @Override

@@ -74,9 +74,9 @@ public class FundChargePresenterImpl implements
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isServiceCharge) {
+    public void onAccessTokenExpired(boolean isExpired) {
         // The flag is passed through unchanged; the view decides what each origin means.
-        view.accessTokenFailed(isServiceCharge);
+        view.accessTokenFailed(isExpired);
     }
 
     @Override

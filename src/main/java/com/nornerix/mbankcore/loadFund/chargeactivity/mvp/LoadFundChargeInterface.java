@@ -40,7 +40,7 @@ public class LoadFundChargeInterface {
         /**
          * In the shown interactor, true is passed only from the service-charge request.
          */
-        void onAccessTokenExpired(boolean isServiceCharge);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     /**
@@ -51,7 +51,7 @@ public class LoadFundChargeInterface {
 
         void onServiceFetchedFailed(String error);
 
-        void onAccessTokenExpired(boolean isServiceCharge);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     interface AccountCallback {
@@ -59,7 +59,7 @@ public class LoadFundChargeInterface {
 
         void onAccountListFerchedfail(String message);
 
-        void onAccessTokenExpired(boolean isServiceCharge);
+        void onAccessTokenExpired(boolean isExpired);
 
     }
 

@@ -61,9 +61,9 @@ public class WebViewPresenter implements WebViewContract.Presenter, DownloadList
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isFailed) {
+    public void onAccessTokenExpired(boolean isExpired) {
         view.hideProgress();
-        view.accessTokenFailed(isFailed);
+        view.accessTokenFailed(isExpired);
 
     }
 }

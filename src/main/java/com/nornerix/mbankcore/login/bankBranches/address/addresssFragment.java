@@ -73,7 +73,7 @@ RecyclerView recyclerView;
 
 
     @Override
-    public void accessTokenFailed(boolean closeActivity) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -115,7 +115,7 @@ public class ServiceFragment extends Fragment implements ServiceContract.View {
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessTokenFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -122,7 +122,7 @@ public class PinSetUpActivity extends BaseActivity implements PinSetUpInterface.
     }
 
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

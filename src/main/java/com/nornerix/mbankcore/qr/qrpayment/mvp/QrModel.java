@@ -307,7 +307,7 @@ public class QrModel {
 
         void onAccountFailed(String error);
 
-        void onAccessTokenExpired(boolean isAccessTokenExpired);
+        void onAccessTokenExpired(boolean isExpired);
     }
 
     /**

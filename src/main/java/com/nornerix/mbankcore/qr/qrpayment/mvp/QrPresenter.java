@@ -68,11 +68,11 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isAccessTokenExpired) {
+    public void onAccessTokenExpired(boolean isExpired) {
         // Progress is hidden before every outcome is passed on, to match the showProgress call
         // made when each request starts.
         this.view.hideProgress();
-        this.view.accessTokenFailed(isAccessTokenExpired);
+        this.view.accessTokenFailed(isExpired);
 
     }
 

@@ -100,6 +100,6 @@ public class SendRemitInteractor {
 
         void onRemitPaySuccessFailed(String msg);
 
-        void onAccessTokenExpired(boolean isUrlInvalid);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

@@ -56,9 +56,9 @@ public class SendRemitPresenter implements SendRemitContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isUrlInvalid) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(isUrlInvalid);
+                view.accessTokenFailed(isExpired);
             }
         }, sendMoneyRequestParam,paymentGateway);
     }

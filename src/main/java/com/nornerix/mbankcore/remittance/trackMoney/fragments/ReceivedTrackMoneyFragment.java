@@ -340,7 +340,7 @@ public class ReceivedTrackMoneyFragment extends Fragment implements TrackMoneyCo
     }
 
     @Override
-    public void accessTokenFailed(boolean status) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 }

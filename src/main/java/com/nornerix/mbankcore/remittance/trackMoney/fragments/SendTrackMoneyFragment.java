@@ -219,7 +219,7 @@ public class SendTrackMoneyFragment extends Fragment implements TrackMoneyContra
     }
 
     @Override
-    public void accessTokenFailed(boolean status) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 }

@@ -35,7 +35,7 @@ public interface MobileTopUpInterface {
 
         void topUpSmsSend(String message);
 
-        void onAccessTokenExpired(boolean expired);
+        void onAccessTokenExpired(boolean isExpired);
 
         void onCashBackFetched(CashbackResponse cashbackResponse);
 

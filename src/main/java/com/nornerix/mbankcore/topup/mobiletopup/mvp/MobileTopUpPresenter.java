@@ -104,8 +104,8 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                view.onAccessTokenExpired(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.onAccessTokenExpired(isExpired);
             }
         });
     }
@@ -124,7 +124,7 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
 
             }
         });
@@ -144,8 +144,8 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                view.onAccessTokenExpired(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.onAccessTokenExpired(isExpired);
             }
         });
     }
@@ -172,9 +172,9 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.onAccessTokenExpired(expired);
+                view.onAccessTokenExpired(isExpired);
             }
         });
     }

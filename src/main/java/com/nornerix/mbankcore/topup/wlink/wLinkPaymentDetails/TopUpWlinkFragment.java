@@ -494,10 +494,10 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
     }
 
     @Override
-    public void accessTokenFailed(boolean tokenHasExpired) {
+    public void accessTokenFailed(boolean isExpired) {
         // Only an expired token is handled; the lock screen opens once the dialog is dismissed, so
         // the host activity must be a BaseActivity.
-        if (tokenHasExpired) {
+        if (isExpired) {
             tmkSharedPreferences.setTokenExpired(true);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {

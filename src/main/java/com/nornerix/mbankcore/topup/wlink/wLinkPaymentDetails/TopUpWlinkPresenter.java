@@ -58,8 +58,8 @@ public class TopUpWlinkPresenter implements TopUpWlinkContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                view.accessTokenFailed(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -78,7 +78,7 @@ public class TopUpWlinkPresenter implements TopUpWlinkContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
 
             }
         });
@@ -101,9 +101,9 @@ public class TopUpWlinkPresenter implements TopUpWlinkContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(expired);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -126,9 +126,9 @@ public class TopUpWlinkPresenter implements TopUpWlinkContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(expired);
+                view.accessTokenFailed(isExpired);
             }
         });
     }

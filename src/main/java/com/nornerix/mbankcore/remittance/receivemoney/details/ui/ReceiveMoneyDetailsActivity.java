@@ -191,7 +191,7 @@ public class ReceiveMoneyDetailsActivity extends AppCompatActivity implements Re
      * A token expiry reported by the presenter is ignored on this screen.
      */
     @Override
-    public void accessTokenFailed(boolean isFailed) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

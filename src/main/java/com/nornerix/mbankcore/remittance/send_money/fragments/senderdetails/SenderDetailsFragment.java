@@ -233,7 +233,7 @@ public class SenderDetailsFragment extends Fragment implements SenderDetailsCont
     }
 
     @Override
-    public void accessTokenFailed(boolean accessTokenExpired) {
+    public void accessTokenFailed(boolean isExpired) {
     }
 
     @Override

@@ -74,8 +74,8 @@ public class NeaCustomerDetailsPresenter implements CustomerDetailInterface.Pres
             }
 
             @Override
-            public void onAccessTokenExpired(boolean expired) {
-                view.accessTokenFailed(expired);
+            public void onAccessTokenExpired(boolean isExpired) {
+                view.accessTokenFailed(isExpired);
             }
         });
     }

@@ -52,7 +52,7 @@ public class GeneralRemitPresenter implements GeneralRemitContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isBackPressed) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
                 view.accessTokenFailed(true);
             }

@@ -162,6 +162,6 @@ public class SenderDetailsModel {
 
         void onAccountFailed(String msg);
 
-        void onAccessTokenExpired(boolean isUrlInvalid);
+        void onAccessTokenExpired(boolean isExpired);
     }
 }

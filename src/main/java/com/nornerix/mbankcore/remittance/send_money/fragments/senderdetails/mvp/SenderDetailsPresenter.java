@@ -66,11 +66,11 @@ public class SenderDetailsPresenter implements SenderDetailsContract.Presenter, 
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isUrlInvalid) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
                 // The model's flag is passed through here, while the account callback below always
                 // passes true.
-                view.accessTokenFailed(isUrlInvalid);
+                view.accessTokenFailed(isExpired);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class SenderDetailsPresenter implements SenderDetailsContract.Presenter, 
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isUrlInvalid) {
+    public void onAccessTokenExpired(boolean isExpired) {
         // Always reports true, whatever isUrlInvalid the caller supplied.
         view.accessTokenFailed(true);
     }

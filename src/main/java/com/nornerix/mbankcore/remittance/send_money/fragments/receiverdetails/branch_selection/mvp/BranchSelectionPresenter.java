@@ -51,10 +51,10 @@ public class BranchSelectionPresenter implements BranchSelectionContract.Present
             }
 
             @Override
-            public void onAccessTokenExpired(boolean error) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
                 // Token expiry goes to the view's own handler, not the generic error dialog.
-                view.accessTokenFailed(error);
+                view.accessTokenFailed(isExpired);
             }
         }, countryCode, currencyCode, bankType);
     }
@@ -79,9 +79,9 @@ public class BranchSelectionPresenter implements BranchSelectionContract.Present
             }
 
             @Override
-            public void onAccessTokenExpired(boolean error) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(error);
+                view.accessTokenFailed(isExpired);
             }
         }, countryCode, currencyCode, bankName);
     }
