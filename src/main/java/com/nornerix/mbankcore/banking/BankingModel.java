@@ -82,7 +82,7 @@ public class BankingModel implements BaseModel {
                     } else {
                         // The error body is decoded through the same Retrofit instance. A
                         // message-bearing error is shown, an OAuth error goes through the
-                        // token-expired path (false: not a back press), and anything else falls
+                        // token-expired path with false, and anything else falls
                         // back to the raw error body text.
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (error instanceof ErrorResponse)

@@ -174,7 +174,7 @@ public class InAppWebviewActivity extends AppCompatActivity implements WebViewCo
 
     @Override
     public void accessTokenFailed(boolean isExpired) {
-        // Does nothing when isFailed is false.
+        // Does nothing when isExpired is false.
         if (isExpired) {
             TmkSharedPreferences preferences = new TmkSharedPreferences(getApplicationContext());
             preferences.setTokenExpired(isExpired);

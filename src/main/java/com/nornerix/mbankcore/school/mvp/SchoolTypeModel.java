@@ -90,7 +90,7 @@ public class SchoolTypeModel {
                 }
             });
         } else {
-            // Being offline is reported through the token callback with fromNetwork true, not
+            // Being offline is reported through the token callback with isExpired true, not
             // through onFailed.
             callback.onAccessTokenExpired(true);
         }

@@ -91,7 +91,7 @@ public class SchoolTypePresenter implements SchoolTypeInterface.Presenter,
 
     /**
      * Accounts come from TrafficPaymentModel. No progress is shown, and token expiry is reported
-     * with true whatever fromNetwork says.
+     * with true whatever isExpired says.
      */
     @Override
     public void getAccounts() {

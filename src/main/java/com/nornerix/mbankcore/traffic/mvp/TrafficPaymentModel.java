@@ -188,7 +188,7 @@ public class TrafficPaymentModel {
     }
 
     /**
-     * The isHome flag passed to onAccessTokenExpired is true for both chit calls and false for
+     * The isExpired flag passed to onAccessTokenExpired is true for both chit calls and false for
      * accounts.
      */
     interface ChitPaymentCallBack {

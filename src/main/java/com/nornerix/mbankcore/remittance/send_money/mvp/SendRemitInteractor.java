@@ -71,7 +71,7 @@ public class SendRemitInteractor {
                         remitPayCallback.onRemitPaySuccess(details);
                     } else {
                         Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
-                        // OAuth errors are checked first and reported with isUrlInvalid true.
+                        // OAuth errors are checked first and reported with isExpired true.
                         // Other error bodies report the server message, or "error" if they cannot
                         // be parsed.
                         if (errorObject instanceof OauthError) {

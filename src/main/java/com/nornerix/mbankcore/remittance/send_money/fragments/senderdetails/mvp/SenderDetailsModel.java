@@ -85,7 +85,7 @@ public class SenderDetailsModel {
                             accountsCallback.onAccountFailed(((ErrorResponse) errorObject).getMessage());
 
                         } else if (errorObject instanceof OauthError) {
-                            // An OAuth error body is reported as token expiry with isUrlInvalid
+                            // An OAuth error body is reported as token expiry with isExpired
                             // false.
                             accountsCallback.onAccessTokenExpired(false);
                         } else {
@@ -154,7 +154,7 @@ public class SenderDetailsModel {
     }
 
     /**
-     * The callback's isUrlInvalid flag is passed on as is by SendRemitPresenter;
+     * The callback's isExpired flag is passed on as is by SendRemitPresenter;
      * SenderDetailsPresenter ignores it.
      */
     interface AccountsCallback {

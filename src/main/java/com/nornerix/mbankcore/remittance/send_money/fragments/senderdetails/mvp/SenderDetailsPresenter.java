@@ -122,7 +122,7 @@ public class SenderDetailsPresenter implements SenderDetailsContract.Presenter, 
 
     @Override
     public void onAccessTokenExpired(boolean isExpired) {
-        // Always reports true, whatever isUrlInvalid the caller supplied.
+        // Always reports true, whatever isExpired the caller supplied.
         view.accessTokenFailed(true);
     }
 }
