@@ -262,8 +262,8 @@ public class HomePresenter implements HomeContract.Presenter, HomeModel.Services
      * A category-service session expiry is treated like an expired access token.
      */
     @Override
-    public void sessionExpired(boolean serviceError) {
-        view.accessTokenFailed(serviceError);
+    public void sessionExpired(boolean isExpired) {
+        view.accessTokenFailed(isExpired);
     }
 
     @Override
