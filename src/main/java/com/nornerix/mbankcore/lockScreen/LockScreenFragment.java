@@ -102,8 +102,8 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     }
 
     @Override
-    public void showProgress(String msg, String title) {
-        progressDialog = Utility.showProgressDialog(getContext(), msg, title);
+    public void showProgress(String title, String message) {
+        progressDialog = Utility.showProgressDialog(getContext(), title, message);
         progressDialog.setCancelable(false);
     }
 
@@ -114,8 +114,8 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     }
 
     @Override
-    public void showErrorMsg(String msg, String title) {
-        Utility.showInfoDialog(getContext(), msg, title);
+    public void showErrorMsg(String title, String message) {
+        Utility.showInfoDialog(getContext(), title, message);
     }
 
     @Override

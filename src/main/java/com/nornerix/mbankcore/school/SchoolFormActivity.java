@@ -479,7 +479,7 @@ public class SchoolFormActivity extends AppCompatActivity implements SchoolTypeI
     }
 
     @Override
-    public void showProgress(String msg, String title) {
+    public void showProgress(String title, String message) {
         try {
             customProgressDialogFragment = Utility.showCustomDialog(this);
         } catch (Exception e) {

@@ -272,7 +272,7 @@ public class ChargeActivity extends BaseActivity implements LoadFundChargeInterf
     }
 
     @Override
-    public void showProgress(String message, String buttonText) {
+    public void showProgress(String title, String message) {
         if (hasWindowFocus())
             progressDialog = Utility.showCustomDialog(ChargeActivity.this);
     }

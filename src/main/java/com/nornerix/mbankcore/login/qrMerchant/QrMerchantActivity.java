@@ -165,14 +165,14 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
     }
 
     @Override
-    public void showProgress(String msg, String btnMsg) {
-        // msg picks the indicator, compared without regard to case: "paging" shows the inline bar
-        // and "loading" opens the dialog. Any other value shows nothing, and msg must not be null.
-        if (msg.equalsIgnoreCase("paging")){
+    public void showProgress(String indicator, String message) {
+        // indicator is compared without regard to case: "paging" shows the inline bar
+        // and "loading" opens the dialog. Any other value shows nothing, and indicator must not be null.
+        if (indicator.equalsIgnoreCase("paging")){
             if(progressBar!=null){
                 progressBar.setVisibility(View.VISIBLE);
             }
-        }else if(msg.equalsIgnoreCase("loading")){
+        }else if(indicator.equalsIgnoreCase("loading")){
             customProgressDialogFragment = Utility.showCustomDialog(this);
         }
     }
@@ -193,8 +193,8 @@ public class QrMerchantActivity extends AppCompatActivity implements QrMerchantI
     }
 
     @Override
-    public void showErrorMsg(String msg, String btntext) {
-        Utility.showInfoDialogNew(this, msg, btntext);
+    public void showErrorMsg(String title, String message) {
+        Utility.showInfoDialogNew(this, title, message);
     }
 
     @Override

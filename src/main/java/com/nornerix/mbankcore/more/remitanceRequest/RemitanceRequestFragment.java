@@ -136,7 +136,7 @@ public class RemitanceRequestFragment extends Fragment implements RemitanceReque
     }
 
     @Override
-    public void showErrorMsg(String message, String title) {
+    public void showErrorMsg(String title, String message) {
 
     }
 

@@ -210,7 +210,7 @@ public class StatementRequestFragment extends Fragment implements StatementReque
     }
 
     @Override
-    public void showErrorMsg(String message, String title) {
+    public void showErrorMsg(String title, String message) {
 
     }
 

@@ -283,8 +283,8 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
     }
 
     @Override
-    public void showProgress(String message, String tag) {
-        progressDialog = Utility.showProgressDialog(this, message, tag);
+    public void showProgress(String title, String message) {
+        progressDialog = Utility.showProgressDialog(this, title, message);
 
     }
 

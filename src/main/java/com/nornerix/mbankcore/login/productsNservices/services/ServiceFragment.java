@@ -95,7 +95,7 @@ public class ServiceFragment extends Fragment implements ServiceContract.View {
     }
 
     @Override
-    public void showProgress(String msg, String btnMsg) {
+    public void showProgress(String title, String message) {
 
     }
 
@@ -110,7 +110,7 @@ public class ServiceFragment extends Fragment implements ServiceContract.View {
     }
 
     @Override
-    public void showErrorMsg(String msg, String btntext) {
+    public void showErrorMsg(String title, String message) {
 
     }
 

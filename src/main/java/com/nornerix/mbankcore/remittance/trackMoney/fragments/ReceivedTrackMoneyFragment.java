@@ -317,7 +317,7 @@ public class ReceivedTrackMoneyFragment extends Fragment implements TrackMoneyCo
     }
 
     @Override
-    public void showProgress(String message, String description) {
+    public void showProgress(String title, String message) {
         progressDialog = Utility.showCustomDialog((AppCompatActivity) getActivity());
     }
 

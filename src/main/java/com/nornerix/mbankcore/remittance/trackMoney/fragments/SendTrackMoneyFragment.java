@@ -187,7 +187,7 @@ public class SendTrackMoneyFragment extends Fragment implements TrackMoneyContra
     }
 
     @Override
-    public void showProgress(String message, String description) {
+    public void showProgress(String title, String message) {
         // A dialog is created only when none is held, and later calls keep the existing reference.
         if (progressDialog == null) {
             progressDialog = Utility.showCustomDialog((AppCompatActivity) getActivity());
