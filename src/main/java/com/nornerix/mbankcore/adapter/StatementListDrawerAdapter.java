@@ -67,15 +67,15 @@ public class StatementListDrawerAdapter extends RecyclerView.Adapter<StatementLi
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The prefix stays empty when neither account matches. When both match, "Dr." wins because
+        // The prefix stays empty when neither account matches. When both match, "Cr." wins because
         // it is checked second.
         String debit_credit = "";
         // A null from or to account throws here.
         if (statement.getFromAccount().equals(accountNo)) {
-            debit_credit = "Cr.";
+            debit_credit = "Dr.";
         }
         if (statement.getToAccount().equals(accountNo)) {
-            debit_credit = "Dr.";
+            debit_credit = "Cr.";
         }
         String date = statement.getDate();
 
