@@ -2,6 +2,7 @@ package com.jallevia.manakamana;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.Bank;
 
@@ -78,6 +80,13 @@ public class LoginTest {
         assertEquals(1, tokens.size());
         assertSame(bank.customer("9841000001"), bank.customerForToken(Utility.getToken(tokens.get(0))));
         app.waitFor("the push token", () -> "push-ram-1".equals(bank.customer("9841000001").pushToken));
+
+        // The PIN and the merchant secret are stored encrypted and read back as they were given.
+        TmkSharedPreferences preferences = new TmkSharedPreferences(main);
+        assertEquals("1234", preferences.getMpin());
+        assertEquals("manakamana-merchant-secret", preferences.getSecretKey());
+        Map<String, ?> stored = main.getSharedPreferences("tmkPreference", Context.MODE_PRIVATE).getAll();
+        assertFalse(stored.containsValue("1234") || stored.containsValue("manakamana-merchant-secret"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.nornerix.mbankcore.utility.AESHelper;
+
 @SuppressWarnings("unused")
 public class TmkSharedPreferences {
     private static final String SHARED_NAME = "tmkPreference";
@@ -130,11 +132,11 @@ public class TmkSharedPreferences {
     }
 
     public void setSecretKey(String secretKey) {
-        mSharedPreferences.edit().putString(SECRET_KEY, secretKey).apply();
+        mSharedPreferences.edit().putString(SECRET_KEY, encrypted(secretKey)).apply();
     }
 
     public String getSecretKey() {
-        return mSharedPreferences.getString(SECRET_KEY, "");
+        return decrypted(mSharedPreferences.getString(SECRET_KEY, ""));
     }
 
     public void setCustomerName(String custormerName) {
@@ -200,11 +202,11 @@ public class TmkSharedPreferences {
     }
 
     public void setMpin(String mpin) {
-        mSharedPreferences.edit().putString(MPIN, mpin).apply();
+        mSharedPreferences.edit().putString(MPIN, encrypted(mpin)).apply();
     }
 
     public String getMpin() {
-        return mSharedPreferences.getString(MPIN, "");
+        return decrypted(mSharedPreferences.getString(MPIN, ""));
     }
 
     private static final String RandomUniqueID = "uniqueID";
@@ -362,11 +364,11 @@ public class TmkSharedPreferences {
     public void setTPIN(String TPIN) {
         // The parameter shadows the key constant, so "this.TPIN" is needed to reach the static key
         // "PIN". Without it, the PIN value itself would be used as the preference key.
-        mSharedPreferences.edit().putString(this.TPIN, TPIN).apply();
+        mSharedPreferences.edit().putString(this.TPIN, encrypted(TPIN)).apply();
     }
 
     public String getTPIN() {
-        return mSharedPreferences.getString(TPIN, "");
+        return decrypted(mSharedPreferences.getString(TPIN, ""));
     }
 
     public void setTFROM(String TFROM) {
@@ -520,5 +522,28 @@ public class TmkSharedPreferences {
 
     public String getChangeMpinUsername() {
         return mSharedPreferences.getString(CHANGE_MPIN_USERNAME, "");
+    }
+
+    /**
+     * The PINs and the secret key are kept AES-encrypted (AESHelper), not as plain text. A null
+     * value removes the entry, as putString(key, null) does.
+     */
+    private static String encrypted(String value) {
+        try {
+            return AESHelper.encrypt(value);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * A value stored before encryption, or the "" default, is returned as it is.
+     */
+    private static String decrypted(String value) {
+        try {
+            return AESHelper.decrypt(value);
+        } catch (Exception e) {
+            return value;
+        }
     }
 }
