@@ -10,6 +10,7 @@ import com.nornerix.mbankcore.banking.LoanRequest.LoanInfromation.LoanInformatio
 import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanSchedule.LonaScheduleResponseFragment;
 import com.nornerix.mbankcore.banking.requestLoan.RequestLoanActivity;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +59,8 @@ public class LoanTest {
         Activity info = app.next(menu);
         assertEquals(LoanInformationActivity.class, info.getClass());
         AppDriver.idle();
+        // The mPIN alone is checked: no biometric copy is stored, as after verifying a new device.
+        new TmkSharedPreferences(info).setMpinForEnableBiometric("");
         info.findViewById(R.id.btnProceed).performClick();
         enterPin(app, info, "1234");
         app.waitFor("the loan", () -> shown(info, LoanInformationResponseFragment.class) != null);

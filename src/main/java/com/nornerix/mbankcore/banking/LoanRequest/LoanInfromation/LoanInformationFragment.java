@@ -389,8 +389,8 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
                         e.printStackTrace();
                     }
                     try {
-                        inputPin = editTextEnterPin.getText().toString();
                         decryptedMpin = preferences.getMpin();
+                        inputPin = editTextEnterPin.getText().toString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
