@@ -22,6 +22,7 @@ import com.nornerix.mbankcore.topup.TopUpActivity;
 import com.nornerix.mbankcore.topup.mobiletopup.MobleTopUpActivity;
 import com.nornerix.mbankcore.profile.model.AccountDetail;
 import com.nornerix.mbankcore.profile.model.Details;
+import com.nornerix.mbankcore.utility.Constant;
 
 import org.junit.After;
 import org.parceler.Parcels;
@@ -122,6 +123,17 @@ public class HomeDashboardTest {
         assertEquals(null, tapService(main, strip, "Gift Card"));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
         assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ComingSoonDialogue));
+    }
+
+    @Test
+    public void fundTransferTileOpensTheTransferAndHidesWithMiteriTransfers() throws Exception {
+        FragmentActivity main = (FragmentActivity) app.login("9841000001", "1234", "device-ram-1");
+        main.findViewById(R.id.fund_transfer).performClick();
+        AppDriver.idle();
+        assertEquals(FundTransferActivity.class, app.next(main).getClass());
+        Constant.IS_MITERI_FUND_TRANSFER = true;
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).initViews();
+        assertEquals(View.GONE, main.findViewById(R.id.fund_transfer).getVisibility());
     }
 
     @Test

@@ -240,6 +240,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
 
         loadwallet = view.findViewById(R.id.loadwallet);
         loadFund = view.findViewById(R.id.load_fund);
+        fundTransfer = view.findViewById(R.id.fund_transfer);
         card_less_atm = view.findViewById(R.id.card_less_atm);
         mLvCardPayment = view.findViewById(R.id.lv_card_payment);
 
@@ -297,6 +298,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, Horizon
             presenter.getContactDetails();
         });
         loadFund.setOnClickListener(v -> startActivity(new Intent(getContext(), LoadFundActivity.class)));
+        fundTransfer.setOnClickListener(v -> startActivity(new Intent(getContext(), FundTransferActivity.class)));
 
         // loadwallet
         loadwallet.setOnClickListener(v -> startActivity(new Intent(getContext(), LoadWalletActivity.class)));
