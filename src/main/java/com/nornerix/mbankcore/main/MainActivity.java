@@ -1076,8 +1076,9 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         mSharedPreference.setAccountsFirstCall(true);
 
         super.onDestroy();
-        finish();
-        {
+        // A recreate (a language change, a rotation) rebuilds this screen; only a real end closes the task.
+        if (!isChangingConfigurations()) {
+            finish();
             super.finishAffinity();
         }
 
@@ -1184,8 +1185,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         }
         // Shows the first account whose getPrimary() is "true", ignoring case. A null balance or
         // interest shows 0.00. If accounts exist but none is primary, both labels keep their
-        // previous text. With no accounts, both show NPR 0.00.
-        if (details.getAccountDetail() != null && details.getAccountDetail().size() > 0) {
+        // previous text. With no details or no accounts, both show NPR 0.00.
+        if (details != null && details.getAccountDetail() != null && details.getAccountDetail().size() > 0) {
             for (int i = 0; i < details.getAccountDetail().size(); i++) {
                 if (details.getAccountDetail().get(i).getPrimary().equalsIgnoreCase("true")) {
                     try {
