@@ -94,12 +94,14 @@ public class RemittanceRequestTest {
         assertEquals("IME Remit", request.get("company").getAsString());
         assertEquals("00101000000002", request.get("account").getAsString());
         assertEquals("Citizenship", request.get("beneficiaryDocumentType").getAsString());
+        assertEquals("25000", request.get("amount").getAsString());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         Activity result = app.next(remit);
         android.view.View screen = result.getWindow().getDecorView();
         screen.measure(0, 0);
         screen.layout(0, 0, 1080, 6000);
         String shown = AppDriver.screenText(result).toString();
-        assertTrue(shown, shown.startsWith("[Payment Successful, Transaction Successful, Remittance Company Id, IME Remit"));
+        assertTrue(shown, shown.startsWith("[Payment Successful, Transaction Successful, Remittance Company Id, IME Remit")
+                && shown.contains("Amount, 25000"));
     }
 }

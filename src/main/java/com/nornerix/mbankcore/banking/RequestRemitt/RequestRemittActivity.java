@@ -284,6 +284,7 @@ public class RequestRemittActivity extends BaseActivity implements RequestRemitt
             datas.put("Beneficiary Document Issue Place", binding.etIssuePlace.getText().toString());
             datas.put("Beneficiary Document Issue Date", binding.etIssueDate.getText().toString());
             datas.put("Remit Pin", binding.etRemitPin.getText().toString());
+            datas.put("Amount", binding.etAmount.getText().toString());
             datas.put("Remarks", binding.etRemarks.getText().toString());
 
             ConfirmDataDialog dialog = new ConfirmDataDialog(datas, "");
@@ -430,6 +431,7 @@ public class RequestRemittActivity extends BaseActivity implements RequestRemitt
         map.put("remittanceCompanyId", String.valueOf(remittanceResponseDetail.getId()));
         map.put("customerBankAccountId", String.valueOf(selectedAccount.getId()));
         map.put("remitPin", binding.etRemitPin.getText().toString());
+        map.put("amount", binding.etAmount.getText().toString());
         map.put("remarks", binding.etRemarks.getText().toString());
 
         presenter.getRemittancePayment(map);
