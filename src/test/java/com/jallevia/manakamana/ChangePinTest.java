@@ -16,8 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Settings > Change Transaction Pin: the bank takes the new PIN; a wrong old PIN or unequal new PINs are refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +45,22 @@ public class ChangePinTest {
 
     @Test
     public void newPinLogsInAndOldOneNoLonger() throws Exception {
+        // The PINs go in the request's body, not in its address, which logs record.
+        List<String> logged = new ArrayList<>();
+        Handler log = new StreamHandler() {
+            @Override
+            public synchronized void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+        };
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(log);
         Activity change = open();
         submit(change, "1234", "5678", "5678");
         app.waitFor("the PIN changed", change::isFinishing);
+        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log);
         assertEquals("Pin Changed Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(logged.toString(), logged.stream().anyMatch(line -> line.startsWith("--> POST") && line.contains("api/changepin")));
+        assertFalse(logged.toString(), logged.stream().anyMatch(line -> line.contains("5678")));
 
         Activity login = app.openLogin();
         AppDriver.submitLogin(login, "9841000001", "1234");

@@ -490,8 +490,9 @@ public interface NetworkService {
     @GET("api/checkdevicetoken")
     Call<Boolean> checkDeviceToken(@Header("Authorization") String token);
 
+    @FormUrlEncoded
     @POST("api/changepin")
-    Call<ResponseBody> changePin(@Header("Authorization") String authToken, @Query("oldmPin") String oldMPin, @Query("newmPin") String newMPin, @Query("remPin") String reMpin);
+    Call<ResponseBody> changePin(@Header("Authorization") String authToken, @Field("oldmPin") String oldMPin, @Field("newmPin") String newMPin, @Field("remPin") String reMpin);
 
     @GET("/api/request/remittance/company")
     Call<RemittanceResponseAll> getLocation(@Header("Authorization") String authToken);
