@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class  NetworkUtil {
     private static volatile NetworkUtil instance = null;
     private static volatile Retrofit retrofit = null;
-   public static String BASE_URL = "http://203.0.113.10:9091/";
+   public static String BASE_URL = "https://203.0.113.10:9091/";
 
     public static final String TAG = "NETWORK_UTIL";
 

@@ -66,7 +66,7 @@ public class Constant {
     public static final int READ_PHONE_STATE_REQ = 1010;
     public static int Statement = 0;
 
-    public static String BaseURL = "http://172.16.55.3:9091";
+    public static String BaseURL = "https://172.16.55.3:9091";
     public static String FCM_PROJECT = "";
 
     /**
