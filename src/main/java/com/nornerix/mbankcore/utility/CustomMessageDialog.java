@@ -18,14 +18,17 @@ public class CustomMessageDialog extends DialogFragment {
     String message;
 
     /**
-     * Used by the framework when it recreates the dialog; the title and message are not kept.
+     * Used by the framework when it recreates the dialog; the title and message come back from the
+     * arguments.
      */
     public CustomMessageDialog() {
     }
 
     public CustomMessageDialog(String title,String message){
-        this.title = title;
-        this.message = message;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("message", message);
+        setArguments(bundle);
     }
     @Override
     public void onStart() {
@@ -42,6 +45,10 @@ public class CustomMessageDialog extends DialogFragment {
         TextView tvTitle = rootView.findViewById(R.id.dialog_title);
         TextView tvMessage = rootView.findViewById(R.id.dialog_content);
         TextView tvOK = rootView.findViewById(R.id.dialog_ok);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            message = getArguments().getString("message");
+        }
         tvTitle.setText(title);
         tvMessage.setText(message);
         tvOK.setOnClickListener(new View.OnClickListener() {
