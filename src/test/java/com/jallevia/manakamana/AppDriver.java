@@ -50,6 +50,8 @@ public class AppDriver {
             System.setProperty("java.vm.name", vmName);
         }
         newProcess(com.nornerix.mbankcore.utility.Constant.class);
+        // FileProvider keeps the folders it first read; each test's app has folders of its own.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         server = new BankServer(Bank.seeded());
         String baseUrl = server.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

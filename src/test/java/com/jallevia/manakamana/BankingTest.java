@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -159,7 +160,9 @@ public class BankingTest {
         Intent view = shadowOf(statement).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        assertEquals(pdf.getPath(), view.getData().getPath());
+        // The viewer gets the app's own provider's address for the file, with leave to read it.
+        assertEquals(FileProvider.getUriForFile(statement, "com.jallevia.manakamana.fileprovider", pdf), view.getData());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // Filtering by the other account shows its statement under that account's number.
         shadowOf(statement).clickMenuItem(R.id.action_fiter);
@@ -244,7 +247,8 @@ public class BankingTest {
         assertTrue(text, text.contains("Receipt TXN1002") && text.contains("Amount 500.00"));
         Intent view = shadowOf(history).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(pdf.getPath(), view.getData().getPath());
+        assertEquals(FileProvider.getUriForFile(history, "com.jallevia.manakamana.fileprovider", pdf), view.getData());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class FileDownloader extends FileProvider {
         Log.e(TAG, "File Path:" + file);
         if (file.exists()) {
             //If File is present in directory then open that file
-            openPDF(context, Uri.fromFile(file));
+            openPDF(context, getUriForFile(context, context.getPackageName() + ".fileprovider", file));
         } else {
             // Now Download the pdf file
             // Display a progress dialog while downloading pdf
@@ -110,7 +110,7 @@ public class FileDownloader extends FileProvider {
                         // dialog, with no message.
                         if (status == DownloadManager.STATUS_SUCCESSFUL) {
                             // Here we will open the downloaded file
-                            openPDF(context, Uri.fromFile(file));
+                            openPDF(context, getUriForFile(context, context.getPackageName() + ".fileprovider", file));
                         }
                     }
                     // The cursor is closed whether or not a row was found.
@@ -134,7 +134,7 @@ public class FileDownloader extends FileProvider {
         // once without a new download.
         if (file.exists()) {
             //If File is present in directory then open that file
-            openPDF(context, Uri.fromFile(file));
+            openPDF(context, getUriForFile(context, context.getPackageName() + ".fileprovider", file));
         } else {
             // Now Download the pdf file
             // Display a progress dialog while downloading pdf
@@ -173,7 +173,7 @@ public class FileDownloader extends FileProvider {
                         final int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
                         if (status == DownloadManager.STATUS_SUCCESSFUL) {
                             // Here we will open the downloaded file
-                            openPDF(context, Uri.fromFile(file));
+                            openPDF(context, getUriForFile(context, context.getPackageName() + ".fileprovider", file));
                         }
                     }
                     c.close();
@@ -194,6 +194,7 @@ public class FileDownloader extends FileProvider {
         try {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(myuri, PDF_MIME_TYPE);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (final Exception e) {
             e.printStackTrace();
