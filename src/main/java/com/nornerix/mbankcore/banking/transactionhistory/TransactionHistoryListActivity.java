@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.statement.FullStatement.PDFDownloader.FileDownloader;
 import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.model.TransactionDetail;
 import com.nornerix.mbankcore.network.NetworkUtil;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.transactiondetails.model.DownloadPdfResponseModel;
 import com.nornerix.mbankcore.transactiondetails.mvp.DownloadListenerInterface;
+import com.nornerix.mbankcore.transactiondetails.mvp.DownloadPdfPresenterImpl;
 import com.nornerix.mbankcore.utility.FileDownloadFragment;
 import com.nornerix.mbankcore.utility.RequestPermissionHandler;
 import com.nornerix.mbankcore.utility.Utility;
@@ -118,7 +121,8 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
             }
         });
 
-
+        // The presenter registers itself through setPresenter
+        new DownloadPdfPresenterImpl(((MoboScanApplication) getApplication()).getDaoSession(), new TmkSharedPreferences(this), this);
 
 
     }
