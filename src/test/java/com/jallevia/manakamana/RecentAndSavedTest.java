@@ -1,6 +1,8 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.connectIps.ConnectIPSActivity;
@@ -23,11 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
+import java.util.function.Consumer;
 
 import standin.Bank;
 
@@ -79,6 +84,20 @@ public class RecentAndSavedTest {
         PaymentsTest.tap(form, "Mum's phone");
         assertEquals("9612345670", text(form, R.id.etPhone));
         assertEquals("300", text(form, R.id.etAmount));
+    }
+
+    @Test
+    public void savedPaymentsThatCannotBeFetchedOfflineSaySo() throws Exception {
+        Activity form = openService("9841000001", "1234", "device-ram-1", "Smart Cell", main ->
+                shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null));
+        assertTrue(AppDriver.screenText(form).contains("Please check your internet connection."));
+    }
+
+    @Test
+    public void savedPaymentsRefusedForAnEndedSessionSaySo() throws Exception {
+        openService("9841000001", "1234", "device-ram-1", "Smart Cell", main -> bank.revokeTokens(bank.customer("9841000001")));
+        app.waitFor("the session expired message", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "Session Expired".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
     }
 
     @Test
@@ -207,11 +226,17 @@ public class RecentAndSavedTest {
 
     /** Logs in, finds the service in the payments tab and opens its form. */
     private Activity openService(String mobile, String pin, String device, String service) throws Exception {
+        return openService(mobile, pin, device, service, main -> { });
+    }
+
+    /** The same, with a step of the test's own (going offline, the bank ending the session) just before the tap. */
+    private Activity openService(String mobile, String pin, String device, String service, Consumer<Activity> before) throws Exception {
         Activity main = app.login(mobile, pin, device);
         main.findViewById(R.id.dashPaymentLayout).performClick();
         app.waitFor("the services", () -> AppDriver.screenText(main).contains("Nea"));
         ((EditText) main.findViewById(R.id.searchViewPayments)).setText(service);
         AppDriver.idle();
+        before.accept(main);
         PaymentsTest.tap(main, service);
         Activity form = app.next(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

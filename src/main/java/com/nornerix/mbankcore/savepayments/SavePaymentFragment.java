@@ -1,5 +1,6 @@
 package com.nornerix.mbankcore.savepayments;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.nornerix.mbankcore.MoboScanApplication;
+import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.databinding.FragmentSavePaymentBinding;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
@@ -20,6 +22,7 @@ import com.nornerix.mbankcore.savepayments.model.SavePaymentDetails;
 import com.nornerix.mbankcore.savepayments.mvp.SavePaymentsContract;
 import com.nornerix.mbankcore.savepayments.mvp.SavePaymentsPresenter;
 import com.nornerix.mbankcore.savepayments.pojo.getPayment.GetPaymentDetails;
+import com.nornerix.mbankcore.utility.Utility;
 
 import java.util.ArrayList;
 
@@ -123,7 +126,8 @@ public class SavePaymentFragment extends Fragment implements SavePaymentsContrac
 
     @Override
     public void showErrorMsg(String title, String message) {
-
+        binding.tvNoSavedPayment.setText(message);
+        binding.tvNoSavedPayment.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -133,7 +137,15 @@ public class SavePaymentFragment extends Fragment implements SavePaymentsContrac
 
     @Override
     public void accessTokenFailed(boolean isExpired) {
-
+        if (isExpired) {
+            new TmkSharedPreferences(getContext()).setTokenExpired(true);
+            Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    ((BaseActivity) getActivity()).showLockScreen(SavePaymentFragment.this.getClass().getSimpleName());
+                }
+            });
+        }
     }
 
     public interface OnSetSaveFragmentListener {

@@ -11,7 +11,8 @@ import com.nornerix.mbankcore.savepayments.pojo.getPayment.GetPaymentDetails;
 import java.util.ArrayList;
 
 /**
- * Forwards view requests to SavePaymentsModel and hands successful results back to the view.
+ * Forwards view requests to SavePaymentsModel and hands its results, failures and token expiry
+ * included, back to the view.
  */
 public class SavePaymentsPresenter implements SavePaymentsContract.Presenter {
 
@@ -38,7 +39,7 @@ public class SavePaymentsPresenter implements SavePaymentsContract.Presenter {
 
     @Override
     public void getUserSavedPayment(String serviceType, Long serviceId, Long categoryId) {
-    // On success, the fetched list goes to setUpSavePayment.
+    // On success, the fetched list goes to setUpSavePayment; a failure's message to showErrorMsg.
     savePaymentsModel.getSavePayment(serviceType, serviceId, categoryId, new SavePaymentsModel.GetSavePaymentCallback() {
         @Override
         public void onSavePaymentSuccess(ArrayList<GetPaymentDetails> getPaymentDetailsArrayList) {
@@ -47,12 +48,12 @@ public class SavePaymentsPresenter implements SavePaymentsContract.Presenter {
 
         @Override
         public void onSavePaymentFailed(String message) {
-
+            view.showErrorMsg("Error", message);
         }
 
         @Override
         public void onAccessTokenExpired(boolean isExpired) {
-
+            view.accessTokenFailed(isExpired);
         }
     });
     }
@@ -69,12 +70,12 @@ public class SavePaymentsPresenter implements SavePaymentsContract.Presenter {
 
             @Override
             public void onUpdateSavePaymentFailed(String message) {
-
+                view.showErrorMsg("Error", message);
             }
 
             @Override
             public void onAccessTokenExpired(boolean isExpired) {
-
+                view.accessTokenFailed(isExpired);
             }
         });
     }
