@@ -47,13 +47,7 @@ public class ChangePinTest {
     public void newPinLogsInAndOldOneNoLonger() throws Exception {
         // The PINs go in the request's body, not in its address, which logs record.
         List<String> logged = new ArrayList<>();
-        Handler log = new StreamHandler() {
-            @Override
-            public synchronized void publish(LogRecord record) {
-                logged.add(record.getMessage());
-            }
-        };
-        Logger.getLogger("okhttp3.OkHttpClient").addHandler(log);
+        Handler log = logRequests(logged);
         Activity change = open();
         submit(change, "1234", "5678", "5678");
         app.waitFor("the PIN changed", change::isFinishing);
@@ -68,6 +62,18 @@ public class ChangePinTest {
                 .getLatestDialog()).getContentView().getText().toString().startsWith("Your mobile number and PIN did not match"));
         assertFalse(AppDriver.started(login));
         assertEquals(MainActivity.class, app.login("9841000001", "5678", "device-ram-1").getClass());
+    }
+
+    /** Collects the lines that OkHttp logs for each request until the handler is removed. */
+    static Handler logRequests(List<String> into) {
+        Handler log = new StreamHandler() {
+            @Override
+            public synchronized void publish(LogRecord record) {
+                into.add(record.getMessage());
+            }
+        };
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(log);
+        return log;
     }
 
     @Test

@@ -21,7 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Logger;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +57,15 @@ public class ResetPinTest {
         requestOtp(forgot, MOBILE, ACCOUNT_DIGITS, HEAD_OFFICE);
         verifyOtp(forgot, "123456");
         app.waitFor("the new PIN form", () -> forgot.findViewById(R.id.submit_new_mpin).getVisibility() == View.VISIBLE);
+        List<String> logged = new ArrayList<>();
+        Handler log = ChangePinTest.logRequests(logged);
         setPin(forgot, "8642", "8642");
         app.waitFor("the screen to close", forgot::isFinishing);
+        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log);
         assertEquals("Pin Changed Successfully", ShadowToast.getTextOfLatestToast());
+        // The new PIN goes in the request's body, not in its address.
+        assertTrue(logged.toString(), logged.stream().anyMatch(line -> line.contains("customer/reset/setPin")));
+        assertFalse(logged.toString(), logged.stream().anyMatch(line -> line.contains("8642")));
 
         AppDriver.submitLogin(login, MOBILE, "1234");
         assertTrue(SignUpTest.waitForDialog(app, "Error").getContentView().getText().toString()

@@ -982,11 +982,12 @@ public interface NetworkService {
                                               @Query("clientId") String clientId,
                                               @Query("smsReadToken") String smsReadToken);
 
+    @FormUrlEncoded
     @POST("/customer/reset/setPin")
     Call<OTPRequestResponse> newMPINRequest(@Query("mobileNumber") String mobileNumber,
                                             @Query("otp") String otp,
                                             @Query("clientId") String clientId,
-                                            @Query("mPin") String newMpin);
+                                            @Field("mPin") String newMpin);
 
     @POST("api/insurance/pay")
     Call<InsuranceTopUpResponse> topupInsurance(@Header("Authorization") String token,
