@@ -52,6 +52,12 @@ public class AppDriver {
         newProcess(com.nornerix.mbankcore.utility.Constant.class);
         // FileProvider keeps the folders it first read; each test's app has folders of its own.
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
+        // Material's SnackbarManager outlives the test and keeps the last test's message as its
+        // current one; this test's first message would wait for that old one to go.
+        Object snackbars = org.robolectric.util.ReflectionHelpers.callStaticMethod(
+                Class.forName("com.google.android.material.snackbar.SnackbarManager"), "getInstance");
+        org.robolectric.util.ReflectionHelpers.setField(snackbars, "currentSnackbar", null);
+        org.robolectric.util.ReflectionHelpers.setField(snackbars, "nextSnackbar", null);
         server = new BankServer(Bank.seeded());
         String baseUrl = server.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

@@ -1,6 +1,7 @@
 package com.jallevia.manakamana;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -14,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The NEA bill's and the data pack's rules: required fields, unknown customer, wrong PIN, advance. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,20 +61,28 @@ public class ElectricityAndDataPackRulesTest {
         app.waitFor("the refusal", () -> AppDriver.screenText(bill).contains("Invalid MPIN"));
         assertEquals(50000, app.server.bank().account("00101000000001").balance, 0.001);
 
+        messageGoes();
         bill.findViewById(R.id.enable_advance_payment).performClick();
         ((EditText) bill.findViewById(R.id.advance_amount)).setText("1200");
         bill.findViewById(R.id.proceed_button).performClick();
-        AppDriver.idle();
-        assertTrue(AppDriver.screenText(bill).contains("Advance payment amount is less then actual payment amount"));
+        app.waitFor("the small advance refused", () -> AppDriver.screenText(bill).contains("Advance payment amount is less then actual payment amount"));
+        messageGoes();
         ((EditText) bill.findViewById(R.id.advance_amount)).setText(".");
         bill.findViewById(R.id.proceed_button).performClick();
-        AppDriver.idle();
-        assertTrue(AppDriver.screenText(bill).contains("Invalid advance payment amount"));
+        app.waitFor("the bare '.' refused", () -> AppDriver.screenText(bill).contains("Invalid advance payment amount"));
         ((EditText) bill.findViewById(R.id.advance_amount)).setText("1600");
         bill.findViewById(R.id.proceed_button).performClick();
         BillPaymentTest.enterPin(bill, "1234");
         app.waitFor("the receipt", () -> PaymentsTest.dialog(bill, "RESPONSE") != null);
         assertEquals(50000 - 1600, app.server.bank().account("00101000000001").balance, 0.001);
+    }
+
+    /**
+     * Lets the shown message time out, so that the next one shows at once instead of waiting
+     * behind it in Material's SnackbarManager.
+     */
+    private static void messageGoes() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
