@@ -222,11 +222,11 @@ public class AccountNumberDialogueFragment extends DialogFragment implements Hom
     }
 
     /**
-     * A null available balance is shown as "0.00". The dialog closes after any selection.
+     * A null available balance is shown as "0.00". The dialog stays open, so the balance can be
+     * read.
      */
     @Override
     public void onAccountSelect(AccountDetail account) {
         balance.setText(account.getAvailableBalance() != null ? account.getAvailableBalance() : "0.00");
-        getDialog().dismiss();
     }
 }
