@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,15 @@ public class MarketTest {
         assertEquals("Please enter valid quantity", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
                 pay.findViewById(R.id.tlQuantity)).getError()));
         assertEquals(null, InterbankTransferTest.find(pay, ConfirmDataDialog.class));
+    }
+
+    @Test
+    public void aColourPickerAlsoListsAVariantWithoutAColour() throws Exception {
+        PhoneDetailsActivity details = openDetails();
+        MoreTabTest.tapRow(details.findViewById(R.id.recycler_specifications), "Colour");
+        BottomDialogFragment picker = (BottomDialogFragment) InterbankTransferTest.find(details, BottomDialogFragment.class);
+        MoreTabTest.tapRow(picker.getView().findViewById(R.id.recyclerItems), "Black");
+        assertNotNull(SettingsTest.find(MoreTabTest.row(details.findViewById(R.id.recycler_specifications), "Colour"), "Black"));
     }
 
     // --- the user's steps ---

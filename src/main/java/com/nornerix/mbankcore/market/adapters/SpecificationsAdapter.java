@@ -106,8 +106,8 @@ public class SpecificationsAdapter extends RecyclerView.Adapter<SpecificationsAd
                         List<BottomDialogData> dataList = new ArrayList<>();
                         for (Variants variants : specsList.get(position).getVariants()) {
                             // Only the variant colour is used, as the heading; the other two
-                            // fields are empty.
-                            dataList.add(new BottomDialogData(variants.getColor(), "", ""));
+                            // fields are empty. A null colour is an empty heading, as in the bind.
+                            dataList.add(new BottomDialogData(variants.getColor() != null ? variants.getColor() : "", "", ""));
                         }
                         // The title is "Select" joined to the name with no space, e.g.
                         // "SelectColor".
