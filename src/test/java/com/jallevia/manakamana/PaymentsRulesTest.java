@@ -7,7 +7,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.textfield.TextInputLayout;
+import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.message_dialogs.InfoDialogFragment;
 
@@ -64,6 +67,14 @@ public class PaymentsRulesTest {
         ((EditText) topUp.findViewById(R.id.et_amounts)).setText("");
         topUp.findViewById(R.id.btn_proceed).performClick();
         assertEquals("Amounts Required", ((TextView) topUp.findViewById(R.id.tv_amount_error)).getError().toString());
+
+        // An amount typed for a valid number is not sent to a number that no operator takes.
+        ((EditText) topUp.findViewById(R.id.et_amounts)).setText("300");
+        phone.setText("9551234567");
+        topUp.findViewById(R.id.btn_proceed).performClick();
+        AppDriver.idle();
+        assertEquals("Invalid Phone Number", PaymentsTest.text(topUp, R.id.tv_number_error));
+        assertEquals(null, InterbankTransferTest.find((FragmentActivity) topUp, ConfirmDataDialog.class));
     }
 
     @Test

@@ -421,8 +421,12 @@ public class MobleTopUpActivity extends BaseActivity implements MobileTopUpInter
     public void onProceedClicked(View view) {
 
         // Checks run in order (phone, then account, then amount), and only the first failing one
-        // is reported.
+        // is reported. The type row shows only once setTopUpType matched the number to a service.
         if (!TextUtils.isEmpty(binding.etPhoneNumber.getText().toString())) {
+            if (binding.lvTopupType.getVisibility() != View.VISIBLE) {
+                showValidationError();
+                return;
+            }
 
             // The spinner text "Select Account" is treated as no choice and compared
             // case-insensitively.
