@@ -75,10 +75,10 @@ final class RegisterRoutes {
         server.on("POST", "customer/signup/setpin", r -> {
             checkClient(bank, r);
             Pending pending = signUp(signUps, r);
-            if (!pending.verified || !pending.customer.otp.equals(r.param("otp"))) {
+            if (!pending.verified || !pending.customer.otp.equals(field(r, "otp"))) {
                 return Bank.failure(400, "Please verify the OTP first");
             }
-            String pin = r.param("mPin") == null ? "" : r.param("mPin");
+            String pin = field(r, "mPin");
             if (pin.isEmpty()) {
                 return Bank.failure(400, "mPIN is required");
             }

@@ -24,6 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Logger;
 
 import standin.Bank;
 
@@ -55,8 +59,14 @@ public class SignUpTest {
     public void signUpSetsAPinThatLogsIn() throws Exception {
         Activity pinSetUp = verifiedSignUp();
         assertEquals(PinSetUpActivity.class, pinSetUp.getClass());
+        // The PIN and the OTP go in the request's body, not in its address, which logs record.
+        List<String> logged = new ArrayList<>();
+        Handler log = ChangePinTest.logRequests(logged);
         setPin(pinSetUp, "5678", "5678");
         waitForDialog("Successfull!!").getActionButton(DialogAction.POSITIVE).performClick();
+        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log);
+        assertTrue(logged.toString(), logged.stream().anyMatch(line -> line.startsWith("--> POST") && line.contains("signup/setpin")));
+        assertTrue(logged.toString(), logged.stream().noneMatch(line -> line.contains("5678") || line.contains(OTP)));
         Bank.Customer customer = app.server.bank().customer(MOBILE);
         assertEquals("5678", customer.pin);
         assertEquals("00201000000007", customer.accounts.get(0).number);

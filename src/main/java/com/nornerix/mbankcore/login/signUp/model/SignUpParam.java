@@ -16,6 +16,9 @@ public class SignUpParam {
     @SerializedName("otp")
     @Expose
     private String mOtp;
+    @SerializedName("mPin")
+    @Expose
+    private String mPin;
 
     public SignUpParam(String accountNumber, String mobileNumber) {
         this.accountNumber = accountNumber;
@@ -58,5 +61,9 @@ public class SignUpParam {
 
     public void setmOtp(String mOtp) {
         this.mOtp = mOtp;
+    }
+
+    public void setmPin(String mPin) {
+        this.mPin = mPin;
     }
 }

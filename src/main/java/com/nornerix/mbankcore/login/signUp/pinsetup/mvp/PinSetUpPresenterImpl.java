@@ -54,9 +54,12 @@ public class PinSetUpPresenterImpl implements PinSetUpInterface.Presenter {
             return;
         }
         view.showProgress("Please wait", "Setting up mPin...");
+        // The OTP and the PIN go in the body, not in the address, which request logs record.
+        SignUpParam param = new SignUpParam(signUpParam.getAccountNumber(), signUpParam.getMobileNumber());
+        param.setmOtp(signUpParam.getmOtp());
+        param.setmPin(pin);
         retrofit.create(NetworkService.class)
-                .postSetPin(buildUrl(signUpParam.getmOtp(), pin),
-                        new SignUpParam(signUpParam.getAccountNumber(), signUpParam.getMobileNumber()))
+                .postSetPin(buildUrl(), param)
                 .enqueue(new Callback<PinSetUpResponse>() {
                     @Override
                     public void onResponse(Call<PinSetUpResponse> call, Response<PinSetUpResponse> response) {
@@ -83,11 +86,9 @@ public class PinSetUpPresenterImpl implements PinSetUpInterface.Presenter {
                 });
     }
 
-    private String buildUrl(String otp, String pin) {
+    private String buildUrl() {
         return Uri.parse(NetworkUtil.BASE_URL + "customer/signup/setpin").buildUpon()
-                .appendQueryParameter("clientId", Constant.CLIENT_ID)
-                .appendQueryParameter("otp", otp)
-                .appendQueryParameter("mPin", pin).toString();
+                .appendQueryParameter("clientId", Constant.CLIENT_ID).toString();
     }
 
     @Override
