@@ -26,6 +26,8 @@ public class BeneficiaryDetail$$Parcelable implements Parcelable, ParcelWrapper<
       parcel$$3.writeInt(identity$$0);
     } else {
       parcel$$3.writeInt(identityMap$$0.put(beneficiaryDetail$$1));
+      long long$$2 = beneficiaryDetail$$1.getId();
+      parcel$$3.writeLong(long$$2);
       java.lang.String string$$0 = beneficiaryDetail$$1.getName();
       parcel$$3.writeString(string$$0);
       java.lang.String string$$1 = beneficiaryDetail$$1.getAccountNumber();
@@ -73,6 +75,8 @@ public class BeneficiaryDetail$$Parcelable implements Parcelable, ParcelWrapper<
       int identity$$2 = identityMap$$1.reserve();
       beneficiaryDetail$$3 = new BeneficiaryDetail();
       identityMap$$1.put(identity$$2, beneficiaryDetail$$3);
+      long long$$3 = parcel$$5.readLong();
+      beneficiaryDetail$$3.setId(long$$3);
       java.lang.String string$$3 = parcel$$5.readString();
       beneficiaryDetail$$3.setName(string$$3);
       java.lang.String string$$4 = parcel$$5.readString();
